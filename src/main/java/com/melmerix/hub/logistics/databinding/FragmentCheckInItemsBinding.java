@@ -1,0 +1,100 @@
+package com.melmerix.hub.logistics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.leinardi.android.speeddial.SpeedDialOverlayLayout;
+import com.leinardi.android.speeddial.SpeedDialView;
+import com.melmerix.hub.logistics.R;
+
+/**
+ * Binding for the check-in items layout: a list plus a speed dial and its overlay. All three are
+ * required.
+ */
+public final class FragmentCheckInItemsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ListView lvItems;
+
+  @NonNull
+  public final SpeedDialOverlayLayout overlay;
+
+  @NonNull
+  public final SpeedDialView speedDial;
+
+  private FragmentCheckInItemsBinding(@NonNull ConstraintLayout rootView, @NonNull ListView lvItems,
+      @NonNull SpeedDialOverlayLayout overlay, @NonNull SpeedDialView speedDial) {
+    this.rootView = rootView;
+    this.lvItems = lvItems;
+    this.overlay = overlay;
+    this.speedDial = speedDial;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCheckInItemsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCheckInItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done by hand after inflation so the inflated root is always the view that is
+    // bound.
+    View root = inflater.inflate(R.layout.fragment_check_in_items, parent, false);
+    // Requires a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCheckInItemsBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id still set.
+    int id;
+    // id is set before each lookup so a failed lookup breaks out still holding the id of the
+    // missing view.
+    missingId: {
+      id = R.id.lv_items;
+      ListView lvItems = ViewBindings.findChildViewById(rootView, id);
+      if (lvItems == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay;
+      SpeedDialOverlayLayout overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = R.id.speedDial;
+      SpeedDialView speedDial = ViewBindings.findChildViewById(rootView, id);
+      if (speedDial == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout; a different root type in the layout throws
+      // ClassCastException here.
+      return new FragmentCheckInItemsBinding((ConstraintLayout) rootView, lvItems, overlay,
+          speedDial);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,333 @@
+package com.melmerix.hub.logistics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melmerix.hub.logistics.R;
+
+import logistics.hub.melmerix.com.hublib.views.SignatureCanvasView;
+
+/**
+ * Binding for the check-out details layout. It carries the same views as the check-in details
+ * binding plus due date fields, a due date container and one more label; every view is required.
+ */
+public final class FragmentCheckOutDetailsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton btBarcodeCustody;
+
+  @NonNull
+  public final ImageButton btBarcodeZone;
+
+  @NonNull
+  public final Button btConfirm;
+
+  @NonNull
+  public final ImageButton btFindCustody;
+
+  @NonNull
+  public final ImageButton btFindZone;
+
+  @NonNull
+  public final ImageButton btnClearSignature;
+
+  @NonNull
+  public final EditText etDueDate;
+
+  @NonNull
+  public final EditText etNotes;
+
+  @NonNull
+  public final EditText etRequestDate;
+
+  @NonNull
+  public final ImageButton ibDueDate;
+
+  @NonNull
+  public final ImageButton ibRequestDate;
+
+  @NonNull
+  public final ConstraintLayout layoutCustody;
+
+  @NonNull
+  public final LinearLayout layoutDuedate;
+
+  @NonNull
+  public final ConstraintLayout layoutLocation;
+
+  @NonNull
+  public final ConstraintLayout layoutSignature;
+
+  @NonNull
+  public final SignatureCanvasView signatureCanvasView;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView72;
+
+  @NonNull
+  public final TextView textView78;
+
+  @NonNull
+  public final TextView textView79;
+
+  @NonNull
+  public final TextView textView80;
+
+  @NonNull
+  public final TextView textView82;
+
+  @NonNull
+  public final EditText tvCustody;
+
+  @NonNull
+  public final EditText tvLocation;
+
+  /**
+   * Reached only through bind after every view has passed its null check.
+   */
+  private FragmentCheckOutDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton btBarcodeCustody, @NonNull ImageButton btBarcodeZone,
+      @NonNull Button btConfirm, @NonNull ImageButton btFindCustody,
+      @NonNull ImageButton btFindZone, @NonNull ImageButton btnClearSignature,
+      @NonNull EditText etDueDate, @NonNull EditText etNotes, @NonNull EditText etRequestDate,
+      @NonNull ImageButton ibDueDate, @NonNull ImageButton ibRequestDate,
+      @NonNull ConstraintLayout layoutCustody, @NonNull LinearLayout layoutDuedate,
+      @NonNull ConstraintLayout layoutLocation, @NonNull ConstraintLayout layoutSignature,
+      @NonNull SignatureCanvasView signatureCanvasView, @NonNull TextView textView10,
+      @NonNull TextView textView72, @NonNull TextView textView78, @NonNull TextView textView79,
+      @NonNull TextView textView80, @NonNull TextView textView82, @NonNull EditText tvCustody,
+      @NonNull EditText tvLocation) {
+    this.rootView = rootView;
+    this.btBarcodeCustody = btBarcodeCustody;
+    this.btBarcodeZone = btBarcodeZone;
+    this.btConfirm = btConfirm;
+    this.btFindCustody = btFindCustody;
+    this.btFindZone = btFindZone;
+    this.btnClearSignature = btnClearSignature;
+    this.etDueDate = etDueDate;
+    this.etNotes = etNotes;
+    this.etRequestDate = etRequestDate;
+    this.ibDueDate = ibDueDate;
+    this.ibRequestDate = ibRequestDate;
+    this.layoutCustody = layoutCustody;
+    this.layoutDuedate = layoutDuedate;
+    this.layoutLocation = layoutLocation;
+    this.layoutSignature = layoutSignature;
+    this.signatureCanvasView = signatureCanvasView;
+    this.textView10 = textView10;
+    this.textView72 = textView72;
+    this.textView78 = textView78;
+    this.textView79 = textView79;
+    this.textView80 = textView80;
+    this.textView82 = textView82;
+    this.tvCustody = tvCustody;
+    this.tvLocation = tvLocation;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCheckOutDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCheckOutDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false and adds the root by hand, so bind always receives the
+    // inflated root.
+    View root = inflater.inflate(R.layout.fragment_check_out_details, parent, false);
+    // parent must be non-null when attaching, despite its Nullable annotation.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCheckOutDetailsBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id still set.
+    int id;
+    // Each id is assigned before its lookup, so breaking out leaves id pointing at the first
+    // missing view in this order.
+    missingId: {
+      id = R.id.bt_barcode_custody;
+      ImageButton btBarcodeCustody = ViewBindings.findChildViewById(rootView, id);
+      if (btBarcodeCustody == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_barcode_zone;
+      ImageButton btBarcodeZone = ViewBindings.findChildViewById(rootView, id);
+      if (btBarcodeZone == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_confirm;
+      Button btConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_find_custody;
+      ImageButton btFindCustody = ViewBindings.findChildViewById(rootView, id);
+      if (btFindCustody == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_find_zone;
+      ImageButton btFindZone = ViewBindings.findChildViewById(rootView, id);
+      if (btFindZone == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_clear_signature;
+      ImageButton btnClearSignature = ViewBindings.findChildViewById(rootView, id);
+      if (btnClearSignature == null) {
+        break missingId;
+      }
+
+      id = R.id.et_due_date;
+      EditText etDueDate = ViewBindings.findChildViewById(rootView, id);
+      if (etDueDate == null) {
+        break missingId;
+      }
+
+      id = R.id.et_notes;
+      EditText etNotes = ViewBindings.findChildViewById(rootView, id);
+      if (etNotes == null) {
+        break missingId;
+      }
+
+      id = R.id.et_request_date;
+      EditText etRequestDate = ViewBindings.findChildViewById(rootView, id);
+      if (etRequestDate == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_due_date;
+      ImageButton ibDueDate = ViewBindings.findChildViewById(rootView, id);
+      if (ibDueDate == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_request_date;
+      ImageButton ibRequestDate = ViewBindings.findChildViewById(rootView, id);
+      if (ibRequestDate == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_custody;
+      ConstraintLayout layoutCustody = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCustody == null) {
+        break missingId;
+      }
+
+      // The field name layoutDuedate follows this id spelling; this container is a LinearLayout,
+      // not a ConstraintLayout like the other layout views.
+      id = R.id.layout_duedate;
+      LinearLayout layoutDuedate = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuedate == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_location;
+      ConstraintLayout layoutLocation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_signature;
+      ConstraintLayout layoutSignature = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSignature == null) {
+        break missingId;
+      }
+
+      id = R.id.signatureCanvasView;
+      SignatureCanvasView signatureCanvasView = ViewBindings.findChildViewById(rootView, id);
+      if (signatureCanvasView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView10;
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView72;
+      TextView textView72 = ViewBindings.findChildViewById(rootView, id);
+      if (textView72 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView78;
+      TextView textView78 = ViewBindings.findChildViewById(rootView, id);
+      if (textView78 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView79;
+      TextView textView79 = ViewBindings.findChildViewById(rootView, id);
+      if (textView79 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView80;
+      TextView textView80 = ViewBindings.findChildViewById(rootView, id);
+      if (textView80 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView82;
+      TextView textView82 = ViewBindings.findChildViewById(rootView, id);
+      if (textView82 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_custody;
+      EditText tvCustody = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustody == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location;
+      EditText tvLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
+        break missingId;
+      }
+
+      // Argument order must follow the constructor exactly; many arguments share a type, so a
+      // misordering compiles and silently binds the wrong view.
+      return new FragmentCheckOutDetailsBinding((ConstraintLayout) rootView, btBarcodeCustody,
+          btBarcodeZone, btConfirm, btFindCustody, btFindZone, btnClearSignature, etDueDate, etNotes,
+          etRequestDate, ibDueDate, ibRequestDate, layoutCustody, layoutDuedate, layoutLocation,
+          layoutSignature, signatureCanvasView, textView10, textView72, textView78, textView79,
+          textView80, textView82, tvCustody, tvLocation);
+    }
+    // Resolves the numeric id to its resource name for a readable failure message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

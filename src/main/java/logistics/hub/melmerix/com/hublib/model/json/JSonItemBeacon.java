@@ -1,0 +1,19 @@
+package logistics.hub.melmerix.com.hublib.model.json;
+
+import logistics.hub.melmerix.com.hublib.model.JsonResult;
+import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
+
+/**
+ * Response whose data field holds a single ObjBeacon.
+ */
+public class JSonItemBeacon extends JsonResult<ObjBeacon> {
+    private ObjBeacon data;
+
+    public ObjBeacon getData() {
+        return data;
+    }
+
+    public void setData(ObjBeacon data) {
+        this.data = data;
+    }
+}

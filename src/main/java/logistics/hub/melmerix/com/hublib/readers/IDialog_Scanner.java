@@ -1,0 +1,20 @@
+package logistics.hub.melmerix.com.hublib.readers;
+
+import java.util.List;
+
+import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+
+public interface IDialog_Scanner {
+
+	/**
+	 * Delivers the list of scanned readings to the caller.
+	 */
+	void OnScannerRFIDResult(List<BarcodeReader> _model);
+	/**
+	 * Same callback, plus the index of the last reading handled.
+	 */
+	void OnScannerRFIDResult(List<BarcodeReader> _model, Integer lastIndex);
+	void OnScannerError(AppInit.SCAN_ERROR error, String _moreInfo);
+
+}

@@ -1,0 +1,62 @@
+package logistics.hub.smartx.com.hublib.async;
+
+import android.content.Context;
+
+import java.util.List;
+
+import logistics.hub.smartx.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.http.AsyncService;
+import logistics.hub.smartx.com.hublib.http.HttpService;
+import logistics.hub.smartx.com.hublib.model.JsonModel;
+import logistics.hub.smartx.com.hublib.model.json.JSonItemNotificationList;
+import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
+
+/**
+ * Same as TaskItemNotificationList, but POSTs the ids to the Erp endpoint.
+ */
+public class TaskItemNotificationListErp extends AsyncService<JSonItemNotificationList, Void> {
+    private List<Long> notifications;
+
+    public interface ITaskItemNotificationList {
+        void OnTaskItemNotificationList(JSonItemNotificationList data);
+    }
+    private ITaskItemNotificationList response;
+
+    public TaskItemNotificationListErp(Context context, int messageSuccess, List<Long> notifications, ITaskItemNotificationList response) {
+        super(context, messageSuccess);
+        this.notifications = notifications;
+        this.response =  response;
+    }
+
+
+
+    @Override
+    protected JSonItemNotificationList doInBackground(Void... voids) {
+
+        try {
+            // The ids list is the request body; the path keeps the %1$s placeholder for
+            // apiBaseTokenUrl.
+            String json = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/objNotification/getNotificationsErp"), null, new JsonModel(notifications).toAPI());
+            JSonItemNotificationList result = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(json, JSonItemNotificationList.class);
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Any network or parse failure returns an empty list instead of null.
+        return new JSonItemNotificationList();
+    }
+
+    @Override
+    protected void OnFinishRequest(JSonItemNotificationList data) {
+        if (response != null)
+            response.OnTaskItemNotificationList(data);
+
+    }
+
+    /**
+     * This overload does nothing, so the listener is reached only through the single-argument
+     * version.
+     */
+    @Override
+    protected void OnFinishRequest(JSonItemNotificationList data, boolean skipMessage) {}
+}

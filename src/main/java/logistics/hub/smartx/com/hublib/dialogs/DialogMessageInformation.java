@@ -1,0 +1,54 @@
+package logistics.hub.smartx.com.hublib.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import logistics.hub.smartx.com.hublib.R;
+
+/**
+ * Full-screen information message with one OK button. It cannot be cancelled.
+ */
+public class DialogMessageInformation extends Dialog {
+
+    public DialogMessageInformation(Context context, String message, final OnDialogMessage response) {
+        super(context, R.style.DialogFullScreen);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.setContentView(R.layout.dialog_layout_information);
+
+        try {
+            getWindow().setBackgroundDrawableResource(R.color.corFundoDialogoMensagem);
+        }catch(Exception e){e.printStackTrace();}
+        try{
+            setCancelable(false);
+        }catch(Exception e){e.printStackTrace();}
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        ((TextView)findViewById(R.id.tv_message_text)).setText(message);
+        findViewById(R.id.bt_yes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Unlike DialogMessageError, the callback runs before dismiss. Code in onOKClick
+                // therefore sees the dialog still showing.
+                if(response!=null)
+                    response.onOKClick();
+                dismiss();
+            }
+        });
+        findViewById(R.id.bt_yes).requestFocus();
+    }
+
+    @Override
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(listener);
+    }
+
+    public interface OnDialogMessage {
+        void onOKClick();
+    }
+
+
+}
