@@ -23,17 +23,17 @@ import com.melmerix.hub.logistics.databinding.ActivityLoginBinding;
 import java.util.List;
 import java.util.UUID;
 
-import logistics.hub.melmerix.com.hublib.async.TaskLoginWithSynchronize;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.async.TaskLoginWithSynchronize;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.app.User_Table;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonLogin;
-import logistics.hub.melmerix.com.hublib.utils.CrashUtils;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.CrashUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Login screen. onStart skips straight to MainActivity when a stored user already has the loginApp

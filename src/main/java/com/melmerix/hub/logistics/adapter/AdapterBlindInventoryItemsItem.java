@@ -13,7 +13,7 @@ import com.melmerix.hub.logistics.R;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * List adapter for FlowManagerItem rows that shows the barcode plus note and photo indicators.

@@ -17,10 +17,10 @@ import com.melmerix.hub.logistics.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MaintenancePhoto;
-import logistics.hub.melmerix.com.hublib.utils.Base64Converter;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * RecyclerView adapter for maintenance photos, which are either inline Base64 data or server image

@@ -13,7 +13,7 @@ import com.melmerix.hub.logistics.R;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.ItemSyncLog;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * List of synchronization log entries, showing the error text in red or the success text in blue.

@@ -16,7 +16,7 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Read-only list of ItemStock rows showing code, name, SKU, category and image.

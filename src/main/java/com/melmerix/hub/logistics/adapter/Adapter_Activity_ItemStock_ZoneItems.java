@@ -17,7 +17,7 @@ import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.melmerix.com.hublib.model.app.StockLocation;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Read-only list of stock locations, showing each location's parent item plus lot, min, max and

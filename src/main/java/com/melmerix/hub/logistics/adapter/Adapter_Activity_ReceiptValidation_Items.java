@@ -17,7 +17,7 @@ import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * Lists FlowManager receipts with scan and cancel actions and supports text filtering by code or

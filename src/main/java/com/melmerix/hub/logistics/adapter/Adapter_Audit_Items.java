@@ -20,7 +20,7 @@ import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.melmerix.com.hublib.model.app.Zone_Table;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * One row per audit flow, with scan and cancel buttons that report the row's flow through the

@@ -19,14 +19,14 @@ import com.melmerix.hub.logistics.app.Application;
 import java.util.Date;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * One row per item in an audit; the audit zone, if given, decides whether the row flags the item

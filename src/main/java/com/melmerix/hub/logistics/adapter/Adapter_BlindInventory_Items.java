@@ -19,12 +19,12 @@ import logistics.hub.melmerix.com.hublib.model.app.Condition;
 import logistics.hub.melmerix.com.hublib.model.app.Condition_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian_Table;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition_Table;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition_Table;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.melmerix.com.hublib.model.app.Zone_Table;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * One row per blind-inventory flow, showing its final location, custody, disposition and condition

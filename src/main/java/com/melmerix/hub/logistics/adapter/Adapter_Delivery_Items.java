@@ -20,7 +20,7 @@ import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * List adapter for FlowManager delivery rows, with per-row buttons that report clicks back through

@@ -18,7 +18,7 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * List adapter for fixed job rows; only the scan button reports a click through the actions

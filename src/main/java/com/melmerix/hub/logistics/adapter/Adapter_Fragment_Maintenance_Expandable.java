@@ -21,13 +21,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.Maintenance;
+import logistics.hub.smartx.com.hublib.model.app.Maintenance;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MaintenanceHeaderView;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Expandable list of maintenance records grouped by header; each header in the list must be a key

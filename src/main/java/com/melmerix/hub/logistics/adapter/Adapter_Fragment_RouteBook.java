@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
 
 /**
  * Pager adapter over a caller-filled list of fragments; titles are kept in a parallel list, so

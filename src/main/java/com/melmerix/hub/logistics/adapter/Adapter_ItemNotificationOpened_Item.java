@@ -13,16 +13,16 @@ import com.melmerix.hub.logistics.R;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.NotificationClassDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ItemNotification;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationClass;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * List adapter for notification rows that also shows approval status, assigned users and the

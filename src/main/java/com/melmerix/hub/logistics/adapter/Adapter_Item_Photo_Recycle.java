@@ -16,10 +16,10 @@ import com.melmerix.hub.logistics.R;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.melmerix.com.hublib.model.app.Image;
-import logistics.hub.melmerix.com.hublib.utils.Base64Converter;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * RecyclerView adapter for item photos. Each image is either decoded inline or loaded from the

@@ -23,12 +23,12 @@ import java.util.Map;
 
 import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_Item;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * List adapter for Vo_Item rows; the list passed in is shared with ArrayAdapter, so changes

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.MaintenanceComment;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * Comment list that can be filtered; itemsList holds every comment and itemsFiltered holds the

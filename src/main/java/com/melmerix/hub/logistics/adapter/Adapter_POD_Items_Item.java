@@ -14,9 +14,9 @@ import com.melmerix.hub.logistics.R;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Rows of scanned codes for one delivery. mItemList is the same list handed to ArrayAdapter, so

@@ -18,7 +18,7 @@ import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrderStock;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * List adapter for the stock entries of a production order. Each row shows stock item, category,

@@ -17,8 +17,8 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.dao.CustodianDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrder;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Production order list adapter with a code-prefix filter. Rows and counts always come from

@@ -33,14 +33,14 @@ import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.Condition;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Item list adapter with multi-select. Selection is tracked by row position in a

@@ -21,15 +21,15 @@ import java.util.Date;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.dao.DispositionDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrderStockItem;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * List adapter showing one production order stock item per row, looking up the item, its zones and

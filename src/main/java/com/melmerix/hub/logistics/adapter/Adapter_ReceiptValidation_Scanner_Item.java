@@ -19,9 +19,9 @@ import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Scanner list for receipt validation that can be narrowed by barcode or item code through its

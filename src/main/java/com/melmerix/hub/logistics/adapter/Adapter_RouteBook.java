@@ -16,7 +16,7 @@ import com.melmerix.hub.logistics.R;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_RouteBook;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * Route book list with dock, route, shipping code and date per row, a blinking error marker, and a

@@ -18,7 +18,7 @@ import com.melmerix.hub.logistics.R;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Row adapter for route-book lines: loaded amounts, expected amounts (per-unit amount times daily

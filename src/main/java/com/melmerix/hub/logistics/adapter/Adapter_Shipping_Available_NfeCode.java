@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
-import logistics.hub.melmerix.com.hublib.model.app.NFECode;
-import logistics.hub.melmerix.com.hublib.model.app.NFECodeItem;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
+import logistics.hub.smartx.com.hublib.model.app.NFECodeItem;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * List adapter for NFECode rows with multi-select state kept per row position; filtering is

@@ -13,7 +13,7 @@ import com.melmerix.hub.logistics.R;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.JobShipping;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * List adapter for shipping jobs, each row carrying scan and cancel buttons that report back

@@ -14,10 +14,10 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ConditionDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.DispositionDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.Condition;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.JobShippingRelatedItem;
 

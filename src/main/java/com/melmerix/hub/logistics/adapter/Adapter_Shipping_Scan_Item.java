@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.JobShippingItem;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Row adapter for shipping scan results; each row compares a category's expected total with the

@@ -14,8 +14,8 @@ import com.melmerix.hub.logistics.R;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * List adapter for beacon tags with multi-selection. Selection is tracked by position, not by

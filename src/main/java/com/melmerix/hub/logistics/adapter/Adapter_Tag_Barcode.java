@@ -14,8 +14,8 @@ import com.melmerix.hub.logistics.R;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * List adapter for barcode tags with multi-selection tracked by position. Positions are not

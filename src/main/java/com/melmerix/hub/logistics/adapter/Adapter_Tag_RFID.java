@@ -15,9 +15,9 @@ import com.melmerix.hub.logistics.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * List adapter for RFID tags with multi-selection by position.

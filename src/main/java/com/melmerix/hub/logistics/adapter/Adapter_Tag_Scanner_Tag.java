@@ -15,7 +15,7 @@ import com.melmerix.hub.logistics.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**

@@ -23,13 +23,13 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Condition;
 import logistics.hub.melmerix.com.hublib.model.app.Condition_Table;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition_Table;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition_Table;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * List adapter for the items of a transfer. Each row shows name, code, home and current zone,

@@ -14,7 +14,7 @@ import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * List adapter for items offered for assignment to a work order; shows name, code, image and a

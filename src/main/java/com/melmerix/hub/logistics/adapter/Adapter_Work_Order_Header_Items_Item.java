@@ -23,13 +23,13 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerWorkAreaDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Condition;
 import logistics.hub.melmerix.com.hublib.model.app.Condition_Table;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition_Table;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition_Table;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Expandable list grouping work order items by work area. Each header shows the area name with its

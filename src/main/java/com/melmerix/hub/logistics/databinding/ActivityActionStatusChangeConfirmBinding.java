@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.views.SignatureCanvasView;
+import logistics.hub.smartx.com.hublib.views.SignatureCanvasView;
 
 /**
  * Binds the views of activity_action_status_change_confirm to typed fields, built only through

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.views.SignatureCanvasView;
+import logistics.hub.smartx.com.hublib.views.SignatureCanvasView;
 
 /**
  * Binds activity_delivery_confirm. Its root must be a RelativeLayout, and all 26 child views must

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.views.SignatureCanvasView;
+import logistics.hub.smartx.com.hublib.views.SignatureCanvasView;
 
 /**
  * Classe binding para acesso a elementos de tela do layout activity_fixed_job_confirm.xml

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.views.SpinnerMultiSelectionView;
+import logistics.hub.smartx.com.hublib.views.SpinnerMultiSelectionView;
 
 /**
  * Holds the views of activity_synchronize_item; its root is a RelativeLayout, so getRoot and the

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.views.SignatureCanvasView;
+import logistics.hub.smartx.com.hublib.views.SignatureCanvasView;
 
 /**
  * Binds every view of the transfer confirmation layout that carries an ID; all fields are filled

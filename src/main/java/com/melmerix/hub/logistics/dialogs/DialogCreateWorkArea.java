@@ -11,10 +11,10 @@ import android.widget.EditText;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerWorkAreaDAO;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Full-screen dialog that validates a code and name, rejects duplicates within the flow manager,

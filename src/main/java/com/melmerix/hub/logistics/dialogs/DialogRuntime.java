@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Dialog for a whole-number value where empty and zero mean the same thing.

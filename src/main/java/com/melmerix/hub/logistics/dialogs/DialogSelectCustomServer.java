@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melmerix.hub.logistics.R;
 
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**

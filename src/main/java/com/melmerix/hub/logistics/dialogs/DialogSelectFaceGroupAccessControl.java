@@ -15,7 +15,7 @@ import com.melmerix.hub.logistics.adapter.Adapter_FaceGroup_Items;
 import java.util.ArrayList;
 
 import logistics.hub.smartx.com.hublib.model.app.FaceDeviceGroup;
-import logistics.hub.smartx.com.hublib.model.app.FaceDeviceGroup_Table;
+import logistics.hub.melmerix.com.hublib.model.app.FaceDeviceGroup_Table;
 
 /**
  * Lists the face device groups ordered by code and hands the tapped group to the caller.

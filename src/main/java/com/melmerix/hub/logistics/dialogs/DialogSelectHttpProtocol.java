@@ -11,8 +11,8 @@ import android.widget.RadioGroup;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 /**
  * Switches the custom server between HTTP and HTTPS and reports whether the stored choice changed.

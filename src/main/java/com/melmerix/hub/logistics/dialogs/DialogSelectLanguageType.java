@@ -14,7 +14,7 @@ import com.melmerix.hub.logistics.R;
 
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 /**
  * Picks the app language: -1 follows the device default, 0 is English, 1 is Portuguese and 2 is

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices_Table;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 /**
  * Lists the company devices by name and saves the tapped one's code as the RFID reader.

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 /**
  * Chooses whether scanned information is sent automatically, stored as barcode type 0 (yes) or 1

@@ -32,17 +32,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import logistics.hub.melmerix.com.hublib.async.TaskDeliveryUnique;
-import logistics.hub.melmerix.com.hublib.async.TaskFixedJobUnique;
-import logistics.hub.melmerix.com.hublib.async.TaskItemNotificationList;
-import logistics.hub.melmerix.com.hublib.async.TaskLoginWithSynchronize;
-import logistics.hub.melmerix.com.hublib.async.TaskMergeItem;
-import logistics.hub.melmerix.com.hublib.async.TaskTokenUpdate;
-import logistics.hub.melmerix.com.hublib.async.TaskWorkOrderUnique;
+import logistics.hub.smartx.com.hublib.async.TaskDeliveryUnique;
+import logistics.hub.smartx.com.hublib.async.TaskFixedJobUnique;
+import logistics.hub.smartx.com.hublib.async.TaskItemNotificationList;
+import logistics.hub.smartx.com.hublib.async.TaskLoginWithSynchronize;
+import logistics.hub.smartx.com.hublib.async.TaskMergeItem;
+import logistics.hub.smartx.com.hublib.async.TaskTokenUpdate;
+import logistics.hub.smartx.com.hublib.async.TaskWorkOrderUnique;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.JobShippingDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.JobShippingDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.NFECodeDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.RouteBookDAO;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
@@ -53,9 +53,9 @@ import logistics.hub.melmerix.com.hublib.model.app.JobShipping;
 import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MergeItems;
 import logistics.hub.melmerix.com.hublib.model.json.JSonLogin;
-import logistics.hub.melmerix.com.hublib.utils.JacksonMapper;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Classe de tratamento de mensagens enviadas através do Firebase

@@ -12,14 +12,14 @@ import com.melmerix.hub.logistics.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Supplies the widget list rows: up to 20 items by last seen, each with its name, last-seen text

@@ -46,24 +46,24 @@ import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppDialogManager;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.config.AppPermissions;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjBeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ZoneDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ZoneTagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ZoneTagDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices_Table;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices_Table;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
-import logistics.hub.smartx.com.hublib.model.app.Zone;
+import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.smartx.com.hublib.model.app.ZoneTag;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.readers.IDialog_Scanner;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
@@ -158,7 +158,7 @@ public abstract class BaseLocalActivity  extends BaseActivity implements SpeedDi
 
         Bundle arguments = new Bundle();
         // itemId is unboxed by putInt, so passing null throws a NullPointerException here.
-        arguments.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", itemId);
+        arguments.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", itemId);
         arguments.putBoolean("ITEM_NEW_EDIT", isNew);
         arguments.putBoolean("ITEM_NEW_CLONE", isClone);
         Intent intent = new Intent(this, ItemNewEditActivity.class);
@@ -174,7 +174,7 @@ public abstract class BaseLocalActivity  extends BaseActivity implements SpeedDi
     public void newEditItem(Activity activity, Integer itemId, boolean isNew, boolean isClone) {
 
         Bundle arguments = new Bundle();
-        arguments.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", itemId);
+        arguments.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", itemId);
         arguments.putBoolean("ITEM_NEW_EDIT", isNew);
         arguments.putBoolean("ITEM_NEW_CLONE", isClone);
         // The intent is built with this activity as context but launched from the given activity,
@@ -190,7 +190,7 @@ public abstract class BaseLocalActivity  extends BaseActivity implements SpeedDi
     public void newEditItem(Integer itemId, boolean isNew, boolean isClone, Integer zoneId) {
 
         Bundle arguments = new Bundle();
-        arguments.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", itemId);
+        arguments.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", itemId);
         arguments.putBoolean("ITEM_NEW_EDIT", isNew);
         arguments.putBoolean("ITEM_NEW_CLONE", isClone);
         // zoneId is unboxed by putInt; a null zone throws instead of meaning "no zone".
@@ -206,7 +206,7 @@ public abstract class BaseLocalActivity  extends BaseActivity implements SpeedDi
     public void showItemEditTags(Integer itemId) {
 
         Bundle arguments = new Bundle();
-        arguments.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", itemId);
+        arguments.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", itemId);
         Intent intent = new Intent(this, ItemTagsActivity.class);
         intent.putExtras(arguments);
         startActivityForResult(intent, 5213);

@@ -34,22 +34,22 @@ import logistics.hub.smartx.com.hublib.async.TaskItemUpdateMerge;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.config.AppParams;
-import logistics.hub.smartx.com.hublib.config.AppPermissions;
-import logistics.hub.smartx.com.hublib.data.dao.BeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ImageDAO;
+import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.data.dao.BeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ImageDAO;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjBeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.smartx.com.hublib.data.dao.TagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.TagDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_Item;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.model.json.JSonItemUpdate;
-import logistics.hub.smartx.com.hublib.model.json.JSonReturnItem;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_Item;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.json.JSonItemUpdate;
+import logistics.hub.melmerix.com.hublib.model.json.JSonReturnItem;
 
 public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAdapterItemClick, Adapter_Item_VoView.IAdapterItemClick {
 

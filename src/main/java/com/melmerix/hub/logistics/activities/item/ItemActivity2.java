@@ -39,21 +39,21 @@ import logistics.hub.smartx.com.hublib.config.AppDialogManager;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.config.AppParams;
-import logistics.hub.smartx.com.hublib.config.AppPermissions;
-import logistics.hub.smartx.com.hublib.data.dao.BeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ImageDAO;
+import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.data.dao.BeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ImageDAO;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.TagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.TagDAO;
 import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.dialogs.DialogSimpleTagEPC;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
-import logistics.hub.smartx.com.hublib.model.app.Item;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.model.json.JSonItemUpdate;
-import logistics.hub.smartx.com.hublib.model.json.JSonReturnItem;
-import logistics.hub.smartx.com.hublib.readers.IDialog_Scanner;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.json.JSonItemUpdate;
+import logistics.hub.melmerix.com.hublib.model.json.JSonReturnItem;
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
 import logistics.hub.smartx.com.hublib.utils.NetworkUtils;
 
 /**
@@ -163,7 +163,7 @@ public class ItemActivity2 extends BaseLocalActivity {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 // Key 0 together with ITEM_NEW_EDIT=true asks the editor for a brand-new item.
-                bundle.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", 0);
+                bundle.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", 0);
                 bundle.putBoolean("ITEM_NEW_EDIT", true);
                 bundle.putBoolean("ITEM_NEW_CLONE", false);
 
@@ -186,7 +186,7 @@ public class ItemActivity2 extends BaseLocalActivity {
                                 mRecyclerViewAdapter.notifyItemInserted(0);
 
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", item.getId());
+                                bundle.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", item.getId());
                                 bundle.putBoolean("ITEM_NEW_EDIT", false);
                                 bundle.putBoolean("ITEM_NEW_CLONE", false);
                                 Intent intent2 = new Intent(ItemActivity2.this, ItemNewEditActivity.class);
@@ -378,7 +378,7 @@ public class ItemActivity2 extends BaseLocalActivity {
                     break;
                 case R.id.mni_edit_asset:
                     bundle = new Bundle();
-                    bundle.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", voItem.getId());
+                    bundle.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", voItem.getId());
                     bundle.putBoolean("ITEM_NEW_EDIT", false);
                     bundle.putBoolean("ITEM_NEW_CLONE", false);
 
@@ -397,7 +397,7 @@ public class ItemActivity2 extends BaseLocalActivity {
                     break;
                 case R.id.mni_edit_tags:
                     bundle = new Bundle();
-                    bundle.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", voItem.getId());
+                    bundle.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", voItem.getId());
                     intent = new Intent(ItemActivity2.this, ItemTagsActivity.class);
                     intent.putExtras(bundle);
                     activityLauncher.launch(intent, new BetterActivityResult.OnActivityResult<ActivityResult>() {
@@ -762,7 +762,7 @@ public class ItemActivity2 extends BaseLocalActivity {
                     itemChild.insert();
 
                     Bundle bundle = new Bundle();
-                    bundle.putInt("logistics.hub.smartx.com.hublib.model.app.Item.Key", itemChild.getId());
+                    bundle.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", itemChild.getId());
                     bundle.putBoolean("ITEM_NEW_EDIT", false);
                     // ITEM_NEW_CLONE=true opens the editor on the inserted clone, not on a blank
                     // item.

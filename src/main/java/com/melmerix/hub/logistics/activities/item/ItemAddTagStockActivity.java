@@ -17,18 +17,18 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.config.AppParams;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppParams;
 import logistics.hub.melmerix.com.hublib.data.dao.CompanyDao;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDetail;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonItemUpdate;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Screen that pairs a scanned item label with a scanned tag barcode and submits both as one new
@@ -207,9 +207,9 @@ public class ItemAddTagStockActivity  extends BaseLocalActivity implements View.
             // a single list entry.
             item.getObjTags().add(objTag);
 
-            (new logistics.hub.melmerix.com.hublib.async.TaskItemUpdateMerge(
+            (new logistics.hub.smartx.com.hublib.async.TaskItemUpdateMerge(
                     this, R.string.app_item_edit_save_item, Collections.singletonList(item),
-                    new logistics.hub.melmerix.com.hublib.async.TaskItemUpdateMerge.ITaskItemUpdate() {
+                    new logistics.hub.smartx.com.hublib.async.TaskItemUpdateMerge.ITaskItemUpdate() {
                         @Override
                         public void OnTaskItemUpdate(JSonItemUpdate jSonItemUpdate) {
 

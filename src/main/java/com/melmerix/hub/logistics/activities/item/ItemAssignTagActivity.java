@@ -18,24 +18,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import logistics.hub.melmerix.com.hublib.async.TaskItemTagCreateAssociate;
-import logistics.hub.melmerix.com.hublib.async.TaskItemTagDisassociateByEPCLabel;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.async.TaskItemTagCreateAssociate;
+import logistics.hub.smartx.com.hublib.async.TaskItemTagDisassociateByEPCLabel;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.CompanyDao;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.BaseDialogSearch;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogItemSimple;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageInformation;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogSimpleTagEPC;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.DialogItemSimple;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogSimpleTagEPC;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 public class ItemAssignTagActivity extends BaseLocalActivity implements View.OnCreateContextMenuListener {
 

@@ -21,14 +21,14 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import logistics.hub.melmerix.com.hublib.async.TaskItemHistoricalRoute;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.config.AppParams;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.async.TaskItemHistoricalRoute;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppParams;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonGPSDataByItemIdAndDateIntervalResponse;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 public class ItemHistoricalRouteActivity extends BaseLocalActivity {
 

@@ -26,24 +26,24 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.config.AppPermissions;
-import logistics.hub.melmerix.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ConditionDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.DispositionDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.Condition;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 public class ItemMapsActivity extends BaseLocalActivity implements
         OnMapReadyCallback {

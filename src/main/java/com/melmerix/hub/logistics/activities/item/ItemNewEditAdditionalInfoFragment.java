@@ -20,11 +20,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.config.AppPermissions;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.utils.UtilsEditText;
+import logistics.hub.smartx.com.hublib.utils.UtilsEditText;
 
 /**
  * Tab of the item new/edit screen for secondary fields, bound to the item held by

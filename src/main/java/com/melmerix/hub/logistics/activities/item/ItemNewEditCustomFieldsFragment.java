@@ -15,7 +15,7 @@ import com.melmerix.hub.logistics.dialogs.DialogEditCustomField;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
 import logistics.hub.melmerix.com.hublib.data.dao.ItemCustomFieldDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ItemCustomField;

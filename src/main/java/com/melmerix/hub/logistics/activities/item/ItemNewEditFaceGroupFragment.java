@@ -19,12 +19,12 @@ import com.melmerix.hub.logistics.dialogs.DialogSelectFaceGroupAccessControl;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.async.TaskFaceGroupAssocItem;
-import logistics.hub.melmerix.com.hublib.async.TaskFaceGroupRemoveAssocItem;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.async.TaskFaceGroupAssocItem;
+import logistics.hub.smartx.com.hublib.async.TaskFaceGroupRemoveAssocItem;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.ItemFaceDeviceDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.melmerix.com.hublib.model.app.FaceDeviceGroup;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ItemFaceGroup;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
 import logistics.hub.melmerix.com.hublib.config.AppPermissions;
 import logistics.hub.melmerix.com.hublib.data.dao.CompanyDao;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDetail;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsEditText;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsEditText;
 
 public class ItemNewEditFlexFieldFragment extends FragmentSupport {
 

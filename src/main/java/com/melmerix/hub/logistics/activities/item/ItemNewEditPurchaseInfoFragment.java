@@ -25,15 +25,15 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.config.AppPermissions;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
-import logistics.hub.melmerix.com.hublib.utils.UtilsEditText;
+import logistics.hub.smartx.com.hublib.utils.UtilsEditText;
 
 public class ItemNewEditPurchaseInfoFragment extends FragmentSupport {
 

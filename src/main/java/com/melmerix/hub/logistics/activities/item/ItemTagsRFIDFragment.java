@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.async.TaskItemTagDisassociate;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.async.TaskItemTagDisassociate;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
-import logistics.hub.melmerix.com.hublib.utils.NetworkUtils;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.utils.NetworkUtils;
 
 public class ItemTagsRFIDFragment extends FragmentSupport {
 

@@ -14,11 +14,11 @@ import com.melmerix.hub.logistics.databinding.ActivityItemTagScannerEditEpcBindi
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 public class ItemTagsScannerEditEPCActivity extends BaseLocalActivity {
 

@@ -12,7 +12,7 @@ import com.melmerix.hub.logistics.databinding.FragmentNotificationClosedBinding;
 
 import java.util.ArrayList;
 
-import logistics.hub.melmerix.com.hublib.async.TaskItemNotificationListByUserClosed;
+import logistics.hub.smartx.com.hublib.async.TaskItemNotificationListByUserClosed;
 import logistics.hub.melmerix.com.hublib.data.dao.ItemNotificationDAO;
 import logistics.hub.melmerix.com.hublib.model.app.ItemNotification;
 import logistics.hub.melmerix.com.hublib.model.json.JSonItemNotificationList;

@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.smartx.com.hublib.locale.LocaleManager;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices_Table;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**
  * Settings menu screen. Each row's id picks the action in listViewOnItemClickListener, so ids must

@@ -15,9 +15,9 @@ import com.suke.widget.SwitchButton;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**
  * Item settings screen. Each control writes its value to storage as soon as it changes; there is

@@ -20,8 +20,8 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**
  * RFID reader defaults screen. Every control saves to the shared app Setting object on each

@@ -17,15 +17,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.async.TaskItemUpdateMergeLot;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.config.AppParams;
+import logistics.hub.smartx.com.hublib.async.TaskItemUpdateMergeLot;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppParams;
 import logistics.hub.melmerix.com.hublib.data.dao.BeaconDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.TagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ItemSyncLog;
 import logistics.hub.melmerix.com.hublib.model.app.SiteSync;
@@ -33,8 +33,8 @@ import logistics.hub.melmerix.com.hublib.model.app.SiteSync_Table;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonItemUpdate;
 import logistics.hub.melmerix.com.hublib.model.json.JSonReturnItem;
-import logistics.hub.melmerix.com.hublib.utils.NetworkUtils;
-import logistics.hub.melmerix.com.hublib.views.SpinnerMultiSelectionView;
+import logistics.hub.smartx.com.hublib.utils.NetworkUtils;
+import logistics.hub.smartx.com.hublib.views.SpinnerMultiSelectionView;
 
 public class SynchronizeItemActivity extends BaseLocalActivity {
 

@@ -17,15 +17,15 @@ import com.melmerix.hub.logistics.databinding.ActivitySynchronizeItemDataBinding
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.async.TaskSyncMergeConfig;
-import logistics.hub.melmerix.com.hublib.async.TaskSyncMergeConfigObjects;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.async.TaskSyncMergeConfig;
+import logistics.hub.smartx.com.hublib.async.TaskSyncMergeConfigObjects;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MergeConfig;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * Screen that imports item data for the sites passed in the "SITES_IDS" extra. It always ends by

@@ -11,7 +11,7 @@ import com.melmerix.hub.logistics.databinding.ActivitySynchronizeItemErrorBindin
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.data.dao.ItemSynLogDAO;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 

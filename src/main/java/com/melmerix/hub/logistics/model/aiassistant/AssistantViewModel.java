@@ -13,9 +13,9 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.async.TaskAssistantSendAssetQuestion;
 import logistics.hub.smartx.com.hublib.async.TaskAssistantSendSensorQuestion;
-import logistics.hub.smartx.com.hublib.model.json.JSonAssistantAssetResponse;
-import logistics.hub.smartx.com.hublib.model.json.JSonAssistantQuestionRequest;
-import logistics.hub.smartx.com.hublib.model.json.JSonAssistantSensorResponse;
+import logistics.hub.melmerix.com.hublib.model.json.JSonAssistantAssetResponse;
+import logistics.hub.melmerix.com.hublib.model.json.JSonAssistantQuestionRequest;
+import logistics.hub.melmerix.com.hublib.model.json.JSonAssistantSensorResponse;
 
 public class AssistantViewModel extends ViewModel implements
 		TaskAssistantSendAssetQuestion.ITaskAssistantSendAssetQuestion,

@@ -7,7 +7,7 @@ import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.AppReleaseNotes;
 import logistics.hub.melmerix.com.hublib.model.AppReleaseNotes_Table;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**
  * Release notes are seeded by init and shown until markAsRead flags every row; each note's id

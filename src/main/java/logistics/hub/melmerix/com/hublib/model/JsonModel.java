@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ser.impl.SimpleFilterProvider;
 
 import java.io.Serializable;
 
-import logistics.hub.melmerix.com.hublib.utils.JacksonMapper;
+import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**
  * This class has utility functions to convert an object to JSON.

@@ -1,5 +1,7 @@
 package logistics.hub.melmerix.com.hublib.readers;
 
+import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Base;
+
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,14 +15,14 @@ import android.provider.Settings;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import logistics.hub.melmerix.com.hublib.activities.BaseActivity;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.activities.BaseActivity;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * Scanner dialog that reads NFC tags through Android foreground dispatch while the dialog is open;

@@ -2,7 +2,7 @@ package logistics.hub.melmerix.com.hublib.readers;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 public interface IDialog_Scanner {

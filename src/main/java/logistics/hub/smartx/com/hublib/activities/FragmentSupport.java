@@ -38,8 +38,8 @@ import java.util.Objects;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
-import logistics.hub.smartx.com.hublib.model.app.CompanyFlowConfig;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyFlowConfig;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.model.app.User;
 import logistics.hub.smartx.com.hublib.utils.GPSTracker;
 import logistics.hub.smartx.com.hublib.utils.LanguageUtils;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 
 /**
  * Row adapter for a list of Item: each row shows name, code, property and an image loaded through

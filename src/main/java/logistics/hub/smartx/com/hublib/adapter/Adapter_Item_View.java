@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_ItemView;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ItemView;
 
 /**
  * RecyclerView adapter showing title/value pairs from Vo_ItemView, one row each.

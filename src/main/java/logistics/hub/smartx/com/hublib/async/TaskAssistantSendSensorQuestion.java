@@ -9,8 +9,8 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.smartx.com.hublib.model.app.User;
-import logistics.hub.smartx.com.hublib.model.json.JSonAssistantQuestionRequest;
-import logistics.hub.smartx.com.hublib.model.json.JSonAssistantSensorResponse;
+import logistics.hub.melmerix.com.hublib.model.json.JSonAssistantQuestionRequest;
+import logistics.hub.melmerix.com.hublib.model.json.JSonAssistantSensorResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 import org.json.JSONObject;

@@ -5,8 +5,8 @@ import android.content.Context;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.app.ItemFaceGroup;
-import logistics.hub.smartx.com.hublib.model.json.JSonFaceGroupAssocResult;
+import logistics.hub.melmerix.com.hublib.model.app.ItemFaceGroup;
+import logistics.hub.melmerix.com.hublib.model.json.JSonFaceGroupAssocResult;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

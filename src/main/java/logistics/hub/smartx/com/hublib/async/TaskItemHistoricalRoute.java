@@ -8,9 +8,9 @@ import logistics.hub.smartx.com.hublib.config.AppParams;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.json.JSonGPSDataByItemIdAndDateIntervalRequest;
-import logistics.hub.smartx.com.hublib.model.json.JSonGPSDataByItemIdAndDateIntervalResponse;
+import logistics.hub.melmerix.com.hublib.model.JsonModel;
+import logistics.hub.melmerix.com.hublib.model.json.JSonGPSDataByItemIdAndDateIntervalRequest;
+import logistics.hub.melmerix.com.hublib.model.json.JSonGPSDataByItemIdAndDateIntervalResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

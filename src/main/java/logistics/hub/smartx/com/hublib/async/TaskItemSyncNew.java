@@ -11,16 +11,16 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.config.AppParams;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
-import logistics.hub.smartx.com.hublib.data.dao.BeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ImageDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ItemCustomFieldDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.BeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ImageDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ItemCustomFieldDAO;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.TagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.TagDAO;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.app.Item;
-import logistics.hub.smartx.com.hublib.model.json.JSonItemUpdate;
+import logistics.hub.melmerix.com.hublib.model.JsonModel;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.json.JSonItemUpdate;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

@@ -8,7 +8,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
-import logistics.hub.smartx.com.hublib.model.json.JSonItemTagList;
+import logistics.hub.melmerix.com.hublib.model.json.JSonItemTagList;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 import org.json.JSONObject;

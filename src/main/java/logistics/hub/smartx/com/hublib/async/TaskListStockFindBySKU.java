@@ -3,12 +3,12 @@ package logistics.hub.smartx.com.hublib.async;
 import android.content.Context;
 
 import logistics.hub.smartx.com.hublib.config.AppURLs;
-import logistics.hub.smartx.com.hublib.data.dao.StockDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.smartx.com.hublib.model.app.ItemStock;
 import logistics.hub.smartx.com.hublib.model.app.StockLocation;
-import logistics.hub.smartx.com.hublib.model.json.JSonListStockItemBySKU;
+import logistics.hub.melmerix.com.hublib.model.json.JSonListStockItemBySKU;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 import org.json.JSONObject;

@@ -9,8 +9,8 @@ import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.app.RouteBook;
-import logistics.hub.smartx.com.hublib.model.json.JSonRouteBookList;
+import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
+import logistics.hub.melmerix.com.hublib.model.json.JSonRouteBookList;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

@@ -10,8 +10,8 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.app.RouteBook;
-import logistics.hub.smartx.com.hublib.model.json.JSonRouteBookList;
+import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
+import logistics.hub.melmerix.com.hublib.model.json.JSonRouteBookList;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

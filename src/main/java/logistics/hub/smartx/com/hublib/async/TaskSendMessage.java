@@ -12,7 +12,7 @@ import logistics.hub.smartx.com.hublib.config.AppParams;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.JsonModel;
+import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.smartx.com.hublib.model.app.Message;
 import logistics.hub.smartx.com.hublib.model.app.MessageType;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.JsonModel;
+import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.smartx.com.hublib.model.JsonResult;
-import logistics.hub.smartx.com.hublib.model.json.JSonShipmentReserveRequest;
+import logistics.hub.melmerix.com.hublib.model.json.JSonShipmentReserveRequest;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

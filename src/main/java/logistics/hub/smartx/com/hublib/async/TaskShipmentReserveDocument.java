@@ -7,11 +7,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_ShipmentReserveErrorDocument;
-import logistics.hub.smartx.com.hublib.model.json.JSonShipmentReserveErrorDocument;
-import logistics.hub.smartx.com.hublib.model.json.JSonShipmentReserveRequest;
-import logistics.hub.smartx.com.hublib.model.json.JSonShippingAvailableListResponse;
+import logistics.hub.melmerix.com.hublib.model.JsonModel;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShipmentReserveErrorDocument;
+import logistics.hub.melmerix.com.hublib.model.json.JSonShipmentReserveErrorDocument;
+import logistics.hub.melmerix.com.hublib.model.json.JSonShipmentReserveRequest;
+import logistics.hub.melmerix.com.hublib.model.json.JSonShippingAvailableListResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

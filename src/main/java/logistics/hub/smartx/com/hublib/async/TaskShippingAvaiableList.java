@@ -11,7 +11,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.smartx.com.hublib.model.app.NFECode;
-import logistics.hub.smartx.com.hublib.model.json.JSonShippingAvailableListResponse;
+import logistics.hub.melmerix.com.hublib.model.json.JSonShippingAvailableListResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

@@ -9,8 +9,8 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_SensorTelemetry;
-import logistics.hub.smartx.com.hublib.model.json.JSonTelemetryMonitor;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_SensorTelemetry;
+import logistics.hub.melmerix.com.hublib.model.json.JSonTelemetryMonitor;
 import logistics.hub.smartx.com.hublib.utils.DateUtils;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

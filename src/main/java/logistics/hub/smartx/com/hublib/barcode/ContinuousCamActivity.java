@@ -24,9 +24,9 @@ import java.io.IOException;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.data.dao.BarcodeReaderDAO;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader_Table;
+import logistics.hub.melmerix.com.hublib.data.dao.BarcodeReaderDAO;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader_Table;
 import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**

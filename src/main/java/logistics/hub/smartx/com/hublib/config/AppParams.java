@@ -11,7 +11,7 @@ import java.util.Map;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
-import logistics.hub.smartx.com.hublib.model.JsonModel;
+import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.smartx.com.hublib.utils.LanguageUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 

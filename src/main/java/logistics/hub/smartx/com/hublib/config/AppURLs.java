@@ -1,8 +1,8 @@
 package logistics.hub.smartx.com.hublib.config;
 
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.model.app.User;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 

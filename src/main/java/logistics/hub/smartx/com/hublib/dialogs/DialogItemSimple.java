@@ -21,7 +21,7 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_ItemSimple_Item;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.Item_Table;
 
 /**

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.model.app.Zone;
+import logistics.hub.melmerix.com.hublib.model.app.Zone;
 
 /**
  * Lets the user choose one Zone from the caller's matches. Each row shows the zone name and tag

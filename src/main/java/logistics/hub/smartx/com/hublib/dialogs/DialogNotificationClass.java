@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationClass_Item;
-import logistics.hub.smartx.com.hublib.data.dao.NotificationClassDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.NotificationClassDAO;
 import logistics.hub.smartx.com.hublib.model.app.NotificationClass;
-import logistics.hub.smartx.com.hublib.model.app.NotificationClass_Table;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationClass_Table;
 
 /**
  * Full-screen pick list of notification classes; a tap hands the chosen item to the callback and

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationObjPart_Item;
-import logistics.hub.smartx.com.hublib.data.dao.NotificationObjPartDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.NotificationObjPartDAO;
 import logistics.hub.smartx.com.hublib.model.app.NotificationObjPart;
-import logistics.hub.smartx.com.hublib.model.app.NotificationObjPart_Table;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationObjPart_Table;
 
 /**
  * Full-screen pick list of notification object parts; a tap passes the chosen part to the callback

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationPriority_Item;
-import logistics.hub.smartx.com.hublib.data.dao.NotificationPriorityDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.NotificationPriorityDAO;
 import logistics.hub.smartx.com.hublib.model.app.NotificationClass;
 import logistics.hub.smartx.com.hublib.model.app.NotificationPriority;
-import logistics.hub.smartx.com.hublib.model.app.NotificationPriority_Table;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationPriority_Table;
 
 /**
  * Pick list of priorities for one notification class; a tap returns the priority and closes.

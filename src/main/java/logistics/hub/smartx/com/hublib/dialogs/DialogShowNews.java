@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_Item_Release_Notes;
-import logistics.hub.smartx.com.hublib.controller.Controller_ReleaseNotes;
+import logistics.hub.melmerix.com.hublib.controller.Controller_ReleaseNotes;
 
 /**
  * Shows release notes full screen.

@@ -23,10 +23,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.data.dao.CustodianDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.CustodianDAO;
 import logistics.hub.smartx.com.hublib.dialogs.components.TreeNodeCustom;
 import logistics.hub.smartx.com.hublib.model.app.Custodian;
-import logistics.hub.smartx.com.hublib.model.app.Custodian_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Custodian_Table;
 
 import tellh.com.recyclertreeview_lib.LayoutItemType;
 import tellh.com.recyclertreeview_lib.TreeNode;

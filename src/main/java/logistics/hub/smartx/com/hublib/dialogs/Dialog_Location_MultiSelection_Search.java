@@ -28,15 +28,15 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.data.dao.PermissionItemDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.PermissionItemDAO;
 import logistics.hub.smartx.com.hublib.dialogs.components.TreeNodeCustom;
 import logistics.hub.smartx.com.hublib.model.app.Area;
-import logistics.hub.smartx.com.hublib.model.app.Area_Table;
-import logistics.hub.smartx.com.hublib.model.app.PermissionItem;
+import logistics.hub.melmerix.com.hublib.model.app.Area_Table;
+import logistics.hub.melmerix.com.hublib.model.app.PermissionItem;
 import logistics.hub.smartx.com.hublib.model.app.Site;
-import logistics.hub.smartx.com.hublib.model.app.Site_Table;
-import logistics.hub.smartx.com.hublib.model.app.Zone;
-import logistics.hub.smartx.com.hublib.model.app.Zone_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Site_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Zone;
+import logistics.hub.melmerix.com.hublib.model.app.Zone_Table;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 import tellh.com.recyclertreeview_lib.LayoutItemType;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.data.dao.DepartmentDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.DepartmentDAO;
 import logistics.hub.smartx.com.hublib.model.app.Department;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.data.dao.DispositionDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.DispositionDAO;
 import logistics.hub.smartx.com.hublib.model.app.Disposition;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 

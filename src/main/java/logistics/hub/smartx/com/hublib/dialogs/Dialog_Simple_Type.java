@@ -17,7 +17,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.data.dao.TypeDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.TypeDAO;
 import logistics.hub.smartx.com.hublib.model.app.Type;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 

@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.readers;
 
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -17,7 +19,7 @@ import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.activities.BaseActivity;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_Manual_Tag_Barcode;
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /***

@@ -1,13 +1,15 @@
 package logistics.hub.smartx.com.hublib.readers;
 
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.activities.BaseActivity;
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.readers.c72reader.Barcode2DC72;
-import logistics.hub.smartx.com.hublib.readers.c72reader.IBarcodeC72Result;
+import logistics.hub.melmerix.com.hublib.readers.c72reader.IBarcodeC72Result;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 

@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.readers;
 
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
@@ -11,9 +13,9 @@ import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.activities.BaseActivity;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 /**
  * RFID Scanner

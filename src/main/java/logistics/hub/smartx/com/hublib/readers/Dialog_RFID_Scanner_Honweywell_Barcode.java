@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.readers;
 
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+
 import android.os.Handler;
 
 import com.honeywell.aidc.AidcManager;
@@ -16,7 +18,7 @@ import logistics.hub.smartx.com.hublib.activities.BaseActivity;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;
 
 public class Dialog_RFID_Scanner_Honweywell_Barcode extends Dialog_RFID_Scanner_Base {

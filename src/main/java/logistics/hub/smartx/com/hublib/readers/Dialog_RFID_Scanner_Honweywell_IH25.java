@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.readers;
 
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.CountDownTimer;
@@ -25,7 +27,7 @@ import logistics.hub.smartx.com.hublib.asciiprotocol.BluetoothDeviceModel;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;
 import logistics.hub.smartx.com.hublib.utils.LogUtils;
 

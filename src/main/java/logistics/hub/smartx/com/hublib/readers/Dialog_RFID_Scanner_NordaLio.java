@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.readers;
 
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+
 import com.nordalio.api.Ugi;
 import com.nordalio.api.UgiActivity;
 import com.nordalio.api.UgiInventory;
@@ -13,9 +15,9 @@ import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.activities.BaseActivity;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;
 
 /**

@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.readers;
 
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,7 @@ import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.readers.rodinbell.Rodinbell_ReaderBase;
 import logistics.hub.smartx.com.hublib.readers.rodinbell.Rodinbell_ReaderHelper;
 import logistics.hub.smartx.com.hublib.readers.rodinbell.Rodinbell_TDCodeTagBuffer;

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 
-import logistics.hub.smartx.com.hublib.data.dao.SettingDAO;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 public class SoundUtils {
     private static ToneGenerator toneGen;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_ItemView;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ItemView;
 
 /**
  * Builds card views and appends each one to the given LinearLayout.

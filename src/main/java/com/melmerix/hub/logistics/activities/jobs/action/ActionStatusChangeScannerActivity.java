@@ -42,12 +42,12 @@ import logistics.hub.smartx.com.hublib.activities.BaseActivity_BarcodeScanner_Co
 import logistics.hub.smartx.com.hublib.config.AppDialogManager;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.config.AppPermissions;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjBeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ZoneDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
 import logistics.hub.smartx.com.hublib.dialogs.DialogLocationTagSelect;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
@@ -55,14 +55,14 @@ import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.model.app.FlowManager;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager_Table;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.app.Zone;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Zone;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.SoundUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
@@ -583,7 +583,7 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
         // missing key inside the extras gives 0 instead.
         Long flowItemId = -1L;
         if (data != null && data.getExtras() != null) {
-            flowItemId = data.getExtras().getLong("logistics.hub.smartx.com.hublib.model.app.FlowManagerItem.id");
+            flowItemId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
         }
         if (requestCode == CAMERA_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             final String[] files = data.getStringArrayExtra("resultData");

@@ -24,18 +24,18 @@ import java.util.Date;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.async.TaskCheckInTransfer;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.async.TaskCheckInTransfer;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.melmerix.com.hublib.data.dao.CompanyDao;
 import logistics.hub.melmerix.com.hublib.data.dao.CustodianDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneTagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.BaseDialogSearch;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyFlowConfig;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
@@ -46,9 +46,9 @@ import logistics.hub.melmerix.com.hublib.model.json.JSonCheckInItemRequest;
 import logistics.hub.melmerix.com.hublib.model.json.JSonCheckInRequest;
 import logistics.hub.melmerix.com.hublib.model.json.JSonCheckInResponse;
 import logistics.hub.melmerix.com.hublib.model.json.JSonCheckOutReceipt;
-import logistics.hub.melmerix.com.hublib.utils.Base64Converter;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Second step of a check-in: it collects the destination location and custody, the request date,

@@ -20,12 +20,12 @@ import com.melmerix.hub.logistics.databinding.FragmentCheckInItemsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * First step of a check-in: builds the list of items from reader broadcasts and lets the user

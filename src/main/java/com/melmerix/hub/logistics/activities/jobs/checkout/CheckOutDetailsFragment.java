@@ -24,18 +24,18 @@ import java.util.Date;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.async.TaskCheckOutTransfer;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.async.TaskCheckOutTransfer;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.melmerix.com.hublib.data.dao.CompanyDao;
 import logistics.hub.melmerix.com.hublib.data.dao.CustodianDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneTagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.BaseDialogSearch;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyFlowConfig;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
@@ -46,9 +46,9 @@ import logistics.hub.melmerix.com.hublib.model.json.JSonCheckInItemRequest;
 import logistics.hub.melmerix.com.hublib.model.json.JSonCheckOutReceipt;
 import logistics.hub.melmerix.com.hublib.model.json.JSonCheckOutRequest;
 import logistics.hub.melmerix.com.hublib.model.json.JSonCheckOutResponse;
-import logistics.hub.melmerix.com.hublib.utils.Base64Converter;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Details tab of the check-out: destination location, custodian, dates, signature and notes. On

@@ -25,17 +25,17 @@ import logistics.hub.smartx.com.hublib.activities.BaseActivity_BarcodeScanner_Co
 import logistics.hub.smartx.com.hublib.async.TaskDeliveryAssignItems;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerDao;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.model.app.FlowManager;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.model.json.JSonDeliveryAssignHeader;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryAssignHeader;
 import logistics.hub.smartx.com.hublib.model.json.JSonDeliveryAssignItems;
-import logistics.hub.smartx.com.hublib.model.json.JSonDeliveryAssignItemsResponse;
+import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryAssignItemsResponse;
 
 /**
  * Screen that attaches scanned items to one flow manager and submits the newly added ones to the

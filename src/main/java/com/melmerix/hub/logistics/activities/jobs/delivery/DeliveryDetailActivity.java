@@ -15,7 +15,7 @@ import com.melmerix.hub.logistics.adapter.Adapter_Fragment_Delivery;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;

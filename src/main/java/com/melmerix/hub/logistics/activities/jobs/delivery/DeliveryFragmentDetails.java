@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
-import logistics.hub.melmerix.com.hublib.data.dao.JobTypeDAO;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.data.dao.JobTypeDAO;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
@@ -19,8 +19,8 @@ import logistics.hub.melmerix.com.hublib.model.app.JobType;
 import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.app.User_Table;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ItemView;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsCard;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsCard;
 
 /**
  * Read-only tab that lists the delivery's fields as one card per value.

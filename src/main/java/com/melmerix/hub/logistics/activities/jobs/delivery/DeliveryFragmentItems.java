@@ -32,15 +32,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import logistics.hub.melmerix.com.hublib.activities.BaseActivityImageView;
+import logistics.hub.smartx.com.hublib.activities.BaseActivityImageView;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.Item_Table;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.app.ObjTag_Table;
-import logistics.hub.melmerix.com.hublib.utils.Base64Converter;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Items tab: lists the delivery's line items and offers per-item scan, notes, photo and view

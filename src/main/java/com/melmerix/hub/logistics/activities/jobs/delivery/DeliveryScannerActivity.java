@@ -40,21 +40,21 @@ import logistics.hub.smartx.com.hublib.activities.BaseActivityImageView;
 import logistics.hub.smartx.com.hublib.activities.BaseActivity_BarcodeScanner_ContinuosScan;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.config.AppPermissions;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjBeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjTagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.model.app.FlowManager;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager_Table;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.SoundUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
@@ -364,7 +364,7 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
 
         if (data != null) {
             if (data.getExtras() != null)
-                activityId = data.getExtras().getLong("logistics.hub.smartx.com.hublib.model.app.FlowManagerItem.id");
+                activityId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
         }
 
         if ((requestCode == BaseLocalActivity.CAMERA_IMAGE_REQUEST_CODE) && (resultCode == RESULT_OK)) {

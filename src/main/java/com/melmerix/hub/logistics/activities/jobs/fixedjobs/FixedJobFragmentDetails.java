@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
@@ -17,8 +17,8 @@ import logistics.hub.melmerix.com.hublib.model.app.Item_Table;
 import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.app.User_Table;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ItemView;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsCard;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsCard;
 
 /**
  * Detail tab of a fixed job: shows one FlowManager row, looked up by the "DELIVERY_ID" argument,

@@ -61,32 +61,32 @@ import java.util.Date;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
-import logistics.hub.melmerix.com.hublib.async.TaskMaintenanceSaveWorkFields;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.async.TaskMaintenanceSaveWorkFields;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.CustodianDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.MaintenanceDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.MaintenanceTypeDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.MaintenanceDAO;
+import logistics.hub.smartx.com.hublib.data.dao.MaintenanceTypeDAO;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.Maintenance;
+import logistics.hub.smartx.com.hublib.model.app.Maintenance;
 import logistics.hub.melmerix.com.hublib.model.app.MaintenanceCheckList;
 import logistics.hub.melmerix.com.hublib.model.app.MaintenanceType;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MaintenancePhoto;
 import logistics.hub.melmerix.com.hublib.model.json.JSonMaintenanceUpdate;
-import logistics.hub.melmerix.com.hublib.utils.Base64Converter;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
 import logistics.hub.melmerix.com.hublib.utils.DpUtils;
-import logistics.hub.melmerix.com.hublib.utils.ImagePicker;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsCard;
+import logistics.hub.smartx.com.hublib.utils.ImagePicker;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsCard;
 import logistics.hub.melmerix.com.hublib.views.RecyclerViewEmptySupport;
-import logistics.hub.melmerix.com.hublib.views.SignatureCanvasView;
+import logistics.hub.smartx.com.hublib.views.SignatureCanvasView;
 
 /**
  * Screen for viewing and filling in one maintenance work order and its checklist fields. Every

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.MaintenanceDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.MaintenanceDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.Maintenance;
+import logistics.hub.smartx.com.hublib.model.app.Maintenance;
 
 /**
  * Lists finished maintenances: those done by the current user followed by the done ones with no

@@ -16,12 +16,12 @@ import com.melmerix.hub.logistics.databinding.ActivityMaintenancePerItemBinding;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.async.TaskMaintenanceItemList;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.MaintenanceDAO;
+import logistics.hub.smartx.com.hublib.async.TaskMaintenanceItemList;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.MaintenanceDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.Maintenance;
+import logistics.hub.smartx.com.hublib.model.app.Maintenance;
 import logistics.hub.melmerix.com.hublib.model.app.MaintenanceCheckList;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 

@@ -32,11 +32,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-import logistics.hub.melmerix.com.hublib.async.TaskMaintenanceItemsList;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.MaintenanceDAO;
+import logistics.hub.smartx.com.hublib.async.TaskMaintenanceItemsList;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.MaintenanceDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.Maintenance;
+import logistics.hub.smartx.com.hublib.model.app.Maintenance;
 import logistics.hub.melmerix.com.hublib.model.app.MaintenanceCheckList;
 
 public class MaintenanceToDoFragment extends BaseLocalFragment implements Adapter_MaintenancePerItem.AdapterClickListener {

@@ -48,9 +48,9 @@ import logistics.hub.smartx.com.hublib.async.TaskProofOfReceiptUpdate;
 import logistics.hub.smartx.com.hublib.config.AppDialogManager;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.config.AppPermissions;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerDao;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
@@ -58,12 +58,12 @@ import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.model.app.FlowManager;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager_Table;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.app.Zone;
-import logistics.hub.smartx.com.hublib.model.app.Zone_Table;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Zone;
+import logistics.hub.melmerix.com.hublib.model.app.Zone_Table;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.model.json.JSonProofOfReceiptUpdate;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;
@@ -449,7 +449,7 @@ public class PODScannerActivity extends BaseLocalActivity {
         // nothing.
         Long barcodeId = -1L;
 
-        if( data != null && data.getExtras() != null ) barcodeId = data.getExtras().getLong("logistics.hub.smartx.com.hublib.model.app.FlowManagerItem.id");
+        if( data != null && data.getExtras() != null ) barcodeId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
 
         if (requestCode == CAMERA_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             String[] imagePaths = data.getStringArrayExtra("resultData");

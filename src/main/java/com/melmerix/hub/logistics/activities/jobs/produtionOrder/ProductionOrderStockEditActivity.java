@@ -14,23 +14,23 @@ import com.melmerix.hub.logistics.databinding.ActivityProductionOrderStockEditBi
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.async.TaskProductionOrderStockUpdate;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.async.TaskProductionOrderStockUpdate;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ProductionOrderDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.BaseDialogSearch;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogItemStockSimple;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.DialogItemStockSimple;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrder;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrderStock;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonProductionOrderStockUpdateResponse;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsEditText;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsEditText;
 
 /**
  * Screen for creating or editing one stock line of a production order. It needs the order id in

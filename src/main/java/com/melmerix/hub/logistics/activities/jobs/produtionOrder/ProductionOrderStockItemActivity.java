@@ -33,21 +33,21 @@ import logistics.hub.smartx.com.hublib.async.TaskProductionOrderStockItemRemove;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ProductionOrderDAO;
-import logistics.hub.smartx.com.hublib.data.dao.StockDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ProductionOrderDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.model.app.Disposition;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.ItemStock;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.smartx.com.hublib.model.app.ProductionOrderStock;
 import logistics.hub.smartx.com.hublib.model.app.ProductionOrderStockItem;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.model.json.JSonProductionOrderStockItemAddRequest;
-import logistics.hub.smartx.com.hublib.model.json.JSonProductionOrderStockItemAddResponse;
-import logistics.hub.smartx.com.hublib.model.json.JSonProductionOrderStockItemRemoveResponse;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.json.JSonProductionOrderStockItemAddRequest;
+import logistics.hub.melmerix.com.hublib.model.json.JSonProductionOrderStockItemAddResponse;
+import logistics.hub.melmerix.com.hublib.model.json.JSonProductionOrderStockItemRemoveResponse;
 
 public class ProductionOrderStockItemActivity extends BaseLocalActivity {
 

@@ -18,23 +18,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
-import logistics.hub.melmerix.com.hublib.async.TaskZoneRiskUpdate;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.async.TaskZoneRiskUpdate;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneBeaconDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneTagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.BaseDialogSearch;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageError;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneTag;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonZoneRiskUpdate;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Screen for editing a mobile zone's coordinates, risk radii and in-service flag, then sending

@@ -17,7 +17,7 @@ import com.melmerix.hub.logistics.databinding.ActivityRiskBoundaryMapBinding;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**

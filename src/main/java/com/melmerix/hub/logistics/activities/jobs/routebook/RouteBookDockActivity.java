@@ -22,12 +22,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.async.TaskRouteBookList;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.async.TaskRouteBookList;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 public class RouteBookDockActivity extends BaseLocalActivity
 {

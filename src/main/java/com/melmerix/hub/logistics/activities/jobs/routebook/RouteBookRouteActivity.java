@@ -22,17 +22,17 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.async.TaskRouteBookAvaiableByDockList;
-import logistics.hub.melmerix.com.hublib.async.TaskRouteBookReserveRoute;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.async.TaskRouteBookAvaiableByDockList;
+import logistics.hub.smartx.com.hublib.async.TaskRouteBookReserveRoute;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.RouteBookDAO;
 import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonRouteBookReserveRoute;
 import logistics.hub.melmerix.com.hublib.model.json.JSonRouteBookReserveRouteError;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -24,24 +24,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import logistics.hub.melmerix.com.hublib.async.TaskShipmentReserveDocument;
-import logistics.hub.melmerix.com.hublib.async.TaskShippingAvailableInvoices;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.data.dao.JobShippingDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmationHtml;
+import logistics.hub.smartx.com.hublib.async.TaskShipmentReserveDocument;
+import logistics.hub.smartx.com.hublib.async.TaskShippingAvailableInvoices;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.data.dao.JobShippingDAO;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmationHtml;
 import logistics.hub.melmerix.com.hublib.model.app.JobShipping;
 import logistics.hub.melmerix.com.hublib.model.app.JobShippingItem;
 import logistics.hub.melmerix.com.hublib.model.app.JobShippingItem_Table;
 import logistics.hub.melmerix.com.hublib.model.app.JobShippingNFECode;
-import logistics.hub.melmerix.com.hublib.model.app.NFECode;
-import logistics.hub.melmerix.com.hublib.model.app.NFECodeItem;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
+import logistics.hub.smartx.com.hublib.model.app.NFECodeItem;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShipmentReserveErrorDocument;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonShipmentReserveRequest;
 import logistics.hub.melmerix.com.hublib.model.json.JSonShippingAvailableListResponse;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 public class ShippingNFECodeActivity extends BaseLocalActivity {
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingItem;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingRelatedItem;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingRelatedItem_Table;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingItem;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingItem_Table;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingRelatedItem;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingRelatedItem_Table;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**

@@ -23,17 +23,17 @@ import java.util.List;
 import java.util.Objects;
 
 import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
-import logistics.hub.melmerix.com.hublib.async.TaskShippingAvailableShippingList;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.data.dao.JobShippingDAO;
+import logistics.hub.smartx.com.hublib.async.TaskShippingAvailableShippingList;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.data.dao.JobShippingDAO;
 import logistics.hub.melmerix.com.hublib.model.app.JobShipping;
-import logistics.hub.melmerix.com.hublib.model.app.NFECode;
-import logistics.hub.melmerix.com.hublib.model.app.NFECodeItem;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
+import logistics.hub.smartx.com.hublib.model.app.NFECodeItem;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShippingAvailableDocument;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonShippingAvailableShipmentNumberResponse;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Second step of the shipping flow: lists shipment numbers available for the truck chosen in

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
-import logistics.hub.melmerix.com.hublib.async.TaskShippingAvailableTruckList;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
-import logistics.hub.melmerix.com.hublib.data.dao.JobShippingDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.async.TaskShippingAvailableTruckList;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.data.dao.JobShippingDAO;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.melmerix.com.hublib.model.app.JobShipping;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShippingAvailableTruck;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
-import logistics.hub.melmerix.com.hublib.async.TaskListStockZoneItems;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.async.TaskListStockZoneItems;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneBeaconDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneTagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
 import logistics.hub.melmerix.com.hublib.model.app.StockLocation;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneBeacon;

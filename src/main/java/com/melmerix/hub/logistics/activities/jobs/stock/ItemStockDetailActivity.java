@@ -11,16 +11,16 @@ import com.melmerix.hub.logistics.databinding.ActivityItemStockDetailBinding;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.async.TaskListStockZoneUpdate;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.async.TaskListStockZoneUpdate;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.melmerix.com.hublib.model.JsonResult;
 import logistics.hub.melmerix.com.hublib.model.app.StockLocation;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MLocationStock;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.melmerix.com.hublib.utils.UtilsImage;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -18,21 +18,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import logistics.hub.melmerix.com.hublib.async.TaskListStockFindBySKU;
-import logistics.hub.melmerix.com.hublib.async.TaskListStockZoneItems;
-import logistics.hub.melmerix.com.hublib.async.TaskListStockZoneListUpdate;
-import logistics.hub.melmerix.com.hublib.config.AppDialogManager;
-import logistics.hub.melmerix.com.hublib.config.AppInit;
-import logistics.hub.melmerix.com.hublib.config.AppMessages;
+import logistics.hub.smartx.com.hublib.async.TaskListStockFindBySKU;
+import logistics.hub.smartx.com.hublib.async.TaskListStockZoneItems;
+import logistics.hub.smartx.com.hublib.async.TaskListStockZoneListUpdate;
+import logistics.hub.smartx.com.hublib.config.AppDialogManager;
+import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneBeaconDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneTagDAO;
-import logistics.hub.melmerix.com.hublib.dialogs.BaseDialogSearch;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogItemStockSimple;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageConfirmation;
-import logistics.hub.melmerix.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.DialogItemStockSimple;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.melmerix.com.hublib.model.app.StockLocation;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
@@ -41,7 +41,7 @@ import logistics.hub.melmerix.com.hublib.model.app.ZoneTag;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MLocationStock;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonListStockZoneUpdate;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Screen for counting one stock item in one zone: the zone is held as the Zone tag on

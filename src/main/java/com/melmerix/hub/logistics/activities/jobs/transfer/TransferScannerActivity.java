@@ -42,12 +42,12 @@ import logistics.hub.smartx.com.hublib.activities.BaseActivity_BarcodeScanner_Co
 import logistics.hub.smartx.com.hublib.config.AppDialogManager;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.config.AppPermissions;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjBeaconDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.smartx.com.hublib.data.dao.ZoneDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
 import logistics.hub.smartx.com.hublib.dialogs.DialogLocationTagSelect;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
@@ -55,14 +55,14 @@ import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.model.app.FlowManager;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager_Table;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
-import logistics.hub.smartx.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.app.Zone;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
+import logistics.hub.melmerix.com.hublib.model.app.Zone;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.SoundUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
@@ -572,7 +572,7 @@ public class TransferScannerActivity extends BaseLocalActivity {
         // lack the key.
         Long flowManagerItemId = -1L;
         if(data != null && data.getExtras() != null) {
-            flowManagerItemId = data.getExtras().getLong("logistics.hub.smartx.com.hublib.model.app.FlowManagerItem.id");
+            flowManagerItemId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
         }
         // Every returned image is applied to the same row, so with several images the last one
         // processed wins; the files are then cleared using the first path.

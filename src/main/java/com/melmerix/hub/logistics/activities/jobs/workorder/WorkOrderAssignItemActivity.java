@@ -27,15 +27,15 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.activities.BaseActivity_BarcodeScanner_ContinuosScan;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerDao;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerItemDao;
-import logistics.hub.smartx.com.hublib.data.dao.FlowManagerWorkAreaDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerWorkAreaDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.model.app.FlowManager;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.smartx.com.hublib.model.app.FlowManagerWorkArea;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**
  * Screen for assigning scanned items to the work areas of one FlowManager, chosen by the id passed

@@ -16,8 +16,8 @@ import java.util.Objects;
 
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.model.app.FlowManager;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager_Table;
-import logistics.hub.smartx.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**
  * Tabbed detail view of one work order: a details tab and an items tab, each given the same intent

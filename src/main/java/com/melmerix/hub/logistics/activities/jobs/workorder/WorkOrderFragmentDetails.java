@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 
 import com.melmerix.hub.logistics.R;
 
-import logistics.hub.melmerix.com.hublib.activities.FragmentSupport;
+import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
 import logistics.hub.melmerix.com.hublib.data.dao.CustodianDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
 import logistics.hub.melmerix.com.hublib.data.dao.JobClassDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.JobTypeDAO;
+import logistics.hub.smartx.com.hublib.data.dao.JobTypeDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.JobClass;
 import logistics.hub.melmerix.com.hublib.model.app.JobType;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ItemView;
-import logistics.hub.melmerix.com.hublib.utils.DateUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.UtilsCard;
+import logistics.hub.smartx.com.hublib.utils.DateUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsCard;
 
 /**
  * Read-only details tab of a work order. It builds one card per field for the FlowManager whose id

@@ -35,20 +35,20 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.BaseActivityImageView;
+import logistics.hub.smartx.com.hublib.activities.BaseActivityImageView;
 import logistics.hub.melmerix.com.hublib.config.AppPermissions;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerWorkAreaDAO;
-import logistics.hub.melmerix.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.Item_Table;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.app.ObjTag_Table;
-import logistics.hub.melmerix.com.hublib.utils.Base64Converter;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Items tab of a work order. The items are grouped by work area in an expandable list. A context

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 public class BeaconDAO {
 

@@ -13,8 +13,8 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.Condition;
 import logistics.hub.melmerix.com.hublib.model.app.Condition_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Each method here is static and goes to the AppDatabase tables through DBFlow; nothing is cached

@@ -14,8 +14,8 @@ import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.CostCenter_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Static access to the Custodian table, with reads narrowed by the custody permission list.

@@ -13,8 +13,8 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.Department;
 import logistics.hub.melmerix.com.hublib.model.app.Department_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Static access to the Department table; this class has no single-row delete.

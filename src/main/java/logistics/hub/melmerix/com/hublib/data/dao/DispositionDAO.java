@@ -11,10 +11,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
-import logistics.hub.melmerix.com.hublib.model.app.Disposition_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition_Table;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Static access to the Disposition table, with reads narrowed by the disposition permission list.

@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.data.dao;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import logistics.hub.melmerix.com.hublib.model.app.DothConfiguration;
+import logistics.hub.smartx.com.hublib.model.app.DothConfiguration;
 import logistics.hub.melmerix.com.hublib.model.app.DothConfiguration_Table;
 
 /**

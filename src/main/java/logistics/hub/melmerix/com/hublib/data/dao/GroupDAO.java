@@ -14,8 +14,8 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.Group;
 import logistics.hub.melmerix.com.hublib.model.app.Group_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Local store for groups, with reads filtered by the user's permitted group ids.

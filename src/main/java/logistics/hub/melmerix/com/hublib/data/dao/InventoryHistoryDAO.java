@@ -1,5 +1,7 @@
 package logistics.hub.melmerix.com.hublib.data.dao;
 
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 

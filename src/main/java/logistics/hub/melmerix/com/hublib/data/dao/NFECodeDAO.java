@@ -12,12 +12,12 @@ import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.data.dao.queries.NFECodeTruckLicenseQueryModel;
-import logistics.hub.melmerix.com.hublib.model.app.NFECode;
-import logistics.hub.melmerix.com.hublib.model.app.NFECodeItem;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
+import logistics.hub.smartx.com.hublib.model.app.NFECodeItem;
 import logistics.hub.melmerix.com.hublib.model.app.NFECodeItem_Table;
 import logistics.hub.melmerix.com.hublib.model.app.NFECode_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Static DBFlow data-access helpers for NFECode rows and their NFECodeItem children, which are

@@ -13,8 +13,8 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationClass;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationClass_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Static DBFlow data-access helpers for NotificationClass rows.

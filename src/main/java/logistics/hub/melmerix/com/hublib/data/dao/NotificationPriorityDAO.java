@@ -14,7 +14,7 @@ import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationClass;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationPriority;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationPriority_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * Static DBFlow data-access helpers for NotificationPriority rows.

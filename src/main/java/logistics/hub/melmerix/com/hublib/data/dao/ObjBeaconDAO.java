@@ -5,9 +5,9 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon_Table;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Static DBFlow lookups for ObjBeacon rows, keyed by item id or MAC address.

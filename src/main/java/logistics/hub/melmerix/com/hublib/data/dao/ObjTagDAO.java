@@ -6,10 +6,10 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.app.ObjTag_Table;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * Static DBFlow lookups for ObjTag rows, matched by item, EPC or label.

@@ -13,7 +13,7 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.Permission;
 import logistics.hub.melmerix.com.hublib.model.app.Permission_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * Static helpers over the Permission table; each call runs on the shared AppDatabase of DBFlow.

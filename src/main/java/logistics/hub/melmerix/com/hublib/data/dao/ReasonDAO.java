@@ -13,7 +13,7 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.Reason;
 import logistics.hub.melmerix.com.hublib.model.app.Reason_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 public class ReasonDAO {
 

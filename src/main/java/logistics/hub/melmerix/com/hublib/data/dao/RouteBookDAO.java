@@ -16,7 +16,7 @@ import logistics.hub.melmerix.com.hublib.model.app.RouteBookItem;
 import logistics.hub.melmerix.com.hublib.model.app.RouteBookItem_Table;
 import logistics.hub.melmerix.com.hublib.model.app.RouteBook_Table;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_RouteBook;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 public class RouteBookDAO {
 

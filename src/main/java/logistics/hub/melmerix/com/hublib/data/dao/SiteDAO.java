@@ -16,7 +16,7 @@ import logistics.hub.melmerix.com.hublib.model.app.Site_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneTag;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * Local storage for sites, plus the flattening of the site, area and zone tree sent in for saving.

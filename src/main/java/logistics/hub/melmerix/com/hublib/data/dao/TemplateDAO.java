@@ -12,8 +12,8 @@ import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.melmerix.com.hublib.model.app.Template;
-import logistics.hub.melmerix.com.hublib.model.app.Template_Table;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.model.app.Template_Table;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * Local storage for templates.

@@ -14,9 +14,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
-import logistics.hub.melmerix.com.hublib.model.app.Type;
-import logistics.hub.melmerix.com.hublib.model.app.Type_Table;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.model.app.Type;
+import logistics.hub.smartx.com.hublib.model.app.Type_Table;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * DAO for Type rows. Every list and search method here leaves out the row named

@@ -6,10 +6,10 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneBeacon_Table;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * DAO for ZoneBeacon rows, which are keyed by beacon MAC address.

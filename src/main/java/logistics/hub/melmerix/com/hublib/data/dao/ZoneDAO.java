@@ -10,7 +10,7 @@ import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneBeacon;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneTag;
 import logistics.hub.melmerix.com.hublib.model.app.Zone_Table;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * DAO for Zone rows and their attached beacon and tag.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.app.ZoneTag;
 import logistics.hub.melmerix.com.hublib.model.app.ZoneTag_Table;
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
  * DAO for ZoneTag rows, which are found by EPC or label.

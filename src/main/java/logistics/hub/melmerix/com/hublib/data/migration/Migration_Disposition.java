@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.data.migration;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
-import logistics.hub.melmerix.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
 
 /*
  * New columns added into Disposition Table

@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /*
  * New column added into FlowManagerWorkArea Table

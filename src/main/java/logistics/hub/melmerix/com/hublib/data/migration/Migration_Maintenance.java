@@ -3,8 +3,8 @@ package logistics.hub.melmerix.com.hublib.data.migration;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
-import logistics.hub.melmerix.com.hublib.model.app.Maintenance;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.model.app.Maintenance;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * Adds the maintenance workflow columns to existing Maintenance tables.

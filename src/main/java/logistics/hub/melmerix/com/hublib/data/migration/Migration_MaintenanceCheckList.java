@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
 import logistics.hub.melmerix.com.hublib.model.app.MaintenanceCheckList;
-import logistics.hub.melmerix.com.hublib.utils.LogUtils;
+import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 /**
  * Adds the notes, image-note and runtime columns to MaintenanceCheckList.

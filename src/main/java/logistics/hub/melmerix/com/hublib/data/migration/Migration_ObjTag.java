@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.data.migration;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 
 /**
  * Adds the updated and local sync flags to ObjTag.

@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.data.migration;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
-import logistics.hub.melmerix.com.hublib.model.app.Type;
+import logistics.hub.smartx.com.hublib.model.app.Type;
 
 /**
  * Adds the i18n column to the Type table.

@@ -1,5 +1,7 @@
 package logistics.hub.melmerix.com.hublib.model.app;
 
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 

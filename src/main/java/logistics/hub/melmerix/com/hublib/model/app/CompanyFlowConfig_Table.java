@@ -1,5 +1,8 @@
 package logistics.hub.melmerix.com.hublib.model.app;
 
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.Disposition_Table;
+
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.annotation.ConflictAction;

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import java.io.Serializable;
 import java.util.Date;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 
 /**
  * Jackson only applies the "flowManagerHistoryItem" filter if the ObjectMapper registers a filter

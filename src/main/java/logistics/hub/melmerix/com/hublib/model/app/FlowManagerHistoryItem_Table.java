@@ -23,7 +23,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.Date;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 
 public final class FlowManagerHistoryItem_Table extends ModelAdapter<FlowManagerHistoryItem> {
   public static final Property<Long> id = new Property<Long>(FlowManagerHistoryItem.class, "id");
@@ -74,7 +74,7 @@ public final class FlowManagerHistoryItem_Table extends ModelAdapter<FlowManager
   public static final Property<String> barcode = new Property<String>(FlowManagerHistoryItem.class, "barcode");
 
   /**
-   * The database conversion holder for the following types: {@link logistics.hub.melmerix.com.hublib.config.AppInit.SCAN_TYPE}
+   * The database conversion holder for the following types: {@link logistics.hub.smartx.com.hublib.config.AppInit.SCAN_TYPE}
    */
   public static final WrapperProperty<String, AppInit.SCAN_TYPE> barcode_type = new WrapperProperty<String, AppInit.SCAN_TYPE>(FlowManagerHistoryItem.class, "barcode_type");
 

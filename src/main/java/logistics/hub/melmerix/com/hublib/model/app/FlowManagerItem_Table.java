@@ -21,7 +21,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.Date;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 
 public final class FlowManagerItem_Table extends ModelAdapter<FlowManagerItem> {
   /**

@@ -1,5 +1,10 @@
 package logistics.hub.melmerix.com.hublib.model.app;
 
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.Type;
+
 import com.fasterxml.jackson.annotation.JsonFilter;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -12,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import logistics.hub.melmerix.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.StringUtils;
 import logistics.hub.melmerix.com.hublib.utils.jackson.CustomDateDeserializer;
 
 /**

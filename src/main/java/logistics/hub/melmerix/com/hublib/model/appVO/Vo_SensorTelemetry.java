@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.model.appVO;
 import java.io.Serializable;
 
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 
 /**
  * Groups an item with a beacon and a sensor reading. No field is initialised, and nothing ensures

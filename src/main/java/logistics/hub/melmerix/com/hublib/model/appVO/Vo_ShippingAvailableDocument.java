@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.model.appVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.NFECode;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
 
 /**
  * The constructor starts the lists empty and both totals at zero, so fresh instances never return

@@ -3,8 +3,8 @@ package logistics.hub.melmerix.com.hublib.model.appVO;
 import java.io.Serializable;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 
 /**
  * Holds the tags and beacons for one item id. The lists start null and are stored by reference,

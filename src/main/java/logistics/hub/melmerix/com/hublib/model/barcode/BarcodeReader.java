@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 
 /**
  * modelAdapter is ignored during JSON mapping, so the adapter property that comes from BaseModel

@@ -22,7 +22,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.Date;
 
-import logistics.hub.melmerix.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 
 /**
  * Maps BarcodeReader to the `BarcodeReader` table. Column order in ALL_COLUMN_PROPERTIES, the

@@ -1,7 +1,7 @@
 package logistics.hub.melmerix.com.hublib.model.json;
 
 import logistics.hub.melmerix.com.hublib.model.JsonResult;
-import logistics.hub.melmerix.com.hublib.model.app.ObjBeacon;
+import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 
 /**
  * Response whose data field holds a single ObjBeacon.

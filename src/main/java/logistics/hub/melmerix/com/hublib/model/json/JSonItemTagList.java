@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.model.json;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.JsonResult;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 
 /**
  * Response whose data field holds a list of ObjTag, though the JsonResult type argument names a

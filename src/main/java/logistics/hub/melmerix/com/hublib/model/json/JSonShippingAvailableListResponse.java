@@ -3,7 +3,7 @@ package logistics.hub.melmerix.com.hublib.model.json;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.JsonResult;
-import logistics.hub.melmerix.com.hublib.model.app.NFECode;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
 
 /**
  * Response whose data field holds the list of available NFECode entries.

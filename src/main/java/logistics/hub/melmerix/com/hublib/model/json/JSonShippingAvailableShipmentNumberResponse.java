@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import logistics.hub.melmerix.com.hublib.model.JsonResult;
-import logistics.hub.melmerix.com.hublib.model.app.NFECode;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
 
 /**
  * Response whose data field maps each String key to its list of NFECode entries.

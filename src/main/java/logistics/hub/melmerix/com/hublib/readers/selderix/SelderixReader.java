@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 
 import logistics.hub.melmerix.com.hublib.data.dao.TagDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.melmerix.com.hublib.model.app.ObjTag;
+import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 
 /**
  * Tracks one item's tags by EPC and streams a decaying signal strength to the caller's handler as

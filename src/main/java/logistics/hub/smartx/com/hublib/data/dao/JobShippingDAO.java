@@ -8,15 +8,15 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.smartx.com.hublib.data.dao.queries.QueryJobShipmentItemSumReadTags;
-import logistics.hub.smartx.com.hublib.model.app.JobShipping;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingItem;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingNFECode;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingNFECode_Table;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingRelatedItem;
-import logistics.hub.smartx.com.hublib.model.app.JobShippingRelatedItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.JobShipping_Table;
+import logistics.hub.melmerix.com.hublib.data.dao.queries.QueryJobShipmentItemSumReadTags;
+import logistics.hub.melmerix.com.hublib.model.app.JobShipping;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingItem;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingItem_Table;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingNFECode;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingNFECode_Table;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingRelatedItem;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingRelatedItem_Table;
+import logistics.hub.melmerix.com.hublib.model.app.JobShipping_Table;
 
 /**
  * Static helpers over the shipping tables; a shipping owns its related items, NFE codes and items

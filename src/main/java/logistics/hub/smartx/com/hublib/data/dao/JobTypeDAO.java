@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
 import java.util.List;
 
-import logistics.hub.smartx.com.hublib.data.AppDatabase;
+import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.smartx.com.hublib.model.app.JobType;
-import logistics.hub.smartx.com.hublib.model.app.JobType_Table;
+import logistics.hub.melmerix.com.hublib.model.app.JobType_Table;
 
 /**
  * Static access to JobType rows.

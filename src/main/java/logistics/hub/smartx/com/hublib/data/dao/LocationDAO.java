@@ -8,9 +8,9 @@ import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
 import java.util.List;
 
-import logistics.hub.smartx.com.hublib.data.AppDatabase;
+import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.smartx.com.hublib.model.app.Location;
-import logistics.hub.smartx.com.hublib.model.app.Location_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Location_Table;
 
 /**
  * Static access to Location rows, keyed by zoneId.

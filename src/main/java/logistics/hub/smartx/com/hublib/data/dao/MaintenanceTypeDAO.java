@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import logistics.hub.smartx.com.hublib.data.AppDatabase;
+import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.smartx.com.hublib.model.app.MaintenanceType;
 import logistics.hub.smartx.com.hublib.model.app.MaintenanceType_Table;
 

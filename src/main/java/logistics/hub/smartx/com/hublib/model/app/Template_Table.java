@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.model.app;
 
+import logistics.hub.melmerix.com.hublib.model.app.Template;
+
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.annotation.ConflictAction;

@@ -15,7 +15,7 @@ import com.rfid.trans.ReaderParameter;
 import java.util.HashMap;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_VHD86G;
 
 /**
