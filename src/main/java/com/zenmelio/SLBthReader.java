@@ -9,7 +9,14 @@ import com.silionmodule.EventSourceObject;
 import com.silionmodule.Functional;
 import com.silionmodule.HardWareDetector;
 import com.silionmodule.OpFailedException;
+import com.silionmodule.Reader;
+import com.silionmodule.ReaderCodeException;
+import com.silionmodule.ReaderCommException;
+import com.silionmodule.ReaderException;
+import com.silionmodule.ReaderFatalException;
 import com.silionmodule.Region;
+import com.silionmodule.SerialReader;
+import com.silionmodule.TagProtocol;
 import com.tool.log.LogD;
 
 import java.io.File;

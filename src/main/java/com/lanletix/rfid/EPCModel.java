@@ -2,7 +2,7 @@ package com.lanletix.rfid;
 
 import android.util.Log;
 
-import com.util.Helper.Helper_Protocol;
+import com.melvanix.Helper.Helper_Protocol;
 import com.util.Helper.Helper_String;
 
 public class EPCModel {

@@ -1,6 +1,8 @@
 package com.lorlanex.hardware;
 
 import com.port.Link;
+import com.ralvoro.port.link.Rs232Link;
+import com.ralvoro.port.link.Rs485Link;
 import com.port.LinkManager;
 
 /**

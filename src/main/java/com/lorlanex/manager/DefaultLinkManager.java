@@ -7,7 +7,7 @@ import com.lorlanex.hardware.LaserIrdaLink;
 import com.lorlanex.hardware.McuLink;
 import com.lorlanex.hardware.PsamLink;
 import com.lorlanex.hardware.ResamLink;
-import com.lorlanex.hardware.Rs232Link;
+import com.ralvoro.port.link.Rs232Link;
 import com.lorlanex.hardware.ScannerLink;
 import com.port.Link;
 import com.port.LinkManager;

@@ -56,12 +56,11 @@ public class Frame_0010_51 extends BaseFrame
         // Options are read only with exactly five fields.
         if (arrParamTemp.length == 5)
         {
-            HashMap<Object, Object> dicParam = GetOptionalParam(arrParamTemp[4]);
-            for (Map.Entry<Object, Object> item : dicParam.entrySet())
+            HashMap<Byte, byte[]> dicParam = GetOptionalParam(arrParamTemp[4]);
+            for (Map.Entry<Byte, byte[]> item : dicParam.entrySet())
             {
-                // Keys are compared with Integer 1 and 2, so other key types or values are
-                // skipped. The output order follows HashMap iteration order.
-                if (item.getKey().equals(1))//参数
+                // The output order follows HashMap iteration order.
+                if (item.getKey() == 1)//参数
                 {
                     //参数标识
                     bytBuffer.add((byte)0x1);
@@ -70,7 +69,7 @@ public class Frame_0010_51 extends BaseFrame
                     bytBuffer.addAll(Helper_String.BytesToArraylist(bParam));
                     bytBuffer.addAll(Helper_String.BytesToArraylist((byte[])item.getValue()));
                 }
-                else if (item.getKey().equals(2))
+                else if (item.getKey() == 2)
                 {
                     //参数标识
                     bytBuffer.add((byte)0x2);

@@ -48,10 +48,10 @@ public class Frame_0010_52 extends BaseFrame
         // Options are read only with exactly four fields. Their order follows HashMap iteration.
         if (arrParamTemp.length == 4)
         {
-            HashMap<Object, Object> dicParam = GetOptionalParam(arrParamTemp[3]);
-            for (Map.Entry<Object, Object> item : dicParam.entrySet())
+            HashMap<Byte, byte[]> dicParam = GetOptionalParam(arrParamTemp[3]);
+            for (Map.Entry<Byte, byte[]> item : dicParam.entrySet())
             {
-                if (item.getKey().equals(1))//参数
+                if (item.getKey() == 1)//参数
                 {
                     //参数标识
                     bytBuffer.add((byte)0x1);
@@ -60,7 +60,7 @@ public class Frame_0010_52 extends BaseFrame
                     bytBuffer.addAll(Helper_String.BytesToArraylist(bParam));
                     bytBuffer.addAll(Helper_String.BytesToArraylist((byte[])item.getValue()));
                 }
-                else if (item.getKey().equals(2))
+                else if (item.getKey() == 2)
                 {
                     //参数标识
                     bytBuffer.add((byte)0x2);

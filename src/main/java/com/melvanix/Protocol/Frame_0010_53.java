@@ -46,13 +46,13 @@ public class Frame_0010_53 extends BaseFrame {
          if(arr.length==2)
          {
         	// 可选参数: 0x01 带U16长度前缀, 0x02 直接附加数据
-        	Map<Integer, Object> tempMap = GetOptionalParam(arr[1]);
-            for (Map.Entry<Integer, Object> tmpitem : tempMap.entrySet())
+        	Map<Byte, byte[]> tempMap = GetOptionalParam(arr[1]);
+            for (Map.Entry<Byte, byte[]> tmpitem : tempMap.entrySet())
             {
             	tmpitem.getKey();
             	// Key 0x01 is written as tag, U16 length from GetReverseU16, then the bytes; a
             	// 3-byte value gives 01, two length bytes, three data bytes.
-            	if(tmpitem.getKey().equals(0x01))
+            	if(tmpitem.getKey() == 0x01)
             	{
                     _Data.add((byte)0x01);
 	                // The cast to short wraps lengths above 32767.
@@ -61,7 +61,7 @@ public class Frame_0010_53 extends BaseFrame {
                     _Data.addAll( Helper_String.BytesToArraylist(tmpbt));
                     _Data.addAll( Helper_String.BytesToArraylist((byte[]) tmpitem.getValue()));
             	}
-            	else if(tmpitem.getKey().equals(0x02))
+            	else if(tmpitem.getKey() == 0x02)
             	{
                     _Data.add((byte)0x02);
 	                byte[] tmpbt=(byte[]) tmpitem.getValue();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lanletix.rfid.EPCModel;
 import com.util.Helper.Helper_Byte;
-import com.util.Helper.Helper_Protocol;
+import com.melvanix.Helper.Helper_Protocol;
 import com.util.Helper.Helper_String;
 
 /**

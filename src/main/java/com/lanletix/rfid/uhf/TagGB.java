@@ -1,6 +1,6 @@
 package com.lanletix.rfid.uhf;
 
-import com.util.Helper.Helper_Protocol;
+import com.melvanix.Helper.Helper_Protocol;
 import com.util.Helper.Helper_String;
 
 /**

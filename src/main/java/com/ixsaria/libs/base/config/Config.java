@@ -57,7 +57,7 @@ public class Config {
         Config cfg = new Config();
         cfg.Name = name;
         cfg.Path = path;
-        com.ixsaria.libs.uhf.base.Baudrate = baudrate;
+        cfg.Baudrate = baudrate;
         cfg.Uart = uart;
 
         mConfigs.put(name, cfg);

@@ -89,7 +89,7 @@ public class ConfigParser {
                             Config cfg = new Config();
                             cfg.Name = name;
                             cfg.Path = path;
-                            com.ixsaria.libs.uhf.base.Baudrate = baudrate;
+                            cfg.Baudrate = baudrate;
                             cfg.Uart = uart;
 
                             Config.put(cfg);

@@ -14,7 +14,7 @@ import com.melmerix.hub.logistics.adapter.Adapter_FaceGroup_Items;
 
 import java.util.ArrayList;
 
-import logistics.hub.smartx.com.hublib.model.app.FaceDeviceGroup;
+import logistics.hub.melmerix.com.hublib.model.app.FaceDeviceGroup;
 import logistics.hub.melmerix.com.hublib.model.app.FaceDeviceGroup_Table;
 
 /**

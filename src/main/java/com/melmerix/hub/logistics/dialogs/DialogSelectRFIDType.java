@@ -16,7 +16,7 @@ import com.melmerix.hub.logistics.adapter.Adapter_RFID_Type_Item;
 import java.util.ArrayList;
 
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
 

@@ -29,19 +29,19 @@ import logistics.hub.melmerix.com.hublib.data.dao.ConditionDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.DispositionDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerHistory;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerHistory;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerHistoryItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerHistoryItem_Table;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerHistory_Table;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem_Table;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerWorkArea;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea_Table;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
 import logistics.hub.smartx.com.hublib.model.app.ObjBeacon;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.app.User_Table;
 
 public class FlowManager_Services {

@@ -14,10 +14,10 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.dialogs.DialogProgress;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
-import logistics.hub.smartx.com.hublib.model.json.JSonCollectUpdate;
-import logistics.hub.smartx.com.hublib.model.json.JSonDeliveryUpdate;
+import logistics.hub.melmerix.com.hublib.model.json.JSonCollectUpdate;
+import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryUpdate;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 public class ForceResubmit_Services {
@@ -82,7 +82,7 @@ public class ForceResubmit_Services {
             try {
                 // The delivery post runs first; if it or its parsing fails the collect post is
                 // skipped and the whole result is null.
-                String resulJson = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/delivery/update"), null, new JsonModel<>(deliveryUpdate).toAPI());
+                String resulJson = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/delivery/update"), null, new JsonModel(deliveryUpdate).toAPI());
                 jSonResponseDeliveryUpdate = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(resulJson, JSonDeliveryUpdate.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -90,7 +90,7 @@ public class ForceResubmit_Services {
             }
 
             try {
-                String resulJson = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/collect/update"), null, new JsonModel<>(collectUpdate).toAPI());
+                String resulJson = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/collect/update"), null, new JsonModel(collectUpdate).toAPI());
                 jSonResponseCollectUpdate = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(resulJson, JSonCollectUpdate.class);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -7,7 +7,7 @@ import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.app.Application;
 
 import logistics.hub.smartx.com.hublib.async.TaskLoginWithSynchronize;
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 
 public class Sincronize_Services {
 

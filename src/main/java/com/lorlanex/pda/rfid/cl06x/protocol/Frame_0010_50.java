@@ -1,8 +1,11 @@
 package com.lorlanex.pda.rfid.cl06x.protocol;
 
+import com.melvanix.Protocol.BaseFrame;
+import com.melvanix.Protocol.ControlWord;
+
 import android.util.Log;
 
-import com.util.Helper.Helper_Protocol;
+import com.melvanix.Helper.Helper_Protocol;
 import com.util.Helper.Helper_String;
 
 import java.nio.ByteBuffer;

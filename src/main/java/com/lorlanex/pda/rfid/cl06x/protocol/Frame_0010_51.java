@@ -1,8 +1,11 @@
 package com.lorlanex.pda.rfid.cl06x.protocol;
 
+import com.melvanix.Protocol.BaseFrame;
+import com.melvanix.Protocol.ControlWord;
+
 import android.util.Log;
 
-import com.util.Helper.Helper_Protocol;
+import com.melvanix.Helper.Helper_Protocol;
 import com.util.Helper.Helper_String;
 
 import java.nio.ByteBuffer;
@@ -57,7 +60,7 @@ public class Frame_0010_51 extends BaseFrame {
             }
             if(arrParams.length==5){
                 String optionParam=arrParams[4];
-                HashMap<Byte,byte[]> _dicOptionalData=BaseFrame.GetOptionalParam(optionParam);
+                HashMap<Byte,byte[]> _dicOptionalData=GetOptionalParam(optionParam);
                 Iterator<Map.Entry<Byte,byte[]>> iter=_dicOptionalData.entrySet().iterator();
                 while (iter.hasNext()){
                     Map.Entry<Byte,byte[]> entry=iter.next();

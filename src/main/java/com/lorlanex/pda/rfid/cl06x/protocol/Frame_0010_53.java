@@ -1,8 +1,11 @@
 package com.lorlanex.pda.rfid.cl06x.protocol;
 
+import com.melvanix.Protocol.BaseFrame;
+import com.melvanix.Protocol.ControlWord;
+
 import android.util.Log;
 
-import com.util.Helper.Helper_Protocol;
+import com.melvanix.Helper.Helper_Protocol;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -45,7 +48,7 @@ public class Frame_0010_53  extends BaseFrame {
             // Exactly two fields are needed for options; extra fields skip them silently.
             if(arrParams.length==2){
                 String optionParam=arrParams[1];
-                HashMap<Byte,byte[]> _dicOptionalData=BaseFrame.GetOptionalParam(optionParam);
+                HashMap<Byte,byte[]> _dicOptionalData=GetOptionalParam(optionParam);
                 Iterator<Map.Entry<Byte,byte[]>> iter=_dicOptionalData.entrySet().iterator();
                 while (iter.hasNext()){
                     Map.Entry<Byte,byte[]> entry=iter.next();

@@ -1,5 +1,8 @@
 package com.lorlanex.pda.rfid.cl06x.protocol;
 
+import com.melvanix.Protocol.BaseFrame;
+import com.melvanix.Protocol.ControlWord;
+
 import android.util.Log;
 
 import com.util.Helper.Helper_String;

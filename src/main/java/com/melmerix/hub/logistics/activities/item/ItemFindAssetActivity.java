@@ -50,7 +50,7 @@ import logistics.hub.smartx.com.hublib.dialogs.DialogItemSimple;
 import logistics.hub.smartx.com.hublib.helper.InventoryParam;
 import logistics.hub.smartx.com.hublib.helper.ReaderHelper;
 import logistics.hub.smartx.com.hublib.helper.RxBleHelper;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;

@@ -218,7 +218,7 @@ public class ItemNewEditPurchaseInfoFragment extends FragmentSupport {
             rootView.findViewById(R.id.bt_scan_invoice).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String scannerType = getSettings().getBarcodeType();
+                    Integer scannerType = getSettings().getBarcodeType();
 
                     if (scannerType.equals(AppInit.BARCODE_SCANNER_MOBILE)) {
                         initScannerBarcodeCamera(mScanInvoiceReqCode);

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Random;
 
 import logistics.hub.smartx.com.hublib.activities.BaseActivity_BarcodeScanner_ContinuosScan;
-import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
+import logistics.hub.smartx.com.hublib.activities.BetterActivityResult;
 import logistics.hub.smartx.com.hublib.async.TaskItemNotificationUpdate;
 import logistics.hub.smartx.com.hublib.config.AppDialogManager;
 import logistics.hub.smartx.com.hublib.config.AppInit;

@@ -16,7 +16,7 @@ import com.melmerix.hub.logistics.databinding.FragmentNotificationOpenedBinding;
 
 import java.util.ArrayList;
 
-import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
+import logistics.hub.smartx.com.hublib.activities.BetterActivityResult;
 import logistics.hub.smartx.com.hublib.async.TaskItemNotificationListByUserOpened;
 import logistics.hub.melmerix.com.hublib.data.dao.ItemNotificationDAO;
 import logistics.hub.melmerix.com.hublib.model.app.ItemNotification;

@@ -27,7 +27,7 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.smartx.com.hublib.locale.LocaleManager;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;

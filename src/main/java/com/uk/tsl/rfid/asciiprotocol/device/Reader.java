@@ -23,7 +23,7 @@ public class Reader implements INamedReader
 	private Observable.Observer<ConnectionState> btConnectionObserver   = new Observable.Observer<ConnectionState>()
 	{
 		@Override
-		public void update(Observable<ConnectionState> observed, ConnectionState arg)
+		public void update(Observable<? extends ConnectionState> observed, ConnectionState arg)
 		{
 			try
 			{
@@ -75,7 +75,7 @@ public class Reader implements INamedReader
 	private Observable.Observer<ConnectionState> usbConnectionObserver   = new Observable.Observer<ConnectionState>()
 	{
 		@Override
-		public void update(Observable<ConnectionState> observed, ConnectionState arg)
+		public void update(Observable<? extends ConnectionState> observed, ConnectionState arg)
 		{
 			try
 			{

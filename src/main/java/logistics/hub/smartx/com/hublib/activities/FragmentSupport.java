@@ -40,7 +40,7 @@ import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyFlowConfig;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.smartx.com.hublib.utils.GPSTracker;
 import logistics.hub.smartx.com.hublib.utils.LanguageUtils;
 

@@ -18,8 +18,8 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
-import logistics.hub.smartx.com.hublib.model.app.Category;
-import logistics.hub.smartx.com.hublib.model.app.ItemStock;
+import logistics.hub.melmerix.com.hublib.model.app.Category;
+import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**

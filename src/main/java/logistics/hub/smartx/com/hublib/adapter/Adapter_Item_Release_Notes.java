@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.model.AppReleaseNotes;
+import logistics.hub.melmerix.com.hublib.model.AppReleaseNotes;
 import logistics.hub.smartx.com.hublib.utils.DateUtils;
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.model.app.NotificationObjPart;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationObjPart;
 
 /**
  * Row adapter for NotificationObjPart showing only its getNamed() value.

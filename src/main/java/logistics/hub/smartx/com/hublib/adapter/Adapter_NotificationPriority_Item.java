@@ -14,8 +14,8 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.melmerix.com.hublib.data.dao.NotificationClassDAO;
-import logistics.hub.smartx.com.hublib.model.app.NotificationClass;
-import logistics.hub.smartx.com.hublib.model.app.NotificationPriority;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationClass;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationPriority;
 
 /**
  * Row adapter for NotificationPriority showing its name and the name of its notification class.

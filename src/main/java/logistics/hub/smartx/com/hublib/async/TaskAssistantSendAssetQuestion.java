@@ -8,7 +8,7 @@ import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.json.JSonAssistantAssetResponse;
 import logistics.hub.melmerix.com.hublib.model.json.JSonAssistantQuestionRequest;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
@@ -32,7 +32,7 @@ public class TaskAssistantSendAssetQuestion extends AsyncService<JSonAssistantAs
  @Override
     protected JSonAssistantAssetResponse doInBackground(Void... params) {
         try {
-            User user = ApplicationSupport.getInstance().getUser();
+            User user = ApplicationSupport.getInstance().getUser_2();
             JSONObject json = new JSONObject();
             // The server expects the question under the key "pergunta", so renaming it breaks the
             // request.

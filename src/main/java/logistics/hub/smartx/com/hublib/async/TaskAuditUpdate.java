@@ -9,7 +9,7 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.json.JSonAuditUpdate;
 import logistics.hub.smartx.com.hublib.utils.FileUtils;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;

@@ -6,7 +6,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.json.JSonCheckOutRequest;
+import logistics.hub.melmerix.com.hublib.model.json.JSonCheckOutRequest;
 import logistics.hub.melmerix.com.hublib.model.json.JSonCheckOutResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

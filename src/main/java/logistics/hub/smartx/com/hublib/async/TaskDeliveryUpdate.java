@@ -8,8 +8,8 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
-import logistics.hub.smartx.com.hublib.model.json.JSonDeliveryUpdate;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryUpdate;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

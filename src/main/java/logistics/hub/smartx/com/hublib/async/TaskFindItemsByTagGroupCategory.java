@@ -9,7 +9,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_ShippingFindTags;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShippingFindTags;
 import logistics.hub.melmerix.com.hublib.model.json.JSonShippingItems;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;

@@ -9,7 +9,7 @@ import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.melmerix.com.hublib.model.app.ItemNotification;
-import logistics.hub.smartx.com.hublib.model.json.JSonItemNotificationUpdate;
+import logistics.hub.melmerix.com.hublib.model.json.JSonItemNotificationUpdate;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

@@ -9,8 +9,8 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.app.ItemStock;
-import logistics.hub.smartx.com.hublib.model.app.StockLocation;
+import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
+import logistics.hub.melmerix.com.hublib.model.app.StockLocation;
 import logistics.hub.melmerix.com.hublib.model.json.JSonListStockItems;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

@@ -7,7 +7,7 @@ import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.smartx.com.hublib.model.JsonResult;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_MLocationStock;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MLocationStock;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.json.JSonLogin;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

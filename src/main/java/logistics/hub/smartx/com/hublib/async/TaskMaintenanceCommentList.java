@@ -10,7 +10,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.smartx.com.hublib.model.app.Maintenance;
-import logistics.hub.smartx.com.hublib.model.app.MaintenanceComment;
+import logistics.hub.melmerix.com.hublib.model.app.MaintenanceComment;
 import logistics.hub.melmerix.com.hublib.model.json.JSonMaintenanceCommentList;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

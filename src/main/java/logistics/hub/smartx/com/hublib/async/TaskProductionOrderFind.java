@@ -8,8 +8,8 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.app.ProductionOrder;
-import logistics.hub.smartx.com.hublib.model.json.JSonProductionOrderListResponse;
+import logistics.hub.melmerix.com.hublib.model.app.ProductionOrder;
+import logistics.hub.melmerix.com.hublib.model.json.JSonProductionOrderListResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 import org.json.JSONObject;

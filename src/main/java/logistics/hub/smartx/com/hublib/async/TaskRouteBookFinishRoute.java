@@ -12,7 +12,7 @@ import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
-import logistics.hub.smartx.com.hublib.model.json.JSonRouteBookFinishResult;
+import logistics.hub.melmerix.com.hublib.model.json.JSonRouteBookFinishResult;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

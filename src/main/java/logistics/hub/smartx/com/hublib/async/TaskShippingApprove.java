@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.json.JSonShippingApprove;
+import logistics.hub.melmerix.com.hublib.model.json.JSonShippingApprove;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 import org.json.JSONObject;

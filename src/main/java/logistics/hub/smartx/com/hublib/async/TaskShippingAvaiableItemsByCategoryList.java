@@ -12,7 +12,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.smartx.com.hublib.model.json.JSonItemSimple;
+import logistics.hub.melmerix.com.hublib.model.json.JSonItemSimple;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /***

@@ -11,7 +11,7 @@ import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.smartx.com.hublib.model.app.NFECode;
 import logistics.hub.melmerix.com.hublib.model.json.JSonShipmentReserveRequest;
-import logistics.hub.smartx.com.hublib.model.json.JSonShippingAvailableInvoiceResponse;
+import logistics.hub.melmerix.com.hublib.model.json.JSonShippingAvailableInvoiceResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_ShippingAvailableTruck;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShippingAvailableTruck;
 import logistics.hub.melmerix.com.hublib.model.json.JSONShippingAvailableTruckResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

@@ -13,7 +13,7 @@ import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.smartx.com.hublib.model.json.JSonMergeMobileConfigObjects;
+import logistics.hub.melmerix.com.hublib.model.json.JSonMergeMobileConfigObjects;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 import org.json.JSONArray;

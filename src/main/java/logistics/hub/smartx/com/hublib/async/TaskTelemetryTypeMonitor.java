@@ -9,7 +9,7 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_SensorTelemetryValues;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_SensorTelemetryValues;
 import logistics.hub.melmerix.com.hublib.model.json.JSonTelemetryMonitorValues;
 import logistics.hub.smartx.com.hublib.utils.DateUtils;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;

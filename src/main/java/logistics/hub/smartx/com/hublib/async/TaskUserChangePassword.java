@@ -6,7 +6,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.smartx.com.hublib.model.JsonResult;
-import logistics.hub.smartx.com.hublib.model.appVO.Vo_UserChangePassword;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_UserChangePassword;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 import org.json.JSONObject;

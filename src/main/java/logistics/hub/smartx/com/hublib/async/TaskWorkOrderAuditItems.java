@@ -8,7 +8,7 @@ import logistics.hub.smartx.com.hublib.config.AppURLs;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
-import logistics.hub.smartx.com.hublib.model.json.JSonWorkOrderAuditItems;
+import logistics.hub.melmerix.com.hublib.model.json.JSonWorkOrderAuditItems;
 import logistics.hub.smartx.com.hublib.model.json.JSonWorkOrderAuditItemsResponse;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

@@ -7,7 +7,7 @@ import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.JsonModel;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
-import logistics.hub.smartx.com.hublib.model.json.JSonZoneRiskUpdate;
+import logistics.hub.melmerix.com.hublib.model.json.JSonZoneRiskUpdate;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 
 /**

@@ -27,16 +27,16 @@ import logistics.hub.smartx.com.hublib.dialogs.Dialog_Simple_Job_Type;
 import logistics.hub.smartx.com.hublib.dialogs.Dialog_Simple_NFECodeTruckLicense;
 import logistics.hub.smartx.com.hublib.dialogs.Dialog_Simple_Type;
 import logistics.hub.smartx.com.hublib.dialogs.Dialog_TypeCategory_Search;
-import logistics.hub.smartx.com.hublib.model.app.Category;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.app.Category;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices_Table;
-import logistics.hub.smartx.com.hublib.model.app.Condition;
-import logistics.hub.smartx.com.hublib.model.app.CostCenter;
-import logistics.hub.smartx.com.hublib.model.app.Custodian;
-import logistics.hub.smartx.com.hublib.model.app.Department;
+import logistics.hub.melmerix.com.hublib.model.app.Condition;
+import logistics.hub.melmerix.com.hublib.model.app.CostCenter;
+import logistics.hub.melmerix.com.hublib.model.app.Custodian;
+import logistics.hub.melmerix.com.hublib.model.app.Department;
 import logistics.hub.smartx.com.hublib.model.app.Disposition;
-import logistics.hub.smartx.com.hublib.model.app.Group;
-import logistics.hub.smartx.com.hublib.model.app.JobType;
+import logistics.hub.melmerix.com.hublib.model.app.Group;
+import logistics.hub.melmerix.com.hublib.model.app.JobType;
 import logistics.hub.smartx.com.hublib.model.app.Type;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.smartx.com.hublib.readers.Dialog_Keyboard_Reader;
@@ -68,7 +68,7 @@ import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_VHD86G_Barcod
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Zebra_8500;
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Zebra_MC3300xR;
 import logistics.hub.smartx.com.hublib.readers.Dialog_Scanner_DataWedge;
-import logistics.hub.melmerix.com.hublib.readers.Dialog_Scanner_NFC;
+import logistics.hub.smartx.com.hublib.readers.Dialog_Scanner_NFC;
 import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
 
 /**

@@ -3,7 +3,7 @@ package logistics.hub.smartx.com.hublib.config;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
@@ -48,7 +48,7 @@ public class AppURLs {
      * for the caller to fill.
      */
     public static String apiBaseUrl(String url) {
-        User user = ApplicationSupport.getInstance().getUser();
+        User user = ApplicationSupport.getInstance().getUser_2();
         // The setting here comes from SettingDAO, while BASE_URL reads it through
         // ApplicationSupport, so the two may disagree about the server choice and protocol.
         Setting setting = SettingDAO.getSetting();
@@ -83,7 +83,7 @@ public class AppURLs {
      * Like apiBaseUrl, but also fills the %1$s placeholders in the path with the user's web key.
      */
     public static String apiBaseTokenUrl(String url) {
-        User user = ApplicationSupport.getInstance().getUser();
+        User user = ApplicationSupport.getInstance().getUser_2();
         Setting setting = SettingDAO.getSetting();
         String protocol;
         if (setting == null || setting.isUseCustomServerHttps())
@@ -342,7 +342,7 @@ public class AppURLs {
      * host as well.
      */
     public static String apiBaseUrlSmartTag(String url) {
-        User user = ApplicationSupport.getInstance().getUser();
+        User user = ApplicationSupport.getInstance().getUser_2();
         Setting setting = SettingDAO.getSetting();
         String protocol;
         if (setting == null || setting.isUseCustomServerHttps())

@@ -22,7 +22,7 @@ import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_ItemSimple_Item;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
-import logistics.hub.smartx.com.hublib.model.app.Item_Table;
+import logistics.hub.melmerix.com.hublib.model.app.Item_Table;
 
 /**
  * Item picker with a search box. It starts from the list the caller passes in and re-queries the

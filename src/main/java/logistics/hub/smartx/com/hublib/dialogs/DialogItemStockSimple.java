@@ -18,7 +18,7 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_ItemStockSimple_Item;
-import logistics.hub.smartx.com.hublib.model.app.ItemStock;
+import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 
 /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationClass_Item;
 import logistics.hub.melmerix.com.hublib.data.dao.NotificationClassDAO;
-import logistics.hub.smartx.com.hublib.model.app.NotificationClass;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationClass;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationClass_Table;
 
 /**

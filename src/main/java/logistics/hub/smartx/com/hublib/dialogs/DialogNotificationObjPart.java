@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationObjPart_Item;
 import logistics.hub.melmerix.com.hublib.data.dao.NotificationObjPartDAO;
-import logistics.hub.smartx.com.hublib.model.app.NotificationObjPart;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationObjPart;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationObjPart_Table;
 
 /**

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationPriority_Item;
 import logistics.hub.melmerix.com.hublib.data.dao.NotificationPriorityDAO;
-import logistics.hub.smartx.com.hublib.model.app.NotificationClass;
-import logistics.hub.smartx.com.hublib.model.app.NotificationPriority;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationClass;
+import logistics.hub.melmerix.com.hublib.model.app.NotificationPriority;
 import logistics.hub.melmerix.com.hublib.model.app.NotificationPriority_Table;
 
 /**

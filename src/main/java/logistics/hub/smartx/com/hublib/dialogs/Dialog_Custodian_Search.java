@@ -25,7 +25,7 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.melmerix.com.hublib.data.dao.CustodianDAO;
 import logistics.hub.smartx.com.hublib.dialogs.components.TreeNodeCustom;
-import logistics.hub.smartx.com.hublib.model.app.Custodian;
+import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian_Table;
 
 import tellh.com.recyclertreeview_lib.LayoutItemType;

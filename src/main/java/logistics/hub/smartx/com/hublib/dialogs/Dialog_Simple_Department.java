@@ -20,7 +20,7 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.melmerix.com.hublib.data.dao.DepartmentDAO;
-import logistics.hub.smartx.com.hublib.model.app.Department;
+import logistics.hub.melmerix.com.hublib.model.app.Department;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.melmerix.com.hublib.data.dao.GroupDAO;
-import logistics.hub.smartx.com.hublib.model.app.Group;
+import logistics.hub.melmerix.com.hublib.model.app.Group;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**

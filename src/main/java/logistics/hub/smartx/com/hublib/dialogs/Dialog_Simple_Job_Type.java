@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import logistics.hub.smartx.com.hublib.R;
-import logistics.hub.smartx.com.hublib.model.app.JobType;
+import logistics.hub.melmerix.com.hublib.model.app.JobType;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**

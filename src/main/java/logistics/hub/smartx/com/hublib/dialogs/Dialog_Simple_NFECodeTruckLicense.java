@@ -17,7 +17,7 @@ import java.util.List;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.melmerix.com.hublib.data.dao.NFECodeDAO;
-import logistics.hub.smartx.com.hublib.data.dao.queries.NFECodeTruckLicenseQueryModel;
+import logistics.hub.melmerix.com.hublib.data.dao.queries.NFECodeTruckLicenseQueryModel;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**

@@ -28,7 +28,7 @@ import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.melmerix.com.hublib.data.dao.PermissionItemDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.TypeDAO;
 import logistics.hub.smartx.com.hublib.dialogs.components.TreeNodeCustom;
-import logistics.hub.smartx.com.hublib.model.app.Category;
+import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.Category_Table;
 import logistics.hub.smartx.com.hublib.model.app.Type;
 import logistics.hub.smartx.com.hublib.model.app.Type_Table;

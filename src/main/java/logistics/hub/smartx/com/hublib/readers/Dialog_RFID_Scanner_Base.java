@@ -45,7 +45,7 @@ import logistics.hub.smartx.com.hublib.asciiprotocol.BluetoothDeviceListDialog;
 import logistics.hub.smartx.com.hublib.asciiprotocol.BluetoothDeviceModel;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;

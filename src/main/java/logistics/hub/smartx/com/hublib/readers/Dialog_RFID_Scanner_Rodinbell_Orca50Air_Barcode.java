@@ -26,7 +26,7 @@ import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.smartx.com.hublib.readers.rodinbell.Rodinbell_ReaderBase;
 import logistics.hub.smartx.com.hublib.readers.rodinbell.Rodinbell_ReaderHelper;

@@ -32,7 +32,7 @@ import logistics.hub.smartx.com.hublib.asciiprotocol.enumerations.TriState;
 import logistics.hub.smartx.com.hublib.asciiprotocol.responders.LoggerResponder;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
-import logistics.hub.smartx.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.LogUtils;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 
 public class CrashUtils {
 

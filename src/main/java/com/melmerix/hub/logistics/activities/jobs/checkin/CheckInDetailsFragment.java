@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
+import logistics.hub.smartx.com.hublib.activities.BetterActivityResult;
 import logistics.hub.smartx.com.hublib.activities.FragmentSupport;
 import logistics.hub.smartx.com.hublib.async.TaskCheckInTransfer;
 import logistics.hub.smartx.com.hublib.config.AppDialogManager;

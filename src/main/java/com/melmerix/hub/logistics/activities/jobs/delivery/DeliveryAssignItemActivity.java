@@ -30,11 +30,11 @@ import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryAssignHeader;
-import logistics.hub.smartx.com.hublib.model.json.JSonDeliveryAssignItems;
+import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryAssignItems;
 import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryAssignItemsResponse;
 
 /**

@@ -19,7 +19,7 @@ import com.melmerix.hub.logistics.databinding.ActivityShippingTruckBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
+import logistics.hub.smartx.com.hublib.activities.BetterActivityResult;
 import logistics.hub.smartx.com.hublib.async.TaskShippingAvailableTruckList;
 import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;

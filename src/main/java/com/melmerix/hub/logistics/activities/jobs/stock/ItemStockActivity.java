@@ -18,7 +18,7 @@ import com.melmerix.hub.logistics.databinding.ActivityItemStockBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.activities.BetterActivityResult;
+import logistics.hub.smartx.com.hublib.activities.BetterActivityResult;
 import logistics.hub.smartx.com.hublib.async.TaskListStockZoneItems;
 import logistics.hub.smartx.com.hublib.config.AppDialogManager;
 import logistics.hub.smartx.com.hublib.config.AppInit;

@@ -16,7 +16,7 @@ import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
-import logistics.hub.melmerix.com.hublib.model.JsonResult;
+import logistics.hub.smartx.com.hublib.model.JsonResult;
 import logistics.hub.melmerix.com.hublib.model.app.StockLocation;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MLocationStock;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;

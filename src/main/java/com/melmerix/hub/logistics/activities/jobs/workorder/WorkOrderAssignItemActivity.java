@@ -32,9 +32,9 @@ import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerWorkAreaDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerWorkArea;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 
 /**

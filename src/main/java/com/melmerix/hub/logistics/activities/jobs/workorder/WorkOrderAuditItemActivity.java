@@ -40,12 +40,12 @@ import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerWorkAreaDAO;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.smartx.com.hublib.model.app.FlowManagerWorkArea;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManagerWorkArea;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.model.json.JSonWorkOrderAuditItems;
+import logistics.hub.melmerix.com.hublib.model.json.JSonWorkOrderAuditItems;
 import logistics.hub.smartx.com.hublib.model.json.JSonWorkOrderAuditItemsResponse;
 
 /**

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 import logistics.hub.smartx.com.hublib.config.AppInit;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager_Table;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
-import logistics.hub.melmerix.com.hublib.utils.jackson.CustomDateDeserializer;
+import logistics.hub.smartx.com.hublib.utils.jackson.CustomDateDeserializer;
 
 /**
  * Serializing an Item requires Jackson to have a FilterProvider that knows the id "item"; without

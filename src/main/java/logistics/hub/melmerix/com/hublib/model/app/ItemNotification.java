@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
 
-import logistics.hub.melmerix.com.hublib.utils.jackson.CustomDateDeserializer;
+import logistics.hub.smartx.com.hublib.utils.jackson.CustomDateDeserializer;
 
 /**
  * Notification record stored through DBFlow and serialized by Jackson. Output passes through the

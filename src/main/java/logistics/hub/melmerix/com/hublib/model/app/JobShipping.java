@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import java.io.Serializable;
 import java.util.Date;
 
-import logistics.hub.melmerix.com.hublib.utils.jackson.CustomDateDeserializer;
+import logistics.hub.smartx.com.hublib.utils.jackson.CustomDateDeserializer;
 
 /**
  * Jackson ignores the modelAdapter and icon properties, so the adapter inherited from BaseModel is

@@ -217,7 +217,7 @@ public final class ObjBeacon_Table extends ModelAdapter<ObjBeacon> {
         return typeCode;
       }
       case "`name`": {
-        return name;
+        return ObjBeacon_Table.name;
       }
       case "`manufacturer`": {
         return manufacturer;

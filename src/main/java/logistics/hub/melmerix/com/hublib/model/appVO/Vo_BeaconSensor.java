@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import java.io.Serializable;
 import java.util.Date;
 
-import logistics.hub.melmerix.com.hublib.utils.jackson.CustomDateDeserializer;
+import logistics.hub.smartx.com.hublib.utils.jackson.CustomDateDeserializer;
 
 /**
  * Holds one beacon's sensor readings, each with its unit and last-update time. Implements

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Date;
 
-import logistics.hub.melmerix.com.hublib.utils.jackson.CustomDateDeserializer;
+import logistics.hub.smartx.com.hublib.utils.jackson.CustomDateDeserializer;
 
 /**
  * reservedDate is parsed by CustomDateDeserializer instead of Jackson's default date handling, so

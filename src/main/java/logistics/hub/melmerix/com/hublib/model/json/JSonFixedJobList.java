@@ -2,7 +2,7 @@ package logistics.hub.melmerix.com.hublib.model.json;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.JsonResult;
+import logistics.hub.smartx.com.hublib.model.JsonResult;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 
 /**

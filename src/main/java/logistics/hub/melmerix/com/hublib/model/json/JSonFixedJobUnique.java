@@ -1,6 +1,6 @@
 package logistics.hub.melmerix.com.hublib.model.json;
 
-import logistics.hub.melmerix.com.hublib.model.JsonResult;
+import logistics.hub.smartx.com.hublib.model.JsonResult;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 
 /**

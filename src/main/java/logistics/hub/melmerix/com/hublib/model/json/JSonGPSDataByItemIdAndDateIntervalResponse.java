@@ -2,7 +2,7 @@ package logistics.hub.melmerix.com.hublib.model.json;
 
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.JsonResult;
+import logistics.hub.smartx.com.hublib.model.JsonResult;
 
 /**
  * Response carrying a list of GPS data entries under the data field, alongside what JsonResult

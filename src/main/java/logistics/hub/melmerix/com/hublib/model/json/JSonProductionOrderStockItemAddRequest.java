@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import logistics.hub.melmerix.com.hublib.model.JsonResult;
+import logistics.hub.smartx.com.hublib.model.JsonResult;
 
 /**
  * Request for adding stock items to a production order; it also extends JsonResult and so carries

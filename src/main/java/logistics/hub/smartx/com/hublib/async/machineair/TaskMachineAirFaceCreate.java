@@ -6,7 +6,7 @@ import logistics.hub.melmerix.com.hublib.data.dao.CompanyDao;
 import logistics.hub.smartx.com.hublib.http.AsyncService;
 import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDetail;
-import logistics.hub.smartx.com.hublib.model.face.JSonCreateFace;
+import logistics.hub.melmerix.com.hublib.model.face.JSonCreateFace;
 import logistics.hub.melmerix.com.hublib.model.face.JSonCreateFaceResult;
 import logistics.hub.smartx.com.hublib.utils.JacksonMapper;
 

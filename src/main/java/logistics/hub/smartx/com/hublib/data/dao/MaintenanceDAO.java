@@ -14,12 +14,12 @@ import java.util.List;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.melmerix.com.hublib.data.AppDatabase;
 import logistics.hub.smartx.com.hublib.model.app.Maintenance;
-import logistics.hub.smartx.com.hublib.model.app.MaintenanceCheckList;
+import logistics.hub.melmerix.com.hublib.model.app.MaintenanceCheckList;
 import logistics.hub.smartx.com.hublib.model.app.MaintenanceCheckListHistory;
 import logistics.hub.smartx.com.hublib.model.app.MaintenanceCheckListHistory_Table;
 import logistics.hub.melmerix.com.hublib.model.app.MaintenanceCheckList_Table;
 import logistics.hub.melmerix.com.hublib.model.app.Maintenance_Table;
-import logistics.hub.smartx.com.hublib.model.app.User;
+import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**

@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.model.app;
 
+import logistics.hub.melmerix.com.hublib.model.app.MaintenanceCheckList;
+
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;

@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.model.app;
 
+import logistics.hub.melmerix.com.hublib.model.app.Category;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.raizlabs.android.dbflow.structure.BaseModel;

@@ -1,5 +1,7 @@
 package logistics.hub.smartx.com.hublib.model.json;
 
+import logistics.hub.melmerix.com.hublib.model.json.JSonWorkOrderAuditItems;
+
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.model.JsonResult;

@@ -3,7 +3,7 @@ package logistics.hub.smartx.com.hublib.model.json;
 import java.util.List;
 
 import logistics.hub.smartx.com.hublib.model.JsonResult;
-import logistics.hub.smartx.com.hublib.model.app.FlowManager;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 
 /**
  * Realiza o parse do json a partir da resposta enviada pela API.

@@ -2,9 +2,9 @@ package com.lorlanex.pda.rfid.cl06x.protocol.hf.iso15693;
 
 import android.util.Log;
 
-import com.lorlanex.pda.rfid.cl06x.protocol.BaseFrame;
-import com.lorlanex.pda.rfid.cl06x.protocol.ControlWord;
-import com.util.Helper.Helper_Protocol;
+import com.melvanix.Protocol.BaseFrame;
+import com.melvanix.Protocol.ControlWord;
+import com.melvanix.Helper.Helper_Protocol;
 import com.util.Helper.Helper_String;
 
 import java.nio.ByteBuffer;

@@ -1,0 +1,29 @@
+package logistics.hub.melmerix.com.hublib.model.app;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import java.io.Serializable;
+
+@JsonIgnoreProperties("modelAdapter")
+public class Department extends BaseModel implements Serializable {
+
+    private Integer id;
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

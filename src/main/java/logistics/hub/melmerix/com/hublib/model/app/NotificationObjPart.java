@@ -1,0 +1,136 @@
+package logistics.hub.melmerix.com.hublib.model.app;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import java.io.Serializable;
+import java.util.Date;
+
+@JsonIgnoreProperties("modelAdapter")
+public class NotificationObjPart extends BaseModel implements Serializable {
+
+    private Long id;
+    private Long companyId;
+    private String name;
+    private String code;
+    private boolean active;
+    private Long iconId;
+    private String color;
+    private Date createDate;
+    private String createdBy;
+    private Date modifiedDate;
+    private String modifiedBy;
+    private Integer objCategoryId;
+    private String objCategoryIds;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public Long getIconId() {
+        return iconId;
+    }
+
+    public void setIconId(Long iconId) {
+        this.iconId = iconId;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public Date getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(Date createDate) {
+        this.createDate = createDate;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public Date getModifiedDate() {
+        return modifiedDate;
+    }
+
+    public void setModifiedDate(Date modifiedDate) {
+        this.modifiedDate = modifiedDate;
+    }
+
+    public String getModifiedBy() {
+        return modifiedBy;
+    }
+
+    public void setModifiedBy(String modifiedBy) {
+        this.modifiedBy = modifiedBy;
+    }
+
+    public Integer getObjCategoryId() {
+        return objCategoryId;
+    }
+
+    public void setObjCategoryId(Integer objCategoryId) {
+        this.objCategoryId = objCategoryId;
+    }
+
+    public String getObjCategoryIds() {
+        return objCategoryIds;
+    }
+
+    public void setObjCategoryIds(String objCategoryIds) {
+        this.objCategoryIds = objCategoryIds;
+    }
+
+    public String getNamed() {
+        if (code != null && !code.isEmpty()) {
+            return "[" + code + "] " + name;
+        }
+        return name;
+    }
+}

@@ -1,0 +1,4 @@
+package logistics.hub.melmerix.com.hublib.model.appVO;
+
+public class Vo_SensorTelemetryValues {
+}

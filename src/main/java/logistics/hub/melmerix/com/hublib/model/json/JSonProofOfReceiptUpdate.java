@@ -1,0 +1,6 @@
+package logistics.hub.melmerix.com.hublib.model.json;
+
+import logistics.hub.smartx.com.hublib.model.JsonResult;
+
+public class JSonProofOfReceiptUpdate extends JsonResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppUpdater library (not served).
+package com.github.javiersantos.appupdater.enums;
+
+public enum Display {
+    DIALOG
+}

@@ -1,0 +1,65 @@
+// Replacement for carouselview's CarouselView (not served): a pager of images, one page each, filled by its ImageListener.
+package com.synnapps.carouselview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+public class CarouselView extends FrameLayout {
+
+    private final ViewPager pager;
+    private int pageCount;
+    private ImageListener imageListener;
+
+    public CarouselView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pager = new ViewPager(context);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+        setAdapter();
+    }
+
+    public void setImageListener(ImageListener imageListener) {
+        this.imageListener = imageListener;
+        setAdapter();
+    }
+
+    private void setAdapter() {
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return imageListener == null ? 0 : pageCount;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ImageView image = new ImageView(getContext());
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageListener.setImageForPosition(position, image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UHF module SDK's holder com.daltavel.structures.FixedQParams: the native library (absent here) fills it.
+package com.daltavel.structures;
+
+public class FixedQParams {
+}

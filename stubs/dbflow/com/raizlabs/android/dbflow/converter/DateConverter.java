@@ -1,0 +1,17 @@
+// Replacement of the DBFlow 4.x runtime: a Date is stored as its milliseconds.
+package com.raizlabs.android.dbflow.converter;
+
+import java.util.Date;
+
+public class DateConverter extends TypeConverter<Long, Date> {
+
+    @Override
+    public Long getDBValue(Date model) {
+        return model == null ? null : model.getTime();
+    }
+
+    @Override
+    public Date getModelValue(Long data) {
+        return data == null ? null : new Date(data);
+    }
+}

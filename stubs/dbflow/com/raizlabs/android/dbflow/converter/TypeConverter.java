@@ -1,0 +1,9 @@
+// Replacement of the DBFlow 4.x runtime: converts a model value to the value stored in its column and back.
+package com.raizlabs.android.dbflow.converter;
+
+public abstract class TypeConverter<DataClass, ModelClass> {
+
+    public abstract DataClass getDBValue(ModelClass model);
+
+    public abstract ModelClass getModelValue(DataClass data);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Honeywell RFID service SDK (not available).
+package com.honeywell.rfidservice;
+
+public enum TriggerMode {
+    RFID, BARCODE_SCAN
+}

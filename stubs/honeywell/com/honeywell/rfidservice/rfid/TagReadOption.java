@@ -1,0 +1,5 @@
+// Stand-in for the Honeywell RFID service SDK (not available).
+package com.honeywell.rfidservice.rfid;
+
+public class TagReadOption {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the payne UHF reader SDK (not available).
+package com.payne.reader.bean.receive;
+
+public class Success {
+}
