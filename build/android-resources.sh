@@ -10,7 +10,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
 
 res_dirs=()
-packages=(logistics.hub.smartx.com.hublib)
+packages=(logistics.hub.smartx.com.hublib com.nordalio.api)
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"

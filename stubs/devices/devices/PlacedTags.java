@@ -12,6 +12,7 @@ import java.util.List;
  */
 public final class PlacedTags {
 
+    /** A tag placed: its EPC (for a beacon, its MAC address) and the signal strength it is read with. */
     public static final class Tag {
         public final String epc;
         public final int rssi;

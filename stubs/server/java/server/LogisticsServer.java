@@ -86,7 +86,11 @@ public class LogisticsServer {
                 try {
                     body = JSON.readTree(text);
                 } catch (IOException notJson) {
-                    body = new TextNode(text);
+                    try { // the large audit upload comes as a Base64 file of the JSON
+                        body = JSON.readTree(Base64.getMimeDecoder().decode(text.trim()));
+                    } catch (Exception plainText) {
+                        body = new TextNode(text);
+                    }
                 }
             }
             if (path.startsWith("/cache/")) {
@@ -126,6 +130,7 @@ public class LogisticsServer {
             if (!part.isEmpty()) parts.add(URLDecoder.decode(part, "UTF-8"));
         if (parts.size() < 3 || !(parts.get(0).equals("ws") || parts.get(0).equals("api")))
             return null;
+        if (method.equals("POST") && body == null) return error("MB0080", "No data received");
         String r = String.join("/", parts.subList(1, parts.size()));
         if (r.equals("mobile/user/login")) return login(body);
         if (r.equals("mobile/user/changepwd")) return changePassword(body);
@@ -333,19 +338,8 @@ public class LogisticsServer {
                 return removed == null ? error("MB0099", "Association not found") : ok(removed);
             }
             // production orders
-            case "productionOrder/findProductionOrder": {
-                ArrayNode orders = JSON.createArrayNode();
-                for (JsonNode order : filter(list("productionOrders"), o -> o.path("code").asText().equalsIgnoreCase(body.path("orderCode").asText()))) {
-                    ObjectNode out = orders.addObject().setAll((ObjectNode) order);
-                    ArrayNode stocks = out.putArray("productionOrderStock");
-                    for (JsonNode stock : filter(list("productionOrderStocks"), st -> st.path("productionOrderId").asText().equals(order.path("id").asText()))) {
-                        ObjectNode stockOut = stocks.addObject().setAll((ObjectNode) stock);
-                        stockOut.set("objStock", byId("stock", stock.path("objStockId").asText()));
-                        stockOut.set("productionOrderStockItem", filter(list("productionOrderStockItems"), i -> i.path("productionOrderStockId").asText().equals(stock.path("id").asText())));
-                    }
-                }
-                return ok(orders);
-            }
+            case "productionOrder/findProductionOrder":
+                return ok(filter(list("productionOrders"), o -> o.path("code").asText().equalsIgnoreCase(body.path("orderCode").asText())));
             case "productionOrder/productionOrderStockItemAdd":
                 return addProductionStockItems(user, body);
             case "productionOrder/productionOrderStockItem/delete": {
@@ -508,8 +502,8 @@ public class LogisticsServer {
 
     private String saveItem(ObjectNode user, ObjectNode item, ArrayNode tags, ArrayNode beacons) {
         ArrayNode items = list("items");
-        boolean isNew = item.path("objNew").asBoolean() || item.path("localItem").asBoolean();
-        ObjectNode stored = isNew ? null : byId("items", item.path("id").asText());
+        ObjectNode stored = item.path("objNew").asBoolean() ? null : byId("items", item.path("id").asText());
+        boolean isNew = stored == null && (item.path("objNew").asBoolean() || item.path("localItem").asBoolean());
         if (!isNew && stored == null) return "OB001";
         if (item.path("deleted").asBoolean()) {
             items.remove(indexOf(items, stored));

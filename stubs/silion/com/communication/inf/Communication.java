@@ -6,5 +6,5 @@ public interface Communication {
 
     int Comm_Read(byte[] data, int offset, int len) throws CommunicationException;
 
-    void Comm_Clear() throws CommunicationException;
+    void Comm_Clear();
 }

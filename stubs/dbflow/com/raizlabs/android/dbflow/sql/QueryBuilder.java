@@ -12,11 +12,4 @@ public class QueryBuilder {
         }
         return "`" + name.replace("`", "") + "`";
     }
-
-    /**
-     * The name without its backticks.
-     */
-    public static String stripQuotes(String name) {
-        return name == null ? null : name.replace("`", "");
-    }
 }

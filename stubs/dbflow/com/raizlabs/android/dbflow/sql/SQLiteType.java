@@ -2,5 +2,5 @@
 package com.raizlabs.android.dbflow.sql;
 
 public enum SQLiteType {
-    INTEGER, REAL, TEXT, BLOB
+    INTEGER, REAL, TEXT
 }

@@ -23,39 +23,19 @@ public class BaseModel {
         return adapter().insert(this);
     }
 
-    public long insert(DatabaseWrapper databaseWrapper) {
-        return adapter().insert(this, databaseWrapper);
-    }
-
     public boolean update() {
         return adapter().update(this);
-    }
-
-    public boolean update(DatabaseWrapper databaseWrapper) {
-        return adapter().update(this, databaseWrapper);
     }
 
     public boolean delete() {
         return adapter().delete(this);
     }
 
-    public boolean delete(DatabaseWrapper databaseWrapper) {
-        return adapter().delete(this, databaseWrapper);
-    }
-
     public boolean exists() {
         return adapter().exists(this);
     }
 
-    public boolean exists(DatabaseWrapper databaseWrapper) {
-        return adapter().exists(this, databaseWrapper);
-    }
-
     public void load() {
         adapter().load(this);
-    }
-
-    public void load(DatabaseWrapper databaseWrapper) {
-        adapter().load(this, databaseWrapper);
     }
 }

@@ -94,7 +94,7 @@ public abstract class ModelAdapter<TModel> extends InstanceAdapter<TModel> {
         return new ModelSaver<>();
     }
 
-    public ModelSaver<TModel> getModelSaver() {
+    private ModelSaver<TModel> getModelSaver() {
         if (modelSaver == null) {
             modelSaver = createSingleModelSaver();
             modelSaver.setModelAdapter(this);
@@ -115,42 +115,26 @@ public abstract class ModelAdapter<TModel> extends InstanceAdapter<TModel> {
     }
 
     public long insert(TModel model) {
-        return insert(model, database());
-    }
-
-    public long insert(TModel model, DatabaseWrapper databaseWrapper) {
-        return getModelSaver().insert(model, databaseWrapper);
+        return getModelSaver().insert(model, database());
     }
 
     public boolean update(TModel model) {
-        return update(model, database());
-    }
-
-    public boolean update(TModel model, DatabaseWrapper databaseWrapper) {
-        return getModelSaver().update(model, databaseWrapper);
+        return getModelSaver().update(model, database());
     }
 
     public boolean delete(TModel model) {
-        return delete(model, database());
-    }
-
-    public boolean delete(TModel model, DatabaseWrapper databaseWrapper) {
-        return getModelSaver().delete(model, databaseWrapper);
+        return getModelSaver().delete(model, database());
     }
 
     public boolean exists(TModel model) {
         return exists(model, database());
     }
 
-    public void load(TModel model) {
-        load(model, database());
-    }
-
     /**
      * Fills the model again from its stored row, found by its primary key; no row leaves it as it is.
      */
-    public void load(TModel model, DatabaseWrapper databaseWrapper) {
-        FlowCursor cursor = SQLite.select().from(getModelClass()).where(getPrimaryConditionClause(model)).limit(1).query(databaseWrapper);
+    public void load(TModel model) {
+        FlowCursor cursor = SQLite.select().from(getModelClass()).where(getPrimaryConditionClause(model)).limit(1).query();
         try {
             if (cursor.moveToFirst()) loadFromCursor(cursor, model);
         } finally {

@@ -111,7 +111,7 @@ public class AdapterActionStatusChangeItems extends ArrayAdapter<FlowManager> {
                 // The destination line is shown only when a finished zone id is set and that zone
                 // exists; otherwise it is hidden, so recycled rows never keep an old destination.
                 if(o.getFinishedZoneId() != null) {
-                    Zone zoneTransferTo = ZoneDAO.getZone(o.getFinishedZoneId());
+                    Zone zoneTransferTo = ZoneDAO.getZone(o.getFinishedZoneId().intValue());
                     if (zoneTransferTo != null) {
                         viewHolder.tv_tranfer_to.setVisibility(View.VISIBLE);
                         viewHolder.tv_tranfer_to.setText(String.format(mContext.getString(R.string.app_transfer_location_param),

@@ -9,7 +9,7 @@ import java.util.List;
 public class Join<TModel, TFromModel> {
 
     public enum JoinType {
-        LEFT_OUTER, INNER, CROSS
+        INNER
     }
 
     private final From<TFromModel> from;
@@ -35,7 +35,7 @@ public class Join<TModel, TFromModel> {
     }
 
     void appendJoin(StringBuilder query, List<Object> args) {
-        query.append(' ').append(joinType.name().replace('_', ' ')).append(" JOIN ").append(FlowManager.getTableName(table));
+        query.append(' ').append(joinType.name()).append(" JOIN ").append(FlowManager.getTableName(table));
         if (alias != null) query.append(" AS ").append(QueryBuilder.quoteIfNeeded(alias));
         StringBuilder condition = new StringBuilder();
         on.appendConditionToQuery(condition, args);

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class Where<TModel> {
 
-    final Class<TModel> table;
+    private final Class<TModel> table;
     private final Select select;
     private final SQLOperator[] set;
     String tableAlias;
@@ -51,11 +51,6 @@ public class Where<TModel> {
 
     public Where<TModel> andAll(SQLOperator... conditions) {
         this.conditions.andAll(conditions);
-        return this;
-    }
-
-    public Where<TModel> orAll(SQLOperator... conditions) {
-        this.conditions.orAll(conditions);
         return this;
     }
 
@@ -126,18 +121,14 @@ public class Where<TModel> {
     }
 
     public FlowCursor query() {
-        return query(database());
-    }
-
-    public FlowCursor query(DatabaseWrapper databaseWrapper) {
         List<Object> args = new ArrayList<>();
         String query = getQuery(null, args);
-        return databaseWrapper.query(query, args);
+        return database().query(query, args);
     }
 
-    private <T> List<T> load(InstanceAdapter<T> adapter, DatabaseWrapper databaseWrapper, boolean single) {
+    private <T> List<T> load(InstanceAdapter<T> adapter, boolean single) {
         List<T> list = new ArrayList<>();
-        FlowCursor cursor = query(databaseWrapper);
+        FlowCursor cursor = query();
         try {
             while ((!single || list.isEmpty()) && cursor.moveToNext()) {
                 list.add(adapter.loadFromCursor(cursor));
@@ -149,19 +140,11 @@ public class Where<TModel> {
     }
 
     public List<TModel> queryList() {
-        return queryList(database());
-    }
-
-    public List<TModel> queryList(DatabaseWrapper databaseWrapper) {
-        return load(FlowManager.getModelAdapter(table), databaseWrapper, false);
+        return load(FlowManager.getModelAdapter(table), false);
     }
 
     public TModel querySingle() {
-        return querySingle(database());
-    }
-
-    public TModel querySingle(DatabaseWrapper databaseWrapper) {
-        List<TModel> list = load(FlowManager.getModelAdapter(table), databaseWrapper, true);
+        List<TModel> list = load(FlowManager.getModelAdapter(table), true);
         return list.isEmpty() ? null : list.get(0);
     }
 
@@ -169,11 +152,11 @@ public class Where<TModel> {
      * The rows loaded into a query model through its QueryModelAdapter.
      */
     public <Q> List<Q> queryCustomList(Class<Q> queryModelClass) {
-        return load(FlowManager.getQueryModelAdapter(queryModelClass), database(), false);
+        return load(FlowManager.getQueryModelAdapter(queryModelClass), false);
     }
 
     public <Q> Q queryCustomSingle(Class<Q> queryModelClass) {
-        List<Q> list = load(FlowManager.getQueryModelAdapter(queryModelClass), database(), true);
+        List<Q> list = load(FlowManager.getQueryModelAdapter(queryModelClass), true);
         return list.isEmpty() ? null : list.get(0);
     }
 
@@ -185,7 +168,7 @@ public class Where<TModel> {
      * For select() the number of rows; for a select of columns (COUNT, SUM...) the first value
      * of the first row, 0 when there is none.
      */
-    public long count(DatabaseWrapper databaseWrapper) {
+    private long count(DatabaseWrapper databaseWrapper) {
         List<Object> args = new ArrayList<>();
         String query = getQuery(select != null && select.isAll() ? "COUNT(*)" : null, args);
         FlowCursor cursor = databaseWrapper.query(query, args);
@@ -196,36 +179,24 @@ public class Where<TModel> {
         }
     }
 
-    public boolean hasData() {
-        return hasData(database());
-    }
-
     public boolean hasData(DatabaseWrapper databaseWrapper) {
         return count(databaseWrapper) > 0;
     }
 
     public void execute() {
-        execute(database());
-    }
-
-    public void execute(DatabaseWrapper databaseWrapper) {
         if (select != null) {
-            query(databaseWrapper).close();
+            query().close();
         } else {
-            executeUpdateDelete(databaseWrapper);
+            executeUpdateDelete();
         }
-    }
-
-    public long executeUpdateDelete() {
-        return executeUpdateDelete(database());
     }
 
     /**
      * Runs an UPDATE or DELETE; the number of rows it changed.
      */
-    public long executeUpdateDelete(DatabaseWrapper databaseWrapper) {
+    public long executeUpdateDelete() {
         List<Object> args = new ArrayList<>();
-        DatabaseStatement statement = databaseWrapper.compileStatement(getQuery(null, args));
+        DatabaseStatement statement = database().compileStatement(getQuery(null, args));
         try {
             for (int i = 0; i < args.size(); i++) statement.bindObject(i + 1, args.get(i));
             return statement.executeUpdateDelete();

@@ -54,8 +54,4 @@ public class DatabaseWrapper {
     public void endTransaction() {
         database.endTransaction();
     }
-
-    public int getVersion() {
-        return database.getVersion();
-    }
 }

@@ -23,6 +23,7 @@ public class Cl06xLink {
     public IAsynchronousMessage messageListener;
     private final String deviceName;
     private volatile Link port;
+    private volatile Object session;
     private final LinkedList<BaseFrame> replies = new LinkedList<>();
 
     public Cl06xLink(String deviceName) {
@@ -39,7 +40,9 @@ public class Cl06xLink {
             throw new IOException("No link to " + deviceName);
         }
         port = link;
-        Thread reader = new Thread(this::receive, "Cl06xLink " + deviceName);
+        Object mySession = new Object();
+        session = mySession;
+        Thread reader = new Thread(() -> receive(link, mySession), "Cl06xLink " + deviceName);
         reader.setDaemon(true);
         reader.start();
     }
@@ -47,6 +50,7 @@ public class Cl06xLink {
     public void disconnect() {
         Link link = port;
         port = null;
+        session = null;
         if (link != null) {
             link.close();
         }
@@ -89,12 +93,11 @@ public class Cl06xLink {
         return null;
     }
 
-    private void receive() {
+    private void receive(Link link, Object mySession) {
         ByteArrayOutputStream pending = new ByteArrayOutputStream();
         byte[] buf = new byte[1024];
-        while (port != null) {
-            Link link = port;
-            int n = link == null ? 0 : link.read(buf, 0, buf.length);
+        while (session == mySession) {
+            int n = link.read(buf, 0, buf.length);
             if (n <= 0) {
                 try {
                     Thread.sleep(20);

@@ -237,7 +237,7 @@ public class Dialog_RFID_Scanner_AutoID9 extends Dialog_RFID_Scanner_Base {
             intent.putExtra("viberate", false);
             mBaseActivity.sendBroadcast(intent);
 
-            mBaseActivity.registerReceiver(scanReceiver, filter);
+            mBaseActivity.registerReceiver(scanReceiver, filter, Context.RECEIVER_EXPORTED);
 
             Setting setting = SettingDAO.getSetting();
 

@@ -104,7 +104,7 @@ public class Dialog_Scanner_DataWedge extends Dialog_RFID_Scanner_Base {
         IntentFilter filter = new IntentFilter(DATAWEDGE_ZEBRA_ACTION);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.setPriority(10);
-        getContext().registerReceiver(onDataWedgeReceiver, filter);
+        getContext().registerReceiver(onDataWedgeReceiver, filter, Context.RECEIVER_EXPORTED);
 
         runOnUiThread(new Runnable() {
                           public void run() {

@@ -1,7 +1,7 @@
 package logistics.hub.smartx.com.hublib.utils;
 
-import android.app.Activity;
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -206,8 +206,8 @@ public class DateUtils {
             final Calendar c = Calendar.getInstance();
             c.setTime(oldDate == null ? new Date() : oldDate);
 
-            // The context must be an Activity, else the cast throws and is only logged.
-            FragmentManager fragmentManager = ((Activity) context).getFragmentManager();
+            // The context must be a FragmentActivity, else the cast throws and is only logged.
+            FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
 
             DatePickerDialog dpd = DatePickerDialog.newInstance(
                     new DatePickerDialog.OnDateSetListener() {

@@ -133,11 +133,6 @@ public class Property<T> implements IProperty, Cloneable {
         return operator("NOT IN", values);
     }
 
-    @SafeVarargs
-    public final Operator<T> notIn(T firstValue, T... values) {
-        return notIn(list(firstValue, values));
-    }
-
     private static <T> List<T> list(T firstValue, T[] values) {
         List<T> list = new ArrayList<>();
         list.add(firstValue);

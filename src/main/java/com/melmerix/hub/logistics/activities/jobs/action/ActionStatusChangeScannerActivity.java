@@ -625,6 +625,15 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
                 setResult(RESULT_OK);
                 finish();
             }
+        } else if (requestCode == mScanLocationReqCode) {
+            // The location camera scan selects the zone whose tag was read.
+            IntentResult scanResult = IntentIntegrator.parseActivityResult(resultCode, data);
+            if (resultCode == RESULT_OK && scanResult.getContents() != null) {
+                final BarcodeReader barcodeReader = new BarcodeReader();
+                barcodeReader.setBarcodeType(AppInit.SCAN_TYPE.BARCODE);
+                barcodeReader.setBarcode(scanResult.getContents().trim());
+                selectTagLocation(locateZoneTagLocation(barcodeReader));
+            }
         }
     }
 

@@ -355,7 +355,7 @@ public class CheckInDetailsFragment extends FragmentSupport {
         // itemsId is filled here but is not used by the request built below.
         List<Long> itemsId = new ArrayList<>();
         for (Item i : itemList) {
-            itemsId.add(i.getId());
+            itemsId.add(i.getId().longValue());
         }
 
         Zone zoneTo = (Zone) binding.tvLocation.getTag();

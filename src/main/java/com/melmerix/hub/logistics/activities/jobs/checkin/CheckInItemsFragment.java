@@ -100,7 +100,7 @@ public class CheckInItemsFragment extends FragmentSupport {
             // The receiver is registered as not exported, so only this app's broadcasts reach it.
             // It is registered in onResume and unregistered in onPause, so tags arrive only while
             // this fragment is in the foreground.
-            ContextCompat.registerReceiver(getContext(), mTagReceiver, new IntentFilter(ACTION_READER_TAG_LIST_RECEIVER), ContextCompat.RECEIVER_NOT_EXPORTED);
+            getContext().registerReceiver(mTagReceiver, new IntentFilter(ACTION_READER_TAG_LIST_RECEIVER), Context.RECEIVER_NOT_EXPORTED);
             LogUtils.d("Receiver registered");
         } catch (Throwable e) {
             e.printStackTrace();

@@ -230,7 +230,7 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
                         item.setLastSeen(new Date());
                         item.save();
                         flowManagerItem.setItem(item);
-                        flowManagerItem.setItemId(item.getId());
+                        flowManagerItem.setItemId(item.getId().longValue());
                         flowManagerItem.setFound(Boolean.TRUE);
                         flowManagerItem.setModifiedBy(Application.getApplication().getAppUser().getUserName());
                         flowManagerItem.setModifiedDate(new Date());

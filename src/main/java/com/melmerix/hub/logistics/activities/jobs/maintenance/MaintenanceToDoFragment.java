@@ -186,7 +186,7 @@ public class MaintenanceToDoFragment extends BaseLocalFragment implements Adapte
             if (getContext() != null) {
                 // The receiver is registered as not exported, so only broadcasts from this app
                 // reach it.
-                ContextCompat.registerReceiver(getContext(), mTagReceiver, new IntentFilter(ACTION_READER_TAG_LIST_RECEIVER), ContextCompat.RECEIVER_NOT_EXPORTED);
+                getContext().registerReceiver(mTagReceiver, new IntentFilter(ACTION_READER_TAG_LIST_RECEIVER), Context.RECEIVER_NOT_EXPORTED);
             }
         } catch (Throwable e){
             e.printStackTrace();

@@ -620,6 +620,16 @@ public class TransferScannerActivity extends BaseLocalActivity {
                 finish();
             }
         }
+        else if(requestCode == mScanLocationReqCode){
+            // The location camera scan selects the zone whose tag was read.
+            IntentResult result = IntentIntegrator.parseActivityResult(resultCode, data);
+            if(resultCode == RESULT_OK && result.getContents() != null){
+                BarcodeReader barcodeReader = new BarcodeReader();
+                barcodeReader.setBarcodeType(AppInit.SCAN_TYPE.BARCODE);
+                barcodeReader.setBarcode(result.getContents().trim());
+                selectTagLocation(locateZoneTagLocation(barcodeReader));
+            }
+        }
     }
 
     /**

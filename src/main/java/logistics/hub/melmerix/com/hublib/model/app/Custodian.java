@@ -130,7 +130,8 @@ public class Custodian extends BaseModel implements Serializable {
 
     public String getCompleteInfo(String phoneParam) {
         StringBuilder info = new StringBuilder(getNamed());
-        for (String line : new String[]{companyName, address, addressAux, country, email, phone == null || phone.isEmpty() ? null : String.format(phoneParam, phone)}) {
+        String phoneLine = phone == null || phone.isEmpty() ? null : String.format(phoneParam, phone);
+        for (String line : new String[]{companyName, address, addressAux, country, email, phoneLine}) {
             if (line != null && !line.isEmpty()) {
                 info.append("\n").append(line);
             }
