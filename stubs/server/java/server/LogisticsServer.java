@@ -24,7 +24,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.function.Predicate;
 
 /**
@@ -1121,10 +1120,14 @@ public class LogisticsServer {
         return stored;
     }
 
-    /** Check-in puts the items in the location under the custodian; check-out hands them to the custodian until the due date. */
+    /**
+     * Check-in puts the items in the location and/or under the custodian; check-out hands them to the location and/or
+     * custodian until the due date. The company's flow config decides which of the two the app asks for.
+     */
     private JsonNode checkInOut(ObjectNode user, JsonNode request, boolean out) {
-        if (out && byId("custodies", request.path("custodyId").asText()) == null) return error("AC003", "Custodian not found");
-        if (!out && zone(request.path("locationId")) == null) return error("OB004", "Location not found");
+        boolean custody = request.hasNonNull("custodyId"), location = request.hasNonNull("locationId");
+        if (custody && byId("custodies", request.path("custodyId").asText()) == null) return error("AC003", "Custodian not found");
+        if ((location || !custody) && zone(request.path("locationId")) == null) return error("OB004", "Location not found");
         for (JsonNode requested : request.path("items")) {
             ObjectNode item = byId("items", requested.path("itemId").asText());
             if (item == null) return error("OB001", "Item not found: " + requested.path("itemId").asText());
@@ -1266,9 +1269,7 @@ public class LogisticsServer {
         if (value.isNumber()) return new Date(value.asLong());
         for (String pattern : DATE_PATTERNS) {
             try {
-                SimpleDateFormat format = new SimpleDateFormat(pattern);
-                if (!pattern.endsWith("Z")) format.setTimeZone(TimeZone.getDefault());
-                return format.parse(value.asText());
+                return new SimpleDateFormat(pattern).parse(value.asText());
             } catch (ParseException ignored) {
             }
         }

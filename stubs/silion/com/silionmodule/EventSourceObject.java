@@ -1,23 +1,10 @@
-// Stand-in for the Silion UHF module SDK (not available): hands each event to its listeners.
+// Stand-in for the Silion UHF module SDK (not available): the source of an operation's progress events; each event goes to the log.
 package com.silionmodule;
 
-import java.util.ArrayList;
-import java.util.List;
+import android.util.Log;
 
 public class EventSourceObject {
-    public interface Listener {
-        void onEvent(DataEvent event);
-    }
-
-    private final List<Listener> listeners = new ArrayList<>();
-
-    public void addListener(Listener listener) {
-        listeners.add(listener);
-    }
-
     public void notifies(DataEvent event) {
-        for (Listener l : new ArrayList<>(listeners)) {
-            l.onEvent(event);
-        }
+        Log.d("EventSourceObject", String.valueOf(event.data));
     }
 }

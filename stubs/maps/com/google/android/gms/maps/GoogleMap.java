@@ -1,13 +1,17 @@
-// Stand-in for play-services-maps' GoogleMap (not served): draws no map, markers or lines; a marker's info window is shown as a plain view inside the MapView.
+// Stand-in for play-services-maps' GoogleMap (not served): draws no map or lines; each marker is a row with its title, and a tap on it (or showInfoWindow) shows the marker's info window under it.
 package com.google.android.gms.maps;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -21,20 +25,33 @@ public final class GoogleMap {
         View getInfoContents(Marker marker);
     }
 
-    private final MapView mapView;
+    private final LinearLayout rows;
     private final UiSettings uiSettings = new UiSettings();
+    private final Map<Marker, View> markerRows = new HashMap<>();
+    private View infoWindow;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener infoWindowClickListener;
+    private OnMarkerClickListener markerClickListener;
 
-    GoogleMap(MapView mapView) {
-        this.mapView = mapView;
+    GoogleMap(LinearLayout rows) {
+        this.rows = rows;
     }
 
     public UiSettings getUiSettings() { return uiSettings; }
 
     public void setMapType(int type) {}
 
-    public Marker addMarker(MarkerOptions options) { return new Marker(options, this::showInfoWindow); }
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options, this::showInfoWindow);
+        TextView row = new TextView(rows.getContext());
+        row.setText(marker.getTitle());
+        row.setOnClickListener(v -> {
+            if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) marker.showInfoWindow();
+        });
+        rows.addView(row);
+        markerRows.put(marker, row);
+        return marker;
+    }
 
     public void addPolyline(PolylineOptions options) {}
 
@@ -42,9 +59,13 @@ public final class GoogleMap {
 
     public void animateCamera(CameraUpdate update) {}
 
-    public void clear() { mapView.removeAllViews(); }
+    public void clear() {
+        rows.removeAllViews();
+        markerRows.clear();
+        infoWindow = null;
+    }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {}
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
     public void setOnMapClickListener(OnMapClickListener listener) {}
 
@@ -52,19 +73,20 @@ public final class GoogleMap {
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoWindowAdapter = adapter; }
 
-    /** Marker.showInfoWindow: the adapter's view (or the title and snippet) replaces what the MapView shows. */
+    /** Marker.showInfoWindow: the adapter's view (or the snippet) replaces the info window shown before. */
     void showInfoWindow(Marker marker) {
         View view = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
         if (view == null && infoWindowAdapter != null) view = infoWindowAdapter.getInfoContents(marker);
         if (view == null) {
-            TextView text = new TextView(mapView.getContext());
-            text.setText(marker.getTitle() + "\n" + marker.getSnippet());
+            TextView text = new TextView(rows.getContext());
+            text.setText(marker.getSnippet());
             view = text;
         }
         view.setOnClickListener(v -> {
             if (infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
         });
-        mapView.removeAllViews();
-        mapView.addView(view);
+        if (infoWindow != null) rows.removeView(infoWindow);
+        infoWindow = view;
+        rows.addView(view, rows.indexOfChild(markerRows.get(marker)) + 1);
     }
 }

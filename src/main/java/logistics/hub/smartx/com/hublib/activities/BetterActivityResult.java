@@ -32,6 +32,13 @@ public class BetterActivityResult<Input, Result> {
         });
     }
 
+    /**
+     * Launches with no callback of its own: the result goes to the last one given, if any.
+     */
+    public void launch(Input input) {
+        launcher.launch(input);
+    }
+
     public void launch(Input input, OnActivityResult<Result> onActivityResult) {
         this.onActivityResult = onActivityResult;
         launcher.launch(input);

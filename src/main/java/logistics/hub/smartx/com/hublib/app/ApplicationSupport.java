@@ -1,5 +1,6 @@
 package logistics.hub.smartx.com.hublib.app;
 
+import com.google.firebase.FirebaseApp;
 import com.nordalio.api.Ugi;
 import com.orhanobut.hawk.Hawk;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -12,6 +13,8 @@ import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.melmerix.com.hublib.model.app.User_Table;
 import logistics.hub.smartx.com.hublib.asciiprotocol.AsciiCommander;
+import logistics.hub.smartx.com.hublib.config.AppConfig;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.utils.GPSTracker;
 
 /**
@@ -34,7 +37,9 @@ public class ApplicationSupport extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppInit.init(new AppConfig.Builder(getPackageName(), this).build());
         Hawk.init(this).build();
+        FirebaseApp.initializeApp(this);
         FlowManager.init(this);
     }
 

@@ -20,7 +20,7 @@ import logistics.hub.smartx.com.hublib.R;
 public class BluetoothDeviceListDialog extends Dialog {
 
     public interface IBluetoothDeviceListDialog {
-        void OnDeviceSelected(BluetoothDeviceModel device);
+        void OnDeviceSelected(BluetoothDeviceModel device) throws Exception;
     }
 
     public BluetoothDeviceListDialog(Context context, IBluetoothDeviceListDialog listener) {
@@ -38,7 +38,11 @@ public class BluetoothDeviceListDialog extends Dialog {
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, devices));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             dismiss();
-            if (listener != null) listener.OnDeviceSelected(devices.get(position));
+            try {
+                if (listener != null) listener.OnDeviceSelected(devices.get(position));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         });
         setContentView(devices.isEmpty() ? empty : listView);
     }

@@ -244,7 +244,7 @@ public class AppParams {
      */
     public static JsonModel setMapperItem(JsonModel jsonModel) {
         // Object
-        jsonModel.addFilterOutAllExcept("item",
+        jsonModel.addFilterOutAllExcept("item", new String[]{
                 "id", "property", "code", "name", "named", "serial", "active",
                 "createdBy", "createDate", "modifiedBy", "modifiedDate", "lastSeen", "notes",
                 "pathImage", "pathHome", "pathCurrent", "hasBles", "hasTags", "hasNotImage",
@@ -302,26 +302,26 @@ public class AppParams {
                 "tplId",
 
                 "moveIsPending", "changeIsPending", "found", "deleted", "objNew", "searched", "routeId", "customFields"
-        );
+        });
 
 
         // Beacons
-        jsonModel.addFilterOutAllExcept("beacon",
+        jsonModel.addFilterOutAllExcept("beacon", new String[]{
                 "id", "major", "minor", "objId",
                 "count", "uuid", "distance", "found", "macAddress", "manufacturer",
                 "name", "rssi", "serviceUuid", "txPower", "typeCode",
                 "latitude", "longitude",
                 "modifiedBy", "deleted",
                 "readDate", "firstSeen", "lastSeen"
-        );
+        });
 
         // Tags
-        jsonModel.addFilterOutAllExcept("tag",
+        jsonModel.addFilterOutAllExcept("tag", new String[]{
                 "id", "objId", "statusId", "status",
                 "type", "epc", "epcAscii", "autoEpc",
                 "latitude", "longitude", "tid", "label", "deleted",
                 "firstSeen", "count", "readDate", "lastSeen"
-        );
+        });
 
         // Some names appear more than once in the item list, such as "searched", "objType" and
         // "insuCost". If the filter keeps its names in a set, the repeats have no effect.

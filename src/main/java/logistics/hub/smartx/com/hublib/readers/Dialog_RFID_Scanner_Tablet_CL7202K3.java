@@ -10,7 +10,7 @@ import com.lanletix.rfid.uhf.UHFReader;
 import com.lanletix.scanner.ScanReader;
 import com.lanletix.scanner.Scanner;
 import com.port.Adapt;
-import com.util.Helper.Helper_ThreadPool;
+import com.melvanix.Helper.Helper_ThreadPool;
 
 import java.nio.charset.Charset;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 
@@ -52,6 +53,15 @@ final class SeedLogin {
         waitFor(() -> merged[0]);
         assertTrue("the seed items merged", ItemDAO.count() > 0);
         return server;
+    }
+
+    /** The next started activity of the given screen, skipping any other intent started before it; null if none. */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null)
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName()))
+                return intent;
+        return null;
     }
 
     /** Runs the main looper while the screens' server tasks finish on their threads. */

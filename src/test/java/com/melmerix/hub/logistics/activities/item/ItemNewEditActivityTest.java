@@ -1,0 +1,111 @@
+package com.melmerix.hub.logistics.activities.item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melmerix.hub.logistics.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import logistics.hub.melmerix.com.hublib.data.dao.ItemSettingsDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.app.ItemSettings;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
+import server.LogisticsServer;
+
+/**
+ * The item form: a new item typed in and saved is sent to the server stand-in and kept under the
+ * id the server gave it; a code another item holds is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemNewEditActivityTest {
+
+    private LogisticsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SeedLogin.start();
+        // The last new item's choices are the next one's defaults: type/category, condition, status, zones.
+        ItemSettings defaults = new ItemSettings();
+        defaults.setId(1);
+        defaults.setObjTypeId(1);
+        defaults.setObjCategoryId(1);
+        defaults.setObjConditionId(1);
+        defaults.setObjDispositionId(1);
+        defaults.setObjZoneHomeId(3);
+        defaults.setObjZoneCurrentId(3);
+        defaults.save();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void newItemIsSentAndStoredUnderTheServerId() throws Exception {
+        ItemNewEditActivity activity = openNewItem();
+        type(activity, "PJ-0001", "Pallet jack", "SN-PJ-1");
+
+        shadowOf(activity).clickMenuItem(R.id.app_bar_send);
+        SeedLogin.waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        int id = shadowOf(activity).getResultIntent().getIntExtra("ITEM_ID", 0);
+        Item saved = ItemDAO.selectItem(id);
+        assertNotNull(saved);
+        // the form's fields take capitals only
+        assertEquals("PALLET JACK", saved.getName());
+        assertEquals("SN-PJ-1", saved.getSerial());
+        assertEquals(Integer.valueOf(3), saved.getZoneCurrentId());
+        assertTrue("only the server's copy is left", ItemDAO.isExistsItemCodeDiff(id, "PJ-0001").isEmpty());
+    }
+
+    @Test
+    public void codeOfAnotherItemIsRefused() throws Exception {
+        Item other = new Item();
+        other.setId(900);
+        other.setCode("PJ-0001");
+        other.setName("Older pallet jack");
+        other.save();
+        ItemNewEditActivity activity = openNewItem();
+        type(activity, "PJ-0001", "Pallet jack", "SN-PJ-1");
+
+        shadowOf(activity).clickMenuItem(R.id.app_bar_send);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DialogMessageError);
+        assertEquals(activity.getString(R.string.app_item_edit_item_code_duplicate_save_error),
+                ((TextView) dialog.findViewById(logistics.hub.smartx.com.hublib.R.id.tv_message_text)).getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static ItemNewEditActivity openNewItem() {
+        Intent intent = new Intent()
+                .putExtra(Item.ITEM_KEY, 0)
+                .putExtra("ITEM_NEW_EDIT", true)
+                .putExtra("ITEM_NEW_CLONE", false);
+        return Robolectric.buildActivity(ItemNewEditActivity.class, intent).setup().get();
+    }
+
+    private static void type(Activity activity, String code, String name, String serial) {
+        ((TextView) activity.findViewById(R.id.et_code)).setText(code);
+        ((TextView) activity.findViewById(R.id.et_name)).setText(name);
+        ((TextView) activity.findViewById(R.id.et_serial)).setText(serial);
+    }
+}

@@ -1,0 +1,59 @@
+package com.melmerix.hub.logistics.activities.jobs.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melmerix.hub.logistics.R;
+import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import server.LogisticsServer;
+
+/**
+ * A new transfer with an item read and the destination's tag scanned moves the item on the server
+ * once confirmed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferActivityTest {
+
+    private LogisticsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aTransferMovesItsItemToTheScannedZone() throws Exception {
+        TransferActivity list = Robolectric.buildActivity(TransferActivity.class).setup().get();
+        list.findViewById(R.id.btn_new_transfer).performClick();
+        TransferScannerActivity scanner = JobTestSupport.next(list, TransferScannerActivity.class);
+        ((TextView) scanner.findViewById(R.id.tv_barcode_text)).setText("E2801170000002A1B2C3D405");
+        scanner.findViewById(R.id.bt_scan_item).performClick();
+        scanner.findViewById(R.id.bt_pod_scan_location).performClick();
+        JobTestSupport.cameraScan(scanner, "3000A1B2C3D4E5F600000Z04");
+        scanner.findViewById(R.id.bt_delivery_complete).performClick();
+
+        TransferConfirmActivity confirm = JobTestSupport.next(scanner, TransferConfirmActivity.class);
+        confirm.findViewById(R.id.btn_confirm_delivery).performClick();
+        JobTestSupport.tapOk();
+
+        JobTestSupport.mergeItems(list);
+        assertEquals(Integer.valueOf(4), ItemDAO.selectItem(5).getZoneCurrentId());
+    }
+}

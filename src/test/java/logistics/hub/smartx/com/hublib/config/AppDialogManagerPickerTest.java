@@ -1,0 +1,114 @@
+package logistics.hub.smartx.com.hublib.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import logistics.hub.melmerix.com.hublib.model.app.Category;
+import logistics.hub.melmerix.com.hublib.model.app.Custodian;
+import logistics.hub.smartx.com.hublib.R;
+import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+
+/** The master-data pickers as screens open them through AppDialogManager: they list the local rows, filter them and return the one tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class AppDialogManagerPickerTest {
+
+    /** Keeps what a picker hands back. */
+    static class Choice<T> implements BaseDialogSearch.IDialogResult<T> {
+        T selected;
+
+        @Override
+        public void OnDialogItemClear() {
+        }
+
+        @Override
+        public void OnDialogItemSelected(T item) {
+            selected = item;
+        }
+
+        @Override
+        public void OnDialogItemsSelected(ArrayList<T> list) {
+        }
+    }
+
+    private ScreenActivity screen;
+
+    @Before
+    public void setUp() {
+        screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+    }
+
+    private static void category(int id, String name, int typeId) {
+        Category category = new Category();
+        category.setId(id);
+        category.setCode("C" + id);
+        category.setName(name);
+        category.setTypeId(typeId);
+        category.save();
+    }
+
+    private static void custodian(int id, String name) {
+        Custodian custodian = new Custodian();
+        custodian.setId(id);
+        custodian.setCode("P" + id);
+        custodian.setName(name);
+        custodian.save();
+    }
+
+    @Test
+    public void theCategoryPickerListsTheCategoriesOfItsTypeFiltersThemAndReturnsTheOneTapped() {
+        category(1, "Pallets", 7);
+        category(2, "Pumps", 7);
+        category(3, "Printers", 2);
+        Choice<Category> choice = new Choice<>();
+
+        AppDialogManager.showDialogCategory(screen, null, R.string.app_dialog_select_last_selected, false, 7, choice);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView list = picker.findViewById(R.id.lv_search);
+        assertEquals(2, list.getAdapter().getCount());
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("pum");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+
+        assertEquals("Pumps", choice.selected.getName());
+        assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void theCustodianTreeListsTheCustodiansFiltersThemAndReturnsTheOneTapped() {
+        custodian(1, "Ana Souza");
+        custodian(2, "Bruno Lima");
+        custodian(3, "Mariana Paula");
+        Choice<Custodian> choice = new Choice<>();
+
+        AppDialogManager.showDialogCustodian(screen, null, R.string.app_dialog_select_last_selected, false, choice);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView tree = picker.findViewById(R.id.rv);
+        assertEquals(3, tree.getAdapter().getItemCount());
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("ana");
+        assertEquals(2, tree.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        tree.getChildAt(1).performClick();
+
+        assertEquals("Mariana Paula", choice.selected.getName());
+        assertFalse(picker.isShowing());
+    }
+}

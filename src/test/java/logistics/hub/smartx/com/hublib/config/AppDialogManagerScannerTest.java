@@ -1,0 +1,192 @@
+package logistics.hub.smartx.com.hublib.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import devices.PlacedTags;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.smartx.com.hublib.R;
+import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.readers.Dialog_Keyboard_Reader;
+import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Tablet_KT80;
+import logistics.hub.smartx.com.hublib.readers.Dialog_Scanner_DataWedge;
+
+/**
+ * The scanners as a screen opens them (the dialogs through AppDialogManager.showScannerProgress, the camera through
+ * BaseActivity): what each hands back to the screen when the user finishes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppDialogManagerScannerTest {
+
+    private ScreenActivity screen;
+
+    @Before
+    public void setUp() {
+        PlacedTags.clear();
+        ApplicationSupport.getInstance().getAppSetting();
+        screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        PlacedTags.clear();
+        Dialog last = AppDialogManager.getBaseDialog();
+        if (last != null && last.isShowing()) last.dismiss();
+        idle(Duration.ofSeconds(3));
+    }
+
+    private static void device(String code, String name) {
+        CompanyDevices device = new CompanyDevices();
+        device.setCode(code);
+        device.setName(name);
+        device.setActive(true);
+        device.save();
+        SettingDAO.setRfidReader(code);
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static void finish(Dialog dialog) {
+        dialog.findViewById(R.id.btn_finish_scan).performClick();
+        idle(Duration.ofMillis(10));
+    }
+
+    private List<String> barcodes() {
+        List<String> codes = new ArrayList<>();
+        for (BarcodeReader reader : screen.read) codes.add(reader.getBarcode());
+        return codes;
+    }
+
+    @Test
+    public void theKeyboardDialogReturnsTheCodesTyped() {
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.MANUAL, null, false, screen);
+        idle(Duration.ofMillis(10));
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        assertTrue(keyboard instanceof Dialog_Keyboard_Reader);
+
+        EditText code = keyboard.findViewById(R.id.tv_barcode_tag);
+        code.setText(" 7891000100103 ");
+        keyboard.findViewById(R.id.bt_add_tag).performClick();
+        code.setText("AA:BB:CC:DD:EE:FF");
+        keyboard.findViewById(R.id.bt_add_tag).performClick();
+        finish(keyboard);
+
+        assertEquals(List.of("7891000100103", "AA:BB:CC:DD:EE:FF"), barcodes());
+        assertEquals(AppInit.SCAN_TYPE.BARCODE, screen.read.get(0).getBarcodeType());
+        assertEquals(AppInit.SCAN_TYPE.BEACON, screen.read.get(1).getBarcodeType());
+        assertEquals("AA:BB:CC:DD:EE:FF", screen.read.get(1).getBeaconMacAddress());
+    }
+
+    @Test
+    public void theCameraScannerHandsBackTheCodeZxingRead() {
+        screen.initScannerBarcodeCamera();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), camera.intent.getComponent().getClassName());
+
+        Intent read = new Intent(Intents.Scan.ACTION);
+        read.putExtra(Intents.Scan.RESULT, "7891000100103");
+        read.putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13");
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, read);
+
+        assertEquals("7891000100103", screen.scanned);
+    }
+
+    @Test
+    public void theDataWedgeDialogTakesTheCodesOfItsBroadcast() {
+        device("D017", "MC3300xR");
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.DATAWEDGE, null, false, screen);
+        idle(Duration.ofMillis(1500));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof Dialog_Scanner_DataWedge);
+
+        Intent scan = new Intent("com.symbol.datawedge.ACTION.BARCODE");
+        scan.putExtra("com.symbol.datawedge.data_string", "7891000100103");
+        screen.sendBroadcast(scan);
+        screen.sendBroadcast(scan);
+        idle(Duration.ofMillis(10));
+        finish(dialog);
+
+        assertEquals(List.of("7891000100103"), barcodes());
+        assertEquals(AppInit.SCAN_TYPE.DATAWEDGE, screen.read.get(0).getBarcodeType());
+    }
+
+    @Test
+    public void theReaderOfTheDeviceCodeListsTheTagsReadWithoutRepeats() {
+        device("D", "Tablet KT80");
+        PlacedTags.placeTag("E2801160600002054A1B2C3D", -52);
+        PlacedTags.placeTag("E2801160600002054A1B2C3D", -49);
+        PlacedTags.placeTag("E2801160600002054A1B9999", -61);
+
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, 7, false, screen);
+        idle(Duration.ofMillis(3500));
+        Dialog reader = ShadowDialog.getLatestDialog();
+        assertTrue(reader instanceof Dialog_RFID_Scanner_Tablet_KT80);
+        idle(Duration.ofMillis(10));
+        assertEquals("2", ((TextView) reader.findViewById(R.id.tv_tag_scanned)).getText().toString());
+        finish(reader);
+
+        assertEquals(List.of("E2801160600002054A1B2C3D", "E2801160600002054A1B9999"), barcodes());
+        assertEquals("E2801160600002054A1B2C3D", screen.read.get(0).getRfidEPC());
+        assertEquals(Integer.valueOf(-52), screen.read.get(0).getRfidRSSI());
+        assertEquals(Integer.valueOf(7), screen.requestCode);
+    }
+
+    @Test
+    public void askedToKeepRepeatsTheReaderListsEveryRead() {
+        device("D", "Tablet KT80");
+        PlacedTags.placeTag("E2801160600002054A1B2C3D", -52);
+        PlacedTags.placeTag("E2801160600002054A1B2C3D", -49);
+
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, true, screen);
+        idle(Duration.ofMillis(3500));
+        idle(Duration.ofMillis(10));
+        finish(ShadowDialog.getLatestDialog());
+
+        assertEquals(List.of("E2801160600002054A1B2C3D", "E2801160600002054A1B2C3D"), barcodes());
+        assertNull(screen.requestCode);
+    }
+
+    @Test
+    public void aDeviceCodeWithNoCompanyDeviceShowsTheReaderNotDefinedError() {
+        SettingDAO.setRfidReader("D999");
+
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        idle(Duration.ofSeconds(3));
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof DialogMessageError);
+        assertEquals(screen.getString(R.string.app_reader_not_defined),
+                ((TextView) shown.findViewById(R.id.tv_message_text)).getText().toString());
+        assertNull(screen.read);
+    }
+}
