@@ -83,4 +83,10 @@ public class UHFTAGInfo {
     public void setUserBytes(byte[] userBytes) {
         this.userBytes = userBytes;
     }
+
+    private final java.util.Map<String, String> extraData = new java.util.HashMap<>();
+
+    public void setExtraData(String key, String value) {
+        extraData.put(key, value);
+    }
 }

@@ -1,7 +1,7 @@
 package com.melmerix.hub.logistics.activities.jobs.maintenance;
 
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.serverGet;
-import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.next;
+import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +47,7 @@ public class MaintenanceActivityTest {
         waitFor(() -> MaintenanceDAO.listAllOpenMaintenance().size() == 2);
 
         MaintenanceToDoFragment.getInstance().onItemRecycleClick(MaintenanceDAO.getMaintenanceId(2), 0);
-        MaintenanceDetailActivity detail = next(maintenances, MaintenanceDetailActivity.class);
+        MaintenanceDetailActivity detail = opened(maintenances, MaintenanceDetailActivity.class);
         detail.findViewById(R.id.btDoneWorkOrder).performClick();
         tapOk();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);

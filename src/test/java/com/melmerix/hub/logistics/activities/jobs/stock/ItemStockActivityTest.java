@@ -1,7 +1,7 @@
 package com.melmerix.hub.logistics.activities.jobs.stock;
 
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.serverGet;
-import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.next;
+import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.returnResult;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
@@ -61,7 +61,7 @@ public class ItemStockActivityTest {
 
         StockLocation first = (StockLocation) list.getAdapter().getItem(0);
         shadowOf(list).performItemClick(0);
-        ItemStockDetailActivity detail = next(stock, ItemStockDetailActivity.class);
+        ItemStockDetailActivity detail = opened(stock, ItemStockDetailActivity.class);
         ((EditText) detail.findViewById(R.id.et_stock_value)).setText("4");
         // the other choice of the add/remove group
         ((RadioGroup) detail.findViewById(R.id.rb_add_stock).getParent()).getChildAt(1).performClick();
