@@ -247,7 +247,7 @@ public class LogisticsServer {
                 if (zone == null) return error("MB0084", "Zone not found");
                 for (String field : new String[]{"riskZone", "riskExclusionZone", "riskDangerZone", "riskCautionZone", "riskInService", "latitude", "longitude", "mobileZone"})
                     if (body.has(field)) zone.set(field, body.get(field));
-                return ok(null);
+                return ok(zone);
             }
             // stock
             case "stock/listItemsStock":
@@ -1039,7 +1039,6 @@ public class LogisticsServer {
                 return reply;
             }
         for (JsonNode book : books) {
-            ((ObjectNode) book).put("status", "R");
             ((ObjectNode) book).set("reservedToUserId", user.get("id"));
             ((ObjectNode) book).set("userName", user.get("userName"));
             ((ObjectNode) book).put("reservedOn", now());

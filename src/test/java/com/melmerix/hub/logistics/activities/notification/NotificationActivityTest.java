@@ -1,0 +1,87 @@
+package com.melmerix.hub.logistics.activities.notification;
+
+import static com.melmerix.hub.logistics.activities.jobs.JobSteps.serverGet;
+import static com.melmerix.hub.logistics.activities.jobs.JobSteps.answer;
+import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
+import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
+import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.melmerix.hub.logistics.R;
+import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.utils.ImagePicker;
+import server.LogisticsServer;
+
+/**
+ * Notifications: a maintenance notification written on the device (class, item, part, priority,
+ * description) is sent and listed among the server's open notifications.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationActivityTest {
+
+    private LogisticsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void pickFirst(NotificationNewActivity form, int button) {
+        form.findViewById(button).performClick();
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(logistics.hub.smartx.com.hublib.R.id.lv_items);
+        choices.performItemClick(null, 0, 0);
+    }
+
+    @Test
+    public void aNewNotificationIsSentToTheServer() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        shadowOf(notifications).clickMenuItem(R.id.app_bar_add_notification);
+        NotificationNewActivity form = opened(notifications, NotificationNewActivity.class);
+        pickFirst(form, R.id.bt_notification_class);
+        pickFirst(form, R.id.bt_find_item_manual);
+        pickFirst(form, R.id.bt_notification_obj_part);
+        pickFirst(form, R.id.bt_notification_priority);
+        ((EditText) form.findViewById(R.id.et_description)).setText("Cracked housing");
+        ((EditText) form.findViewById(R.id.et_details)).setText("Found during the morning round");
+        // the company asks for a photo of the fault: the camera leaves it in the picker's file
+        try (FileOutputStream photo = new FileOutputStream(ImagePicker.getTempFile(form))) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, photo);
+        }
+        form.findViewById(R.id.bt_add_photo).performClick();
+        answer(form, intent -> Intent.ACTION_CHOOSER.equals(intent.getAction()), Activity.RESULT_OK, null);
+        form.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
+        tapOk();
+
+        assertTrue(form.isFinishing());
+        boolean listed = false;
+        for (JsonNode notification : serverGet("/mobile/objNotification/listOpened"))
+            listed |= notification.path("description").asText().equalsIgnoreCase("Cracked housing");
+        assertTrue(listed);
+    }
+}
