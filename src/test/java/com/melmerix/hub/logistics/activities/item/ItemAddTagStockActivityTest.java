@@ -14,9 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import logistics.hub.melmerix.com.hublib.data.dao.CompanyDao;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
-import logistics.hub.melmerix.com.hublib.model.app.CompanyDetail;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import server.LogisticsServer;
@@ -33,14 +31,6 @@ public class ItemAddTagStockActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SeedLogin.start();
-        CompanyDetail defaults = CompanyDao.getCompanyDetail();
-        defaults.setObjTypeId(1L);
-        defaults.setObjCategoryId(2L);
-        defaults.setObjConditionId(1L);
-        defaults.setObjDispositionId(1L);
-        defaults.setObjZoneHomeId(4L);
-        defaults.setObjZoneCurrentId(4L);
-        defaults.save();
     }
 
     @After

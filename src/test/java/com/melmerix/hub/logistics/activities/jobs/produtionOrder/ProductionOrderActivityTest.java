@@ -28,11 +28,9 @@ import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.dao.ProductionOrderDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
-import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrderStock;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogItemStockSimple;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import server.LogisticsServer;
@@ -50,10 +48,6 @@ public class ProductionOrderActivityTest {
     @Before
     public void setUp() throws Exception {
         server = JobTestSupport.start();
-        // The seed's tools stand for the company's production-order category (type 7).
-        Category tools = CategoryDAO.getCategory(2);
-        tools.setTypeId(7);
-        tools.save();
     }
 
     @After

@@ -38,10 +38,6 @@ public class RiskBoundaryActivityTest {
     public void setUp() throws Exception {
         server = JobTestSupport.start();
         SettingDAO.saveBarcodeType(AppInit.BARCODE_SCANNER_MOBILE);
-        // The seed's back room stands for a mobile zone.
-        Zone back = ZoneDAO.getZone(6);
-        back.setMobileZone(true);
-        back.save();
     }
 
     @After
@@ -57,7 +53,7 @@ public class RiskBoundaryActivityTest {
     public void theRiskRadiiOfAScannedMobileZoneAreStored() throws Exception {
         RiskBoundaryActivity risk = Robolectric.buildActivity(RiskBoundaryActivity.class).setup().get();
         risk.findViewById(R.id.bt_stock_scan_location).performClick();
-        cameraScan(risk, "c4:7c:8d:6a:20:06");
+        cameraScan(risk, "c4:7c:8d:6a:20:07");
 
         type(risk, R.id.etLatitude, "-23.55");
         type(risk, R.id.etLongitude, "-46.63");
@@ -68,7 +64,7 @@ public class RiskBoundaryActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
         tapOk();
 
-        Zone stored = ZoneDAO.getZone(6);
+        Zone stored = ZoneDAO.getZone(7);
         assertEquals(15.0, stored.getRiskDangerZone(), 0);
         assertEquals(-23.55, stored.getLatitude(), 0);
     }
