@@ -1,10 +1,14 @@
 package com.melmerix.hub.logistics.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.GridView;
 
 import com.melmerix.hub.logistics.R;
+import com.melmerix.hub.logistics.ResetPasswordActivity;
 import com.melmerix.hub.logistics.activities.about.AboutActivity;
 import com.melmerix.hub.logistics.activities.base.BaseLocalActivity;
 import com.melmerix.hub.logistics.activities.jobs.routebook.RouteBookActivity;
@@ -34,6 +38,7 @@ import com.melmerix.hub.logistics.activities.sync.SynchronizeItemActivity;
 import com.melmerix.hub.logistics.adapter.Adapter_Menu_Principal;
 import com.melmerix.hub.logistics.model.MenuMainItem;
 import com.melmerix.hub.logistics.services.SwipingRecentApp;
+import com.melmerix.hub.logistics.services.UserPasswordService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +84,16 @@ public class MainActivity extends BaseLocalActivity {
 
     private GridView gv_menu;
 
+    // Opens the password change when UserPasswordService finds the password expired.
+    private final BroadcastReceiver mPasswordExpireBroadcast = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Intent reset = new Intent(MainActivity.this, ResetPasswordActivity.class);
+            reset.putExtra("PWD_REQ_STR", intent.getBooleanExtra("PWD_REQ_STR", false));
+            startActivity(reset);
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,10 +108,19 @@ public class MainActivity extends BaseLocalActivity {
         // Stops the open reader dialog when the app is swiped away from the recent apps.
         startService(new Intent(this, SwipingRecentApp.class));
 
+        registerReceiver(mPasswordExpireBroadcast, new IntentFilter(UserPasswordService.Service_Action), Context.RECEIVER_NOT_EXPORTED);
+        startService(new Intent(this, UserPasswordService.class));
+
         // Only a form login asks for the item synchronization.
         if (getIntent().getBooleanExtra("SYNC_ITEMS_APP", false)) {
             openMenu(MENU_SYNC_ITEMS);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mPasswordExpireBroadcast);
+        super.onDestroy();
     }
 
     private void createMenu() {

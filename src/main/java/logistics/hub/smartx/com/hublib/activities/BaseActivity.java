@@ -738,7 +738,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             try
             {
                 //to all caps de todos os edittext
-                if(!baseActivity.getClass().getName().contains("LogInActivity") && !baseActivity.getClass().getName().contains("Settings2Activity"))
+                if(!baseActivity.getClass().getName().contains("LogInActivity") && !baseActivity.getClass().getName().contains("Settings2Activity") && !baseActivity.getClass().getName().contains("ResetPasswordActivity"))
                 {
                     List<EditText> lst =  findAppEditText(vg);
                     for (EditText ed : lst){

@@ -5,11 +5,12 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.ListAdapter;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.melmerix.hub.logistics.R;
-import com.melmerix.hub.logistics.activities.base.BaseLocalActivity;
+import com.melmerix.hub.logistics.activities.jobs.JobListActivity;
 import com.melmerix.hub.logistics.adapter.Adapter_ProductionOrder_Items;
 import com.melmerix.hub.logistics.databinding.ActivityProductionOrderBinding;
 
@@ -19,7 +20,6 @@ import logistics.hub.melmerix.com.hublib.data.dao.ProductionOrderDAO;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrder;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.async.TaskProductionOrderFind;
-import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
@@ -28,7 +28,7 @@ import logistics.hub.smartx.com.hublib.utils.StringUtils;
  * button (or a scanned code) fetches the order with that code from the server; a row opens the
  * order's stock lines.
  */
-public class ProductionOrderActivity extends BaseLocalActivity {
+public class ProductionOrderActivity extends JobListActivity {
 
     private ActivityProductionOrderBinding binding;
     private Adapter_ProductionOrder_Items mAdapter;
@@ -38,10 +38,7 @@ public class ProductionOrderActivity extends BaseLocalActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityProductionOrderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(this, R.id.toolbar, true, true, true, R.string.app_menu_main_production_order, 0);
-        toolbar.setNavigationOnClickListener(v -> finish());
-
-        binding.lvItems.setEmptyView(binding.tvNoItemsAvaiable);
+        setupList(R.string.app_menu_main_production_order, binding.lvItems, binding.tvNoItemsAvaiable);
         binding.lvItems.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, ProductionOrderStockActivity.class)
                 .putExtra(ProductionOrderStockEditActivity.SELECTED_ORDER, mAdapter.getItem(position).getId())));
         binding.etSearchRoute.addTextChangedListener(new TextWatcher() {
@@ -62,15 +59,13 @@ public class ProductionOrderActivity extends BaseLocalActivity {
         binding.ivBarcode.setOnClickListener(v -> initScannerBarcode(false));
     }
 
+    /**
+     * Keeps the new adapter for the code filter.
+     */
     @Override
-    protected void onResume() {
-        super.onResume();
-        loadList();
-    }
-
-    private void loadList() {
+    protected ListAdapter listAdapter() {
         mAdapter = new Adapter_ProductionOrder_Items(this, ProductionOrderDAO.list());
-        binding.lvItems.setAdapter(mAdapter);
+        return mAdapter;
     }
 
     private void findOrder(String code) {
@@ -107,19 +102,10 @@ public class ProductionOrderActivity extends BaseLocalActivity {
         findOrder(barcodeList.get(0).getBarcode());
     }
 
+    /**
+     * A push does not reload this list; it reloads on resume and after a search.
+     */
     @Override
     public void OnFirebaseMessageReceived(Intent intent) {
-    }
-
-    @Override
-    public void OnDataWedgeReceiveMessage(String scanData) {
-    }
-
-    @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
-    }
-
-    @Override
-    public void OnScannerError(AppInit.SCAN_ERROR scanError, String message) {
     }
 }

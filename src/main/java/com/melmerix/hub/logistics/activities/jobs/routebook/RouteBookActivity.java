@@ -5,19 +5,16 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.ListAdapter;
 
 import com.melmerix.hub.logistics.R;
-import com.melmerix.hub.logistics.activities.base.BaseLocalActivity;
+import com.melmerix.hub.logistics.activities.jobs.JobListActivity;
 import com.melmerix.hub.logistics.adapter.Adapter_RouteBook;
 import com.melmerix.hub.logistics.databinding.ActivityRoutebookBinding;
 
-import java.util.List;
-
 import logistics.hub.melmerix.com.hublib.data.dao.RouteBookDAO;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_RouteBook;
-import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.async.TaskRouteBookCancelReserveRoute;
-import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
 
@@ -25,7 +22,7 @@ import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
  * Route book list: the routes reserved on this device. The menu reserves another one (dock, then
  * route); a row opens its custodians, and a row's button cancels its reservation.
  */
-public class RouteBookActivity extends BaseLocalActivity implements Adapter_RouteBook.IAdapter_Actions {
+public class RouteBookActivity extends JobListActivity implements Adapter_RouteBook.IAdapter_Actions {
 
     private ActivityRoutebookBinding binding;
 
@@ -34,10 +31,7 @@ public class RouteBookActivity extends BaseLocalActivity implements Adapter_Rout
         super.onCreate(savedInstanceState);
         binding = ActivityRoutebookBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(this, R.id.toolbar, true, true, true, R.string.app_menu_route_book, 0);
-        toolbar.setNavigationOnClickListener(v -> finish());
-
-        binding.lvItems.setEmptyView(binding.tvNoItemsAvaiable);
+        setupList(R.string.app_menu_route_book, binding.lvItems, binding.tvNoItemsAvaiable);
         binding.lvItems.setOnItemClickListener((parent, view, position, id) -> {
             Vo_RouteBook route = (Vo_RouteBook) parent.getItemAtPosition(position);
             startActivity(new Intent(this, RouteBookCustodyActivity.class)
@@ -48,13 +42,8 @@ public class RouteBookActivity extends BaseLocalActivity implements Adapter_Rout
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        loadList();
-    }
-
-    private void loadList() {
-        binding.lvItems.setAdapter(new Adapter_RouteBook(this, RouteBookDAO.listRouteBookAdapter(), this));
+    protected ListAdapter listAdapter() {
+        return new Adapter_RouteBook(this, RouteBookDAO.listRouteBookAdapter(), this);
     }
 
     @Override
@@ -92,26 +81,5 @@ public class RouteBookActivity extends BaseLocalActivity implements Adapter_Rout
             public void onNoClick() {
             }
         });
-    }
-
-    @Override
-    public void OnFirebaseMessageReceived(Intent intent) {
-        loadList();
-    }
-
-    @Override
-    public void OnDataWedgeReceiveMessage(String scanData) {
-    }
-
-    @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList) {
-    }
-
-    @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
-    }
-
-    @Override
-    public void OnScannerError(AppInit.SCAN_ERROR scanError, String message) {
     }
 }

@@ -4,20 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.widget.ListAdapter;
 
 import com.melmerix.hub.logistics.R;
-import com.melmerix.hub.logistics.activities.base.BaseLocalActivity;
+import com.melmerix.hub.logistics.activities.jobs.JobListActivity;
 import com.melmerix.hub.logistics.adapter.Adapter_Shipping_Items;
 import com.melmerix.hub.logistics.databinding.ActivityShippingBinding;
 
-import java.util.List;
 import java.util.stream.Collectors;
 
 import logistics.hub.melmerix.com.hublib.model.app.JobShipping;
-import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.melmerix.com.hublib.model.json.JSonShipmentReserveRequest;
 import logistics.hub.smartx.com.hublib.async.TaskShipmentCancelReserveDocument;
-import logistics.hub.smartx.com.hublib.config.AppInit;
 import logistics.hub.smartx.com.hublib.config.AppMessages;
 import logistics.hub.smartx.com.hublib.data.dao.JobShippingDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
@@ -26,7 +24,7 @@ import logistics.hub.smartx.com.hublib.dialogs.DialogMessageConfirmation;
  * Shipping list: the shipments reserved on this device. The button reserves a new one (truck,
  * transport document, invoices); a row's buttons scan the shipment or cancel its reservation.
  */
-public class ShippingActivity extends BaseLocalActivity implements Adapter_Shipping_Items.IAdapter_Shipment_Actions {
+public class ShippingActivity extends JobListActivity implements Adapter_Shipping_Items.IAdapter_Shipment_Actions {
 
     private ActivityShippingBinding binding;
 
@@ -35,10 +33,7 @@ public class ShippingActivity extends BaseLocalActivity implements Adapter_Shipp
         super.onCreate(savedInstanceState);
         binding = ActivityShippingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(this, R.id.toolbar, true, true, true, R.string.app_shipping_title, 0);
-        toolbar.setNavigationOnClickListener(v -> finish());
-
-        binding.lvItems.setEmptyView(binding.tvNoItemsAvaiable);
+        setupList(R.string.app_shipping_title, binding.lvItems, binding.tvNoItemsAvaiable);
         binding.btnShippingNew.setOnClickListener(v -> activityLauncher.launch(new Intent(this, ShippingTruckActivity.class), result -> {
             // The new shipment is scanned straight away.
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null)
@@ -47,13 +42,8 @@ public class ShippingActivity extends BaseLocalActivity implements Adapter_Shipp
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        loadList();
-    }
-
-    private void loadList() {
-        binding.lvItems.setAdapter(new Adapter_Shipping_Items(this, JobShippingDAO.getShippingsAll(), this));
+    protected ListAdapter listAdapter() {
+        return new Adapter_Shipping_Items(this, JobShippingDAO.getShippingsAll(), this);
     }
 
     @Override
@@ -89,26 +79,5 @@ public class ShippingActivity extends BaseLocalActivity implements Adapter_Shipp
             public void onNoClick() {
             }
         });
-    }
-
-    @Override
-    public void OnFirebaseMessageReceived(Intent intent) {
-        loadList();
-    }
-
-    @Override
-    public void OnDataWedgeReceiveMessage(String scanData) {
-    }
-
-    @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList) {
-    }
-
-    @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
-    }
-
-    @Override
-    public void OnScannerError(AppInit.SCAN_ERROR scanError, String message) {
     }
 }

@@ -12,11 +12,23 @@ public class Vo_UserChangePassword {
         return webKey;
     }
 
+    public void setWebKey(String webKey) {
+        this.webKey = webKey;
+    }
+
     public String getOldPassword() {
         return oldPassword;
     }
 
+    public void setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
+    }
+
     public String getNewPassword() {
         return newPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
     }
 }
