@@ -14,8 +14,8 @@ import com.melmerix.hub.logistics.R;
 import logistics.hub.melmerix.com.hublib.model.app.Setting;
 
 /**
- * Chooses whether scanned information is sent automatically, stored as barcode type 0 (yes) or 1
- * (no).
+ * Chooses whether scanned information is sent automatically, stored in scanSentInfoAuto and
+ * reported as 0 (yes) or 1 (no).
  */
 public class DialogSelectScanOption extends Dialog {
 
@@ -48,8 +48,7 @@ public class DialogSelectScanOption extends Dialog {
         rb_scan_true = findViewById(R.id.rb_scan_true);
         rb_scan_false = findViewById(R.id.rb_scan_false);
 
-        // The initial state is read from isScanSentInfoAuto, while OK writes barcodeType; the two
-        // are separate fields.
+        // The initial state is read from isScanSentInfoAuto, the field OK writes.
         rb_scan_true.setChecked(setting.isScanSentInfoAuto());
         rb_scan_false.setChecked(!setting.isScanSentInfoAuto());
 
@@ -59,10 +58,10 @@ public class DialogSelectScanOption extends Dialog {
         bt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setting.setBarcodeType(rb_scan_true.isChecked() ? 0 : 1);
+                setting.setScanSentInfoAuto(rb_scan_true.isChecked());
                 setting.save();
 
-                // The same 0/1 value that was saved is passed to the response, which may be null.
+                // The choice is passed to the response as 0/1; the response may be null.
                 if(response != null) response.OnDialogSelectScanOption(rb_scan_true.isChecked() ? 0 : 1);
                 dismiss();
             }

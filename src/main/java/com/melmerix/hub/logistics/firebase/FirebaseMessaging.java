@@ -792,7 +792,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                     String message = String.format(getString(R.string.app_notification_new_delivery), flowManager.getIdentifier2() + "(" + flowManager.getIdentifier1() + ")");
 
                     // Monta a notificação
-                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(FirebaseMessaging.this)
+                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(FirebaseMessaging.this, NOTIFICATION_CHANNEL_ID)
                             .setSmallIcon(R.drawable.ic_stat_melmerix)
                             .setTicker(flowManager.getCode())
                             .setContentTitle(title)
@@ -805,7 +805,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                     Intent resultIntent = new Intent(FirebaseMessaging.this, DeliveryActivity.class);
                     // Every notification uses request code 1 with FLAG_UPDATE_CURRENT, so they all
                     // share one PendingIntent.
-                    PendingIntent resultPendingIntent = PendingIntent.getActivity(FirebaseMessaging.this, 1, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent resultPendingIntent = PendingIntent.getActivity(FirebaseMessaging.this, 1, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     mBuilder.setContentIntent(resultPendingIntent);
 
                     // Builds the notification and issues it.

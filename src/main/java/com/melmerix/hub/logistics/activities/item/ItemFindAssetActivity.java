@@ -186,7 +186,7 @@ public class ItemFindAssetActivity extends BaseLocalActivity {
 					public void OnDialogItemSimple(Item item) {
 						if (item != null) {
 							binding.tvItemName.setText(item.getNamed());
-							binding.tvItemName.setTag(item);
+							binding.tvItemName.setTag(ItemDAO.selectItem(item.getId()));
 						} else {
 							binding.tvItemName.setText("");
 							binding.tvItemName.setTag(null);

@@ -642,9 +642,8 @@ public class Settings2Activity extends BaseLocalActivity {
             }
         }
 
-        // The adapter is built from a second call to listCompanyDevices. getPosition must find the
-        // matched device in this new list.
-        mAdapterCompanyDevice = new AdapterCompanyDevice(this, android.R.layout.simple_spinner_dropdown_item, CompanyDao.listCompanyDevices());
+        // The adapter is built from the same list, so getPosition finds the matched device in it.
+        mAdapterCompanyDevice = new AdapterCompanyDevice(this, android.R.layout.simple_spinner_dropdown_item, companyDevices);
 
         mAdapterCompanyDevice.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spDefaultRfidReader.setAdapter(mAdapterCompanyDevice);

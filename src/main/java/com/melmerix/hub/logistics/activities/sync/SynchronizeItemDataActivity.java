@@ -111,6 +111,7 @@ public class SynchronizeItemDataActivity extends BaseLocalActivity {
                                     }
                                 }
 
+                                CountDownTimerImport.cancel();
                                 // This is cleared before finish() so that no later back press is
                                 // swallowed while the screen closes.
                                 mImportInProgress = false;
