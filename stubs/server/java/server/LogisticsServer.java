@@ -291,9 +291,10 @@ public class LogisticsServer {
                 return ok(filter(list("routeBooks"), b -> b.path("status").asText().equals("A")));
             case "routebook/reserveRoute":
                 return reserveRoute(user, body);
-            case "routebook/cancelReserveRoute":
+            case "routebook/cancelReserveRoute": // the body is the route's shipping code as it is
                 for (JsonNode book : list("routeBooks"))
-                    if (book.path("reservedToUserId").asText().equals(user.path("id").asText())) {
+                    if (book.path("reservedToUserId").asText().equals(user.path("id").asText())
+                            && book.path("shippingCode").asText().equals(body.asText().trim())) {
                         ((ObjectNode) book).put("status", "A");
                         ((ObjectNode) book).remove(Arrays.asList("reservedToUserId", "userName", "reservedOn"));
                     }
@@ -309,6 +310,11 @@ public class LogisticsServer {
                 ObjectNode stored = byId("maintenances", body.path("id").asText());
                 if (stored == null) return error("MB0099", "Maintenance not found");
                 stored.setAll((ObjectNode) body);
+                if (stored.path("maintenanceStatus").asInt() == 4 && !stored.hasNonNull("executedDate")) {
+                    stored.put("executedDate", now());
+                    stored.put("executedBy", user.path("userName").asText());
+                    stored.put("maintenanceFinished", true);
+                }
                 stored.put("modifiedDate", now());
                 stored.put("modifiedBy", user.path("userName").asText());
                 return ok(stored);
@@ -621,14 +627,14 @@ public class LogisticsServer {
         return ok(copy);
     }
 
-    /** Removes tags from their items, by {itemId, tagId} pairs or by one {itemId, epc, label}; replies with the item's remaining tags. */
+    /** Removes tags from their items, by {itemId, tagId} pairs or by one {itemId, epc, label} (found by its label); replies with the item's remaining tags. */
     private JsonNode disassociateTags(JsonNode pairs, JsonNode byEpc) {
         ArrayNode left = JSON.createArrayNode();
         for (JsonNode request : pairs != null ? pairs : array(byEpc)) {
             ObjectNode item = byId("items", request.path("itemId").asText());
             if (item == null) return error("TG002", "Item not found");
             ArrayNode tags = item.withArrayProperty("objTags");
-            ObjectNode tag = pairs != null ? find(tags, "id", request.path("tagId")) : find(tags, "epc", request.path("epc"));
+            ObjectNode tag = pairs != null ? find(tags, "id", request.path("tagId")) : find(tags, "label", request.path("label"));
             if (tag == null) return error("TG003", "Tag not found");
             tags.remove(indexOf(tags, tag));
             left = tags;
@@ -652,7 +658,7 @@ public class LogisticsServer {
                 && inRange(p.path("lastSeen"), request.path("intervalStartDate"), request.path("intervalEndDate")));
         int limit = request.path("limit").asInt(500);
         while (points.size() > limit) points.remove(0);
-        return ok(points);
+        return points.size() == 0 ? error("MB0099", "No positions in the interval") : ok(points);
     }
 
     // ------------------------------------------------------------------ notifications

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.melmerix.hub.logistics.activities.MainActivity;
+import com.melmerix.hub.logistics.activities.settings.Settings2Activity;
 import com.melmerix.hub.logistics.activities.sync.SynchronizeItemActivity;
 import com.melmerix.hub.logistics.app.Application;
 
@@ -29,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
@@ -138,6 +141,26 @@ public class LogInActivityTest {
         assertNotNull(main);
         assertFalse(main.hasExtra("SYNC_ITEMS_APP"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void portugueseChosenInTheLoginSettingsShowsTheLoginInPortuguese() {
+        ActivityController<LogInActivity> login = Robolectric.buildActivity(LogInActivity.class).setup();
+        login.get().findViewById(R.id.bt_config).performClick();
+        Intent open = startedActivity(login.get(), Settings2Activity.class);
+        login.pause().stop();
+
+        ActivityController<Settings2Activity> settings = Robolectric.buildActivity(Settings2Activity.class, open).setup();
+        settings.get().findViewById(R.id.rb_language_portuguese).performClick();
+        ShadowDialog.getLatestDialog().findViewById(logistics.hub.smartx.com.hublib.R.id.bt_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        settings.get().onBackPressed();
+        login.restart().resume();
+
+        login(login.get(), "", "");
+        assertEquals("Informe o nome de usuário.", latestErrorMessage());
+        LogInActivity next = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        assertEquals("Entrar", ((TextView) next.findViewById(R.id.bt_access)).getText().toString());
     }
 
     private static void login(LogInActivity activity, String userName, String password) {

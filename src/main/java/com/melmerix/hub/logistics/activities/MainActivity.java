@@ -37,6 +37,7 @@ import com.melmerix.hub.logistics.activities.settings.SettingsActivity;
 import com.melmerix.hub.logistics.activities.sync.SynchronizeItemActivity;
 import com.melmerix.hub.logistics.adapter.Adapter_Menu_Principal;
 import com.melmerix.hub.logistics.model.MenuMainItem;
+import com.melmerix.hub.logistics.services.Sincronize_Services;
 import com.melmerix.hub.logistics.services.SwipingRecentApp;
 import com.melmerix.hub.logistics.services.UserPasswordService;
 
@@ -44,13 +45,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.config.AppPermissions;
+import logistics.hub.melmerix.com.hublib.controller.Controller_ReleaseNotes;
+import logistics.hub.melmerix.com.hublib.model.app.Permission;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.dialogs.DialogShowNews;
 
 /**
  * Main menu, opened after the login. Each entry opens one screen and is shown only when the user
  * holds the permission codes given with it; the list is rebuilt when the user's data changes (the
- * UPDATE_MENU push) or the settings changed the server (result 99).
+ * UPDATE_MENU push) or, after the settings changed the server (result 99), once the user and data
+ * are synchronized with the new server. Unread release notes are shown when it opens.
  */
 public class MainActivity extends BaseLocalActivity {
 
@@ -111,6 +116,11 @@ public class MainActivity extends BaseLocalActivity {
         registerReceiver(mPasswordExpireBroadcast, new IntentFilter(UserPasswordService.Service_Action), Context.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, UserPasswordService.class));
 
+        Controller_ReleaseNotes.init();
+        if (Controller_ReleaseNotes.showReleaseNotes()) {
+            new DialogShowNews(this).show();
+        }
+
         // Only a form login asks for the item synchronization.
         if (getIntent().getBooleanExtra("SYNC_ITEMS_APP", false)) {
             openMenu(MENU_SYNC_ITEMS);
@@ -125,27 +135,27 @@ public class MainActivity extends BaseLocalActivity {
 
     private void createMenu() {
         List<MenuMainItem> menu = new ArrayList<>();
-        addMenu(menu, new MenuMainItem(MENU_ITEMS, R.drawable.ic_item, R.string.app_item_title));
+        addMenu(menu, new MenuMainItem(MENU_ITEMS, R.drawable.ic_item, R.string.app_item_title), Permission.MAIN_MY_ITEMS);
         addMenu(menu, new MenuMainItem(MENU_TAG_ASSOCIATION, R.drawable.ic_tag, R.string.app_menu_tag_association));
         addMenu(menu, new MenuMainItem(MENU_TAG_STOCK, R.drawable.ic_rfid, R.string.app_tag_stock_title));
         addMenu(menu, new MenuMainItem(MENU_FIND_ASSET, R.drawable.ic_search_black_24dp, R.string.app_menu_main_find_asset));
-        addMenu(menu, new MenuMainItem(MENU_GEOLOCATION, R.drawable.ic_icon_site, R.string.app_menu_geolocation_item));
-        addMenu(menu, new MenuMainItem(MENU_DELIVERY, R.drawable.ic_scan, R.string.app_menu_delivery));
+        addMenu(menu, new MenuMainItem(MENU_GEOLOCATION, R.drawable.ic_icon_site, R.string.app_menu_geolocation_item), Permission.MAIN_GEOLOCATION);
+        addMenu(menu, new MenuMainItem(MENU_DELIVERY, R.drawable.ic_scan, R.string.app_menu_delivery), Permission.MAIN_FLOW_DELIVERY);
         addMenu(menu, new MenuMainItem(MENU_WORK_ORDER, R.drawable.ic_assignment_late_black_24dp, R.string.app_menu_work_order));
         addMenu(menu, new MenuMainItem(MENU_FIXED_JOB, R.drawable.ic_barcode_scan, R.string.app_menu_fixed_job));
         addMenu(menu, new MenuMainItem(MENU_POD, R.drawable.ic_check, R.string.app_menu_pod));
-        addMenu(menu, new MenuMainItem(MENU_BLIND_INVENTORY, R.drawable.ic_table_column, R.string.app_blind_inventory_title));
+        addMenu(menu, new MenuMainItem(MENU_BLIND_INVENTORY, R.drawable.ic_table_column, R.string.app_blind_inventory_title), Permission.MAIN_FLOW_COLLECT);
         addMenu(menu, new MenuMainItem(MENU_TRANSFER, R.drawable.ic_icon_zone, R.string.app_menu_transfer));
         addMenu(menu, new MenuMainItem(MENU_STATUS_CHANGE, R.drawable.ic_state, R.string.app_menu_action_status));
         addMenu(menu, new MenuMainItem(MENU_CHECK_IN, R.drawable.ic_checkbox_marked_circle, R.string.app_checkin_title));
-        addMenu(menu, new MenuMainItem(MENU_CHECK_OUT, R.drawable.ic_card_wireless, R.string.app_checkout_title));
+        addMenu(menu, new MenuMainItem(MENU_CHECK_OUT, R.drawable.ic_card_wireless, R.string.app_checkout_title), Permission.MAIN_FLOW_CHECKOUT);
         addMenu(menu, new MenuMainItem(MENU_ROUTE_BOOK, R.drawable.baseline_access_time_filled_24, R.string.app_menu_route_book));
         addMenu(menu, new MenuMainItem(MENU_SHIPPING, R.drawable.ic_barcode_off, R.string.app_shipping_title));
-        addMenu(menu, new MenuMainItem(MENU_STOCK, R.drawable.ic_rack_error, R.string.app_item_stock_title));
+        addMenu(menu, new MenuMainItem(MENU_STOCK, R.drawable.ic_rack_error, R.string.app_item_stock_title), Permission.MAIN_MY_STOCK);
         addMenu(menu, new MenuMainItem(MENU_STOCK_ADJUST, R.drawable.ic_pound, R.string.app_menu_add_item_stock_adjust));
         addMenu(menu, new MenuMainItem(MENU_PRODUCTION_ORDER, R.drawable.ic_form_textbox, R.string.app_menu_main_production_order));
         addMenu(menu, new MenuMainItem(MENU_RISK_BOUNDARY, R.drawable.ic_thermometer_lines, R.string.app_menu_main_risk_boundary));
-        addMenu(menu, new MenuMainItem(MENU_MAINTENANCE, R.drawable.ic_baseline_rotate_right_24, R.string.app_item_action_mni_view_workorder));
+        addMenu(menu, new MenuMainItem(MENU_MAINTENANCE, R.drawable.ic_baseline_rotate_right_24, R.string.app_item_action_mni_view_workorder), Permission.MAIN_ACT_MAINTENANCE);
         addMenu(menu, new MenuMainItem(MENU_NOTIFICATION, R.drawable.ic_alert_error, R.string.app_notification_title));
         addMenu(menu, new MenuMainItem(MENU_SYNC_ITEMS, R.drawable.ic_data_collect, R.string.app_sync_item_title));
         addMenu(menu, new MenuMainItem(MENU_SETTINGS, R.drawable.ic_power_settings, R.string.app_settings_title));
@@ -233,7 +243,7 @@ public class MainActivity extends BaseLocalActivity {
             case MENU_SETTINGS:
                 activityLauncher.launch(new Intent(this, SettingsActivity.class), result -> {
                     if (result.getResultCode() == RESULT_SETTINGS_SERVER_CHANGED) {
-                        createMenu();
+                        Sincronize_Services.sincronize(this, login -> createMenu());
                     }
                 });
                 break;

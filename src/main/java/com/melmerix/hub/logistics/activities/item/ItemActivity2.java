@@ -550,7 +550,7 @@ public class ItemActivity2 extends BaseLocalActivity {
 
         @Override
         public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer value) {
-
+            OnScannerRFIDResult(readerList);
         }
     };
 

@@ -93,7 +93,7 @@ public class Dialog_RFID_Scanner_SELDERIX_Barcode extends Dialog_RFID_Scanner_Ba
             filter.addAction(mAction);
             // The receiver is registered on every initReaders call, so each one has to be paired
             // with a single stopReaders before registering again.
-            mBaseActivity.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            mBaseActivity.registerReceiver(mReceiver, filter, Context.RECEIVER_EXPORTED);
         } else
             mBaseActivity.unregisterReceiver(mReceiver);
     }

@@ -54,7 +54,7 @@ public class Dialog_RFID_Scanner_VHD86G_Barcode extends Dialog_RFID_Scanner_Base
         super.show();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.android.scanner.broadcast");
-        mBaseActivity.registerReceiver(mDecodeBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+        mBaseActivity.registerReceiver(mDecodeBroadcast, filter, Context.RECEIVER_EXPORTED);
         new TimerCountInitReaders(300, 100).start();
     }
 

@@ -132,7 +132,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void theMainMenuIsRebuiltOnlyAfterAServerChange() {
+    public void theMainMenuIsRebuiltOnlyAfterAServerChange() throws Exception {
         devices();
         Application.getApplication().getAppSetting();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -149,19 +149,27 @@ public class SettingsActivityTest {
         leave(main, open, settings);
         assertSame(firstMenu, menu.getAdapter());
 
-        // a custom server: plain HTTP, the protocol row appears, result 99 rebuilds the menu
-        open = openSettings(main);
-        settings = Robolectric.buildActivity(SettingsActivity.class, open.intent).setup().get();
-        tapRow(settings, 5);
-        Dialog server = ShadowDialog.getLatestDialog();
-        ((RadioButton) server.findViewById(R.id.rb_server_custom)).setChecked(true);
-        ((EditText) server.findViewById(R.id.tv_custom_server_address)).setText("10.0.0.5:8080");
-        server.findViewById(R.id.bt_ok).performClick();
-        assertEquals("http://10.0.0.5:8080/ws", AppURLs.apiBaseUrl("/ws"));
-        assertEquals(settings.getString(R.string.app_settings_custom_server_http_use_http), row(settings, 6).getSubTitle());
-        leave(main, open, settings);
-        assertEquals(99, shadowOf(settings).getResultCode());
-        assertNotSame(firstMenu, menu.getAdapter());
+        // a custom server: plain HTTP, the protocol row appears, result 99 synchronizes with it and rebuilds the menu
+        LogisticsServer stand = JobTestSupport.start();
+        try {
+            String address = SettingDAO.getSetting().getCustomServerAddress();
+            SettingDAO.saveDefaultServer(0);
+            open = openSettings(main);
+            settings = Robolectric.buildActivity(SettingsActivity.class, open.intent).setup().get();
+            tapRow(settings, 5);
+            Dialog server = ShadowDialog.getLatestDialog();
+            ((RadioButton) server.findViewById(R.id.rb_server_custom)).setChecked(true);
+            ((EditText) server.findViewById(R.id.tv_custom_server_address)).setText(address);
+            server.findViewById(R.id.bt_ok).performClick();
+            assertEquals("http://" + address + "/ws", AppURLs.apiBaseUrl("/ws"));
+            assertEquals(settings.getString(R.string.app_settings_custom_server_http_use_http), row(settings, 6).getSubTitle());
+            leave(main, open, settings);
+            assertEquals(99, shadowOf(settings).getResultCode());
+            JobTestSupport.waitFor(() -> menu.getAdapter() != firstMenu);
+            assertNotSame(firstMenu, menu.getAdapter());
+        } finally {
+            stand.stop();
+        }
     }
 
     @Test

@@ -73,7 +73,7 @@ public class ServerTasksTest {
         assertEquals("admin", user.getLogin());
         assertEquals("wk-admin-7f3a2c", user.getWebKey().getKey());
         assertEquals("Demo Logistics", user.getCompanyName());
-        assertEquals(21, SQLite.select().from(CompanyDevices.class).queryList().size());
+        assertEquals(22, SQLite.select().from(CompanyDevices.class).queryList().size());
         assertEquals(7, SQLite.select().from(Zone.class).queryList().size());
     }
 

@@ -616,7 +616,7 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
                     flowManagerItem.setModifiedDate(new Date());
                     flowManagerItem.setModifiedBy(Application.getApplication().getAppUser().getUserName());
 
-                    if (aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE) {
+                    if (aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE || aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.DATAWEDGE) {
                         // A null barcode or EPC is stored as a fixed placeholder text, so several
                         // unreadable tags collapse onto one barcode value.
                         flowManagerItem.setBarcode(aReaderItem.getBarcode() == null ? "NO BARCODE FOUND" : aReaderItem.getBarcode().trim());

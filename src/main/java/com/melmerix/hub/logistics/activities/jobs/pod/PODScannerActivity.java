@@ -608,7 +608,7 @@ public class PODScannerActivity extends BaseLocalActivity {
                     // beacon it is the barcode, and the beacon name is stored when present,
                     // otherwise the MAC address. A null code becomes a fixed placeholder text for
                     // barcode and RFID only.
-                    if (reader.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE) {
+                    if (reader.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE || reader.getBarcodeType() == AppInit.SCAN_TYPE.DATAWEDGE) {
                         item.setBarcode(reader.getBarcode()==null?"NO BARCODE FOUND":reader.getBarcode().toUpperCase().trim());
                     }else if (reader.getBarcodeType() == AppInit.SCAN_TYPE.RFID) {
                         item.setBarcode(reader.getRfidEPC()==null?"NO EPC FOUND":reader.getRfidEPC().toUpperCase().trim());

@@ -373,7 +373,7 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
                 break;
             }
         }
-        return false;
+        return hasError;
     }
 
 

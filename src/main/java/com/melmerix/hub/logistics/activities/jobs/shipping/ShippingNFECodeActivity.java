@@ -97,6 +97,7 @@ public class ShippingNFECodeActivity extends BaseLocalActivity {
         binding.lvItems.setEmptyView(binding.tvNoItemsAvaiable);
         binding.lvItems.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
+        binding.lvItems.setOnItemClickListener((parent, view, position, id) -> onListItemSelect(position));
 
         binding.pullToRefresh.setOnRefreshListener(() -> {
             // The spinner is turned off straight away. The load task below shows its own progress

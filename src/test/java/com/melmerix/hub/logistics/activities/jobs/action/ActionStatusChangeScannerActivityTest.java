@@ -44,7 +44,7 @@ public class ActionStatusChangeScannerActivityTest {
         ((TextView) scanner.findViewById(R.id.tv_barcode_text)).setText("E2801170000002A1B2C3D406");
         scanner.findViewById(R.id.bt_scan_item).performClick();
         scanner.findViewById(R.id.bt_pod_scan_location).performClick();
-        JobTestSupport.cameraScan(scanner, "3000A1B2C3D4E5F600000Z02");
+        JobTestSupport.cameraScan(scanner, "3000A1B2C3D4E5F600000002");
         scanner.findViewById(R.id.bt_delivery_complete).performClick();
 
         ActionStatusChangeConfirmActivity confirm = JobTestSupport.next(scanner, ActionStatusChangeConfirmActivity.class);

@@ -53,7 +53,7 @@ public class BlindInventoryActivityTest {
         scanner.findViewById(R.id.bt_scan_item).performClick();
         JobTestSupport.waitForRows(counted, 1);
         scanner.findViewById(R.id.bt_pod_scan_location).performClick();
-        JobTestSupport.cameraScan(scanner, "3000A1B2C3D4E5F600000Z01");
+        JobTestSupport.cameraScan(scanner, "3000A1B2C3D4E5F600000001");
         scanner.findViewById(R.id.bt_delivery_complete).performClick();
         JobTestSupport.tapOk();
 

@@ -52,7 +52,7 @@ public class CheckInActivityTest {
         JobTestSupport.waitFor(() -> CheckInItemsFragment.getItemList().size() == 1);
 
         screen.findViewById(R.id.bt_barcode_zone).performClick();
-        JobTestSupport.cameraScan(screen, "3000A1B2C3D4E5F600000Z04");
+        JobTestSupport.cameraScan(screen, "3000A1B2C3D4E5F600000004");
         screen.findViewById(R.id.bt_confirm).performClick();
         JobTestSupport.tapOk();
 

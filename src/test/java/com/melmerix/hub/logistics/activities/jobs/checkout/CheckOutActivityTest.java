@@ -58,7 +58,7 @@ public class CheckOutActivityTest {
         JobTestSupport.waitFor(() -> CheckOutItemsFragment.getItemList().size() == 1);
 
         screen.findViewById(R.id.bt_barcode_zone).performClick();
-        JobTestSupport.cameraScan(screen, "3000A1B2C3D4E5F600000Z02");
+        JobTestSupport.cameraScan(screen, "3000A1B2C3D4E5F600000002");
         screen.findViewById(R.id.bt_barcode_custody).performClick();
         JobTestSupport.cameraScan(screen, "CUS-FLD");
         JobTestSupport.sign(screen.findViewById(R.id.signatureCanvasView));

@@ -5,10 +5,15 @@ import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
@@ -23,13 +28,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import logistics.hub.melmerix.com.hublib.data.dao.RouteBookDAO;
+import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import server.LogisticsServer;
 
 /**
  * Route book: the user reserves a dock's route on the server, finds it in the list of reserved
  * routes, and finishes it from its custodians' screen; the server closes the route's books and the
- * device drops them.
+ * device drops them; a route short of what it must load is not finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteBookActivityTest {
@@ -53,12 +59,10 @@ public class RouteBookActivityTest {
         shadowOf(list).performItemClick(position);
     }
 
-    @Test
-    public void aReservedRouteIsFinishedOnTheServer() throws Exception {
-        ActivityController<RouteBookActivity> controller = Robolectric.buildActivity(RouteBookActivity.class).setup();
+    /** Reserves D1's route R1 from the route list's add button; the list is left paused and resumed. */
+    private static void reserveD1R1(ActivityController<RouteBookActivity> controller) throws InterruptedException {
         RouteBookActivity routes = controller.get();
         shadowOf(routes).clickMenuItem(R.id.app_bar_add_route);
-
         RouteBookDockActivity dock = opened(routes, RouteBookDockActivity.class);
         pick(dock.findViewById(R.id.lv_items), "D1");
         dock.findViewById(R.id.bt_continue).performClick();
@@ -66,6 +70,25 @@ public class RouteBookActivityTest {
         pick(route.findViewById(R.id.lv_items), "R1");
         route.findViewById(R.id.bt_continue).performClick();
         waitFor(route::isFinishing);
+    }
+
+    @Test
+    public void aReservedRouteIsFinishedOnTheServer() throws Exception {
+        ActivityController<RouteBookActivity> controller = Robolectric.buildActivity(RouteBookActivity.class).setup();
+        RouteBookActivity routes = controller.get();
+        reserveD1R1(controller);
+
+        // each book loads what it must: its boxes and pallets times the daily maximum
+        for (RouteBook book : RouteBookDAO.listRouteByRouteName("D1", "R1")) {
+            Intent load = new Intent().putExtra("ROUTE_ID", book.getId());
+            RouteBookMaterialDetailActivity material = Robolectric.buildActivity(RouteBookMaterialDetailActivity.class, load).setup().get();
+            TextView boxes = material.findViewById(R.id.tv_material_ammount), pallets = material.findViewById(R.id.tv_acessorie1_value);
+            while (Integer.parseInt(boxes.getText().toString()) < book.getAmountBox() * book.getAmountMaxDaily())
+                material.findViewById(R.id.iv_mat_up).performClick();
+            while (Integer.parseInt(pallets.getText().toString()) < book.getAmountPallet() * book.getAmountMaxDaily())
+                material.findViewById(R.id.iv_accessorie1_up).performClick();
+            material.findViewById(R.id.bt_confirm).performClick();
+        }
 
         controller.pause().resume();
         ListView reserved = routes.findViewById(R.id.lv_items);
@@ -80,5 +103,26 @@ public class RouteBookActivityTest {
         assertTrue(custody.isFinishing());
         assertTrue(RouteBookDAO.listRouteByRouteName("D1", "R1").isEmpty());
         assertEquals(0, serverGet("/routebook/listAvailableDock/D1").size());
+    }
+
+    /** Nothing loaded of the route's 120 boxes and 40 pallets, and no justification: the route is not finished. */
+    @Test
+    public void aRouteWithUnjustifiedShortagesIsNotFinished() throws Exception {
+        ActivityController<RouteBookActivity> controller = Robolectric.buildActivity(RouteBookActivity.class).setup();
+        reserveD1R1(controller);
+        controller.pause().resume();
+        shadowOf((ListView) controller.get().findViewById(R.id.lv_items)).performItemClick(0);
+        RouteBookCustodyActivity custody = opened(controller.get(), RouteBookCustodyActivity.class);
+
+        custody.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String finish = custody.getString(R.string.app_route_book_msg_finish_confirm);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(R.id.tv_message_text);
+            assertFalse(message != null && finish.contentEquals(message.getText()));
+        }
+        assertFalse(custody.isFinishing());
+        assertEquals(2, RouteBookDAO.listRouteByRouteName("D1", "R1").size());
     }
 }

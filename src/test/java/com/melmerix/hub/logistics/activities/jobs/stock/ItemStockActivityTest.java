@@ -54,7 +54,7 @@ public class ItemStockActivityTest {
     public void stockTakenOutAtAScannedZoneIsMovedOnTheServer() throws Exception {
         ItemStockActivity stock = Robolectric.buildActivity(ItemStockActivity.class).setup().get();
         BarcodeReader zoneTag = new BarcodeReader();
-        zoneTag.setBarcode("3000a1b2c3d4e5f600000z04");
+        zoneTag.setBarcode("3000a1b2c3d4e5f600000004");
         stock.OnScannerRFIDResult(Collections.singletonList(zoneTag), 255);
         ListView list = stock.findViewById(R.id.lv_items);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);

@@ -46,7 +46,7 @@ public class TransferActivityTest {
         ((TextView) scanner.findViewById(R.id.tv_barcode_text)).setText("E2801170000002A1B2C3D405");
         scanner.findViewById(R.id.bt_scan_item).performClick();
         scanner.findViewById(R.id.bt_pod_scan_location).performClick();
-        JobTestSupport.cameraScan(scanner, "3000A1B2C3D4E5F600000Z04");
+        JobTestSupport.cameraScan(scanner, "3000A1B2C3D4E5F600000004");
         scanner.findViewById(R.id.bt_delivery_complete).performClick();
 
         TransferConfirmActivity confirm = JobTestSupport.next(scanner, TransferConfirmActivity.class);
