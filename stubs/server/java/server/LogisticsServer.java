@@ -45,6 +45,8 @@ public class LogisticsServer {
     private static final List<String> CLOSED = Arrays.asList("finished", "delivered");
     /** Flow types the audit and work-order lists serve; the delivery list serves the other open flows. */
     private static final String FIXED_JOB = "T", WORK_ORDER = "W", RECEIPT_VALIDATION = "R";
+    /** Dispositions of an item taken into a production order and freed from it (the app's Disposition.DISP_RESERVED and DISP_AVAILABLE). */
+    private static final int RESERVED = 3, AVAILABLE = 1;
 
     private final ObjectNode db;
     private HttpServer http;
@@ -271,16 +273,16 @@ public class LogisticsServer {
                 return reserveShipping(user, body);
             case "shipping/cancelReserveShipping":
                 for (JsonNode nfe : list("nfeCodes"))
-                    if (isReservedBy(nfe, user) && (nfe.path("shipmentNumber").asText().equals(body.path("shippingNumber").asText()) || contains(body.path("nfeIds"), nfe.path("id"))))
+                    if (isReservedBy(nfe, user) && named(body.path("nfeIds"), body.path("shippingNumber"), nfe))
                         ((ObjectNode) nfe).remove(Arrays.asList("reservedToUserId", "reservedUserName", "reservedDate"));
                 return ok(null);
             case "shipping/listNFEShippingByNumber":
-                return ok(filter(list("nfeCodes"), n -> available(n, user) && n.path("shipmentNumber").asText().equals(body.path("shippingNumber").asText())));
+                return ok(nfeOut(filter(list("nfeCodes"), n -> available(n, user) && n.path("shipmentNumber").asText().equals(body.path("shippingNumber").asText()))));
             case "shipping/findNFEAvaiable":
-                return ok(filter(list("nfeCodes"), n -> available(n, user)));
+                return ok(nfeOut(filter(list("nfeCodes"), n -> available(n, user))));
             case "shipping/findNFEAvailableShipping": {
                 ObjectNode byNumber = JSON.createObjectNode();
-                for (JsonNode nfe : filter(list("nfeCodes"), n -> available(n, user)))
+                for (JsonNode nfe : nfeOut(filter(list("nfeCodes"), n -> available(n, user))))
                     byNumber.withArrayProperty(nfe.path("shipmentNumber").asText()).add(nfe);
                 return ok(byNumber);
             }
@@ -349,6 +351,8 @@ public class LogisticsServer {
                 return addProductionStockItems(user, body);
             case "productionOrder/productionOrderStockItem/delete": {
                 ObjectNode removed = remove(list("productionOrderStockItems"), i -> i.path("id").asText().equals(body.path("id").asText()));
+                ObjectNode item = removed == null ? null : byId("items", removed.path("objId").asText());
+                if (item != null) item.put("objDispositionId", AVAILABLE);
                 return removed == null ? error("MB0099", "Stock item not found") : ok(removed);
             }
             case "productionOrder/productionOrderStock/update":
@@ -537,11 +541,12 @@ public class LogisticsServer {
         item.put("lastUpdate", now());
         item.put("image", storeImage(item.path("image").asText(null)));
 
-        ArrayNode keptTags = JSON.createArrayNode();
+        // an update starts from the stored tags and beacons: what is sent is added or replaces, what is sent deleted goes
+        ArrayNode keptTags = stored == null ? JSON.createArrayNode() : stored.withArrayProperty("objTags").deepCopy();
         for (JsonNode tag : item.path("objTags")) {
+            ObjectNode old = remove(keptTags, t -> t.path("epc").asText().equals(tag.path("epc").asText()));
             if (tag.path("deleted").asBoolean()) continue;
             ObjectNode copy = ((ObjectNode) tag).deepCopy();
-            ObjectNode old = stored == null ? null : find(stored.path("objTags"), "epc", tag.path("epc"));
             copy.put("id", old != null ? old.path("id").asLong() : nextId(allTags()) + keptTags.size());
             copy.put("objId", id);
             keptTags.add(copy);
@@ -549,11 +554,11 @@ public class LogisticsServer {
             tags.addObject().put("id", copy.path("id").asLong()).put("epc", copy.path("epc").asText()).put("objId", id);
         }
         item.set("objTags", keptTags);
-        ArrayNode keptBeacons = JSON.createArrayNode();
+        ArrayNode keptBeacons = stored == null ? JSON.createArrayNode() : stored.withArrayProperty("objBeacons").deepCopy();
         for (JsonNode beacon : item.path("objBeacons")) {
+            ObjectNode old = remove(keptBeacons, b -> b.path("macAddress").asText().equals(beacon.path("macAddress").asText()));
             if (beacon.path("deleted").asBoolean()) continue;
             ObjectNode copy = ((ObjectNode) beacon).deepCopy();
-            ObjectNode old = stored == null ? null : find(stored.path("objBeacons"), "macAddress", beacon.path("macAddress"));
             copy.put("id", old != null ? old.path("id").asLong() : nextId(children(items, "objBeacons")) + keptBeacons.size());
             copy.put("objId", id);
             keptBeacons.add(copy);
@@ -627,19 +632,18 @@ public class LogisticsServer {
         return ok(copy);
     }
 
-    /** Removes tags from their items, by {itemId, tagId} pairs or by one {itemId, epc, label} (found by its label); replies with the item's remaining tags. */
+    /** Removes tags from their items, by {itemId, tagId} pairs or by one {itemId, epc, label} (found by its label); replies with the removed tags. */
     private JsonNode disassociateTags(JsonNode pairs, JsonNode byEpc) {
-        ArrayNode left = JSON.createArrayNode();
+        ArrayNode removed = JSON.createArrayNode();
         for (JsonNode request : pairs != null ? pairs : array(byEpc)) {
             ObjectNode item = byId("items", request.path("itemId").asText());
             if (item == null) return error("TG002", "Item not found");
             ArrayNode tags = item.withArrayProperty("objTags");
             ObjectNode tag = pairs != null ? find(tags, "id", request.path("tagId")) : find(tags, "label", request.path("label"));
             if (tag == null) return error("TG003", "Tag not found");
-            tags.remove(indexOf(tags, tag));
-            left = tags;
+            removed.add(tags.remove(indexOf(tags, tag)));
         }
-        return ok(left);
+        return ok(removed);
     }
 
     private JsonNode createBeacon(JsonNode beacon) {
@@ -679,6 +683,9 @@ public class LogisticsServer {
             notification.put("id", id);
             notification.put("internalId", id);
             notification.put("alreadySent", true);
+            // the approval status is the server's: a new notification waits for approval (1), a stored one keeps its own
+            if (stored == null) notification.put("supApprovalStatus", 1);
+            else notification.set("supApprovalStatus", stored.get("supApprovalStatus"));
             if (!notification.hasNonNull("userId")) notification.set("userId", user.get("id"));
             notification.put("modifiedDate", now());
             notification.put("modifiedBy", user.path("userName").asText());
@@ -972,18 +979,16 @@ public class LogisticsServer {
                 if (item != null) item.set("shipmentNumber", shipment.get("shipmentNumber"));
             }
         for (JsonNode nfe : list("nfeCodes"))
-            if (contains(shipment.path("nfeCodeList"), nfe.path("id")) || contains(shipment.path("nfeCodeList"), nfe.path("nfeCode"))
-                    || nfe.path("shipmentNumber").asText().equals(shipment.path("shipmentNumber").asText())) {
+            if (named(shipment.path("nfeCodeList"), shipment.path("shipmentNumber"), nfe)) {
                 ((ObjectNode) nfe).put("shipped", true);
                 ((ObjectNode) nfe).put("nfeShippingDate", now());
             }
         return ok(null);
     }
 
-    /** Reserves the shipment's NFE codes for the user; one held by another user answers the 0099 error document. */
+    /** Reserves the NFE codes the request names (none named: the shipment's) for the user; one held by another user answers the 0099 error document. */
     private JsonNode reserveShipping(ObjectNode user, JsonNode request) {
-        ArrayNode codes = filter(list("nfeCodes"), n -> !n.path("shipped").asBoolean()
-                && (contains(request.path("nfeIds"), n.path("id")) || n.path("shipmentNumber").asText().equals(request.path("shippingNumber").asText())));
+        ArrayNode codes = filter(list("nfeCodes"), n -> !n.path("shipped").asBoolean() && named(request.path("nfeIds"), request.path("shippingNumber"), n));
         if (codes.size() == 0) return error("MB0081", "No NFE code for this shipment");
         for (JsonNode nfe : codes)
             if (nfe.hasNonNull("reservedToUserId") && !isReservedBy(nfe, user)) {
@@ -1002,7 +1007,21 @@ public class LogisticsServer {
             ((ObjectNode) nfe).put("reservedDate", now());
             if (request.hasNonNull("itemId")) ((ObjectNode) nfe).set("vehicleItemId", request.get("itemId"));
         }
-        return ok(codes);
+        return ok(nfeOut(codes));
+    }
+
+    /** The invoices the request names by id (or code); the whole shipment's only when it names none. */
+    private static boolean named(JsonNode ids, JsonNode shipmentNumber, JsonNode nfe) {
+        if (ids.size() > 0) return contains(ids, nfe.path("id")) || contains(ids, nfe.path("nfeCode"));
+        return nfe.path("shipmentNumber").asText().equals(shipmentNumber.asText());
+    }
+
+    /** The invoices as the app reads them: each invoice item's category joined in. */
+    private ArrayNode nfeOut(ArrayNode codes) {
+        ArrayNode out = codes.deepCopy();
+        for (JsonNode nfeItem : children(out, "nfeItems"))
+            ((ObjectNode) nfeItem).set("category", byId("categories", nfeItem.path("categoryId").asText()));
+        return out;
     }
 
     private static boolean isReservedBy(JsonNode nfe, ObjectNode user) {
@@ -1106,6 +1125,8 @@ public class LogisticsServer {
             stockItem.set("objStockId", request.get("objStockId"));
             stockItem.put("createdDate", now());
             stockItem.put("createdBy", user.path("userName").asText());
+            ObjectNode item = byId("items", objId.asText());
+            if (item != null) item.put("objDispositionId", RESERVED);
             added.add(stockItem);
         }
         return ok(added);

@@ -116,10 +116,11 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                 // Apaga a entrada do banco de dados
             } else if (_op.equalsIgnoreCase("delete")) {
                 try {
-                    // Only the first id is removed. An empty array throws
-                    // IndexOutOfBoundsException, which this catch absorbs, and the broadcast below
-                    // is still sent.
-                    FlowManager_Services.removeFlowManager(ids.get(0).longValue());
+                    // Each id is removed; a failure stops the loop, and the broadcast below is
+                    // still sent.
+                    for (Integer id : ids) {
+                        FlowManager_Services.removeFlowManager(id.longValue());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -175,7 +176,9 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                 // Apaga a entrada do banco de dados
             } else if (_op.equalsIgnoreCase("delete")) {
                 try {
-                    FlowManager_Services.removeFlowManager(ids.get(0).longValue());
+                    for (Integer id : ids) {
+                        FlowManager_Services.removeFlowManager(id.longValue());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -148,8 +148,10 @@ public class FirebaseMessagingTest {
 
     @Test
     public void deletePushesRemoveTheirFlowsAndTellTheOpenList() throws Exception {
+        storeServerFlow("D", 101);
         storeServerFlow("D", 102);
         storeServerFlow("T", 301);
+        storeServerFlow("F", 501);
         storeServerFlow("W", 201);
         storeServerFlow("R", 701);
         WorkOrderActivity list = Robolectric.buildActivity(WorkOrderActivity.class).setup().get();
@@ -161,10 +163,10 @@ public class FirebaseMessagingTest {
         assertEquals("work_order", lastRefresh().getStringExtra(TYPE));
         assertEquals(Collections.singletonList(201), lastRefresh().getIntegerArrayListExtra(FirebaseMessaging.FIREBASE_MESSAGE_VALUE));
 
-        push("delivery", "delete", "[102]");
-        push("fixed_job", "delete", "[301]");
+        push("delivery", "delete", "[101,102]");
+        push("fixed_job", "delete", "[301,501]");
         push("receipt_validation_update", "delete", "[701]");
-        for (long id : new long[]{102, 201, 301, 701}) {
+        for (long id : new long[]{101, 102, 201, 301, 501, 701}) {
             assertNull(FlowManagerDao.getFlowManager(id));
             assertTrue(FlowManagerDao.getFlowManagerItems(id).isEmpty());
         }

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Unlinks several tags from their items in one request and reports the returned tag list or an
+ * Unlinks several tags from their items in one request and reports the removed tags or an
  * error.
  */
 public class TaskItemTagDisassociate extends AsyncService<JSonItemTagList, Void> {

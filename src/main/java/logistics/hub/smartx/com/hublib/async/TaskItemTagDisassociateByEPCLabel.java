@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Posts one tag's item id, EPC and label to the disassociate endpoint and reports the server's
- * remaining tag list or an error to the listener.
+ * list of removed tags or an error to the listener.
  */
 public class TaskItemTagDisassociateByEPCLabel extends AsyncService<JSonItemTagList, Void> {
 

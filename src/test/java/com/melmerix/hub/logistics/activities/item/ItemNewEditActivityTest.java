@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import logistics.hub.melmerix.com.hublib.data.dao.ItemSettingsDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ItemSettings;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
@@ -30,7 +32,8 @@ import server.LogisticsServer;
 
 /**
  * The item form: a new item typed in and saved is sent to the server stand-in and kept under the
- * id the server gave it; a code another item holds is refused before anything is sent.
+ * id the server gave it; a code another item holds is refused before anything is sent; an edited
+ * item keeps its tag and smart tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemNewEditActivityTest {
@@ -93,6 +96,23 @@ public class ItemNewEditActivityTest {
         assertEquals(activity.getString(R.string.app_item_edit_item_code_duplicate_save_error),
                 ((TextView) dialog.findViewById(logistics.hub.smartx.com.hublib.R.id.tv_message_text)).getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void editedItemKeepsItsTags() throws Exception {
+        Intent intent = new Intent()
+                .putExtra(Item.ITEM_KEY, 6)
+                .putExtra("ITEM_NEW_EDIT", false)
+                .putExtra("ITEM_NEW_CLONE", false);
+        ItemNewEditActivity activity = Robolectric.buildActivity(ItemNewEditActivity.class, intent).setup().get();
+        type(activity, "TL-0001", "Torque wrench 50Nm", "SN-TW-1");
+
+        shadowOf(activity).clickMenuItem(R.id.app_bar_send);
+        SeedLogin.waitFor(activity::isFinishing);
+
+        assertEquals("TORQUE WRENCH 50NM", ItemDAO.selectItem(6).getName());
+        assertEquals("E2801170000002A1B2C3D406", ObjTagDAO.listByItem(6).get(0).getEpc());
+        assertEquals("C4:7C:8D:6A:11:01", ObjBeaconDAO.listByItem(6).get(0).getMacAddress());
     }
 
     private static ItemNewEditActivity openNewItem() {

@@ -269,21 +269,24 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
         bt_pod_location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The chosen zone is kept on the label's tag and as the last selected collect zone
-                // in settings. It is not written to the flow here; only selectTagLocation sets
-                // FinishedZoneId.
+                // The chosen zone is kept on the label's tag, saved as the flow's finish zone and
+                // as the last selected collect zone in settings.
                 AppDialogManager.showDialogLocation(ActionStatusChangeScannerActivity.this, null, R.string.app_dialog_select_location, false, new BaseDialogSearch.IDialogResult<Zone>() {
                     @Override
                     public void OnDialogItemSelected(Zone value) {
                         if (value != null) {
                             tv_pod_location.setTag(value);
                             tv_pod_location.setText(value.getNamed());
+                            mFlowManager.setFinishedZoneId(value.getId().longValue());
+                            mFlowManager.save();
                             Setting settings = getSettings();
                             settings.setLastSelectedZoneCollect(value.getId());
                             settings.save();
                         } else {
                             tv_pod_location.setText("");
                             tv_pod_location.setTag(null);
+                            mFlowManager.setFinishedZoneId(null);
+                            mFlowManager.save();
                             Setting settings = getSettings();
                             settings.setLastSelectedZoneCollect(null);
                             settings.save();
@@ -808,7 +811,7 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
     }
 
     /**
-     * Unlike the manual location picker, this also saves the zone as the flow's finish zone. A
+     * Like the manual location picker, this also saves the zone as the flow's finish zone. A
      * null zone clears both the flow and the setting.
      */
     private void selectTagLocation(Zone zn) {

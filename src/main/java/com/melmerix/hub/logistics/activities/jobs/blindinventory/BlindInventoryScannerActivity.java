@@ -644,8 +644,8 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
 
         @Override
         protected void OnFinishRequest(List<FlowManagerItem> newItems) {
-            // Items that already existed are added to the adapter again, so rescanning a barcode
-            // can show it twice in the list and raise the count.
+            // The adapter replaces a row with the same id, so rescanning a barcode keeps one row
+            // and the count.
             for (FlowManagerItem aItem : newItems) {
                 adapterDeliveryItemsItem.add(aItem);
             }

@@ -638,9 +638,8 @@ public class PODScannerActivity extends BaseLocalActivity {
 
         @Override
         protected void OnFinishRequest(List<FlowManagerItem> output) {
-            // Matches are added to the adapter without checking the list, so rescanning a code
-            // already shown adds it to the list a second time, although the database holds only
-            // one row.
+            // The adapter replaces a row with the same id, so rescanning a code already shown
+            // keeps one row, as the database does.
             for (FlowManagerItem item: output ){
                 mAdapter.add(item);
             }

@@ -6,6 +6,7 @@ import logistics.hub.smartx.com.hublib.config.AppInit;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 @JsonIgnoreProperties("modelAdapter")
 public class FlowManagerItem extends BaseModel implements Serializable {
@@ -324,5 +325,18 @@ public class FlowManagerItem extends BaseModel implements Serializable {
 
     public void setNewRecord(boolean newRecord) {
         this.newRecord = newRecord;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FlowManagerItem)) return false;
+        FlowManagerItem that = (FlowManagerItem) o;
+        return Objects.equals(id, that.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id);
     }
 }

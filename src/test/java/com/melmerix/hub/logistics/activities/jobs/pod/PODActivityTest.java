@@ -43,8 +43,8 @@ public class PODActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aReadReceiptIsSentWithItsLocation() throws Exception {
+    /** The proof of receipt 601, fetched with the deliveries and opened for reading. */
+    private static PODScannerActivity openScanner() throws InterruptedException {
         DeliveryActivity deliveries = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
         JobTestSupport.pull(deliveries.findViewById(R.id.pullToRefresh));
         JobTestSupport.waitForRows(deliveries.findViewById(R.id.lv_items), 2);
@@ -53,21 +53,45 @@ public class PODActivityTest {
         ListView rows = list.findViewById(R.id.lv_items);
         JobTestSupport.waitForRows(rows, 1);
         JobTestSupport.tapRowButton(rows, 601, R.id.btn_scan);
-        PODScannerActivity scanner = JobTestSupport.next(list, PODScannerActivity.class);
-        ((TextView) scanner.findViewById(R.id.tv_barcode_text)).setText("E2801170000002A1B2C3D409");
+        return JobTestSupport.next(list, PODScannerActivity.class);
+    }
+
+    /** Types the code and taps the read button, as the user does. */
+    private static void read(PODScannerActivity scanner, String code) {
+        ((TextView) scanner.findViewById(R.id.tv_barcode_text)).setText(code);
         scanner.findViewById(R.id.bt_scan_item).performClick();
+    }
+
+    @Test
+    public void aReadReceiptIsSentWithItsLocation() throws Exception {
+        PODScannerActivity scanner = openScanner();
+        read(scanner, "E2801170000002A1B2C3D409");
         JobTestSupport.waitForRows(scanner.findViewById(R.id.lv_items), 1);
         scanner.findViewById(R.id.bt_pod_location).performClick();
         JobTestSupport.pickZone(ShadowDialog.getLatestDialog(), "Rack 01");
         scanner.findViewById(R.id.bt_pod_complete).performClick();
         JobTestSupport.tapOk();
 
-        FlowManager sent = JobTestSupport.serverFlow(list, 601);
+        FlowManager sent = JobTestSupport.serverFlow(scanner, 601);
         assertEquals("finished", sent.getStatus());
         assertEquals(Long.valueOf(3), sent.getFinishedZoneId());
         boolean read = false;
         for (FlowManagerItem item : sent.getFlowManagerItems())
             read |= "E2801170000002A1B2C3D409".equals(item.getBarcode()) && item.isFound();
         assertTrue(read);
+    }
+
+    @Test
+    public void aRepeatedReadIsListedAndCountedOnce() throws Exception {
+        PODScannerActivity scanner = openScanner();
+        ListView rows = scanner.findViewById(R.id.lv_items);
+        read(scanner, "E2801170000002A1B2C3D409");
+        JobTestSupport.waitForRows(rows, 1);
+
+        read(scanner, "E2801170000002A1B2C3D409");
+        JobTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals(scanner.getString(R.string.app_scan_items_actual, "1"), ((TextView) scanner.findViewById(R.id.tv_scan_actual)).getText().toString());
     }
 }
