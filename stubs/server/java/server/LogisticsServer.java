@@ -549,6 +549,7 @@ public class LogisticsServer {
             ObjectNode copy = ((ObjectNode) tag).deepCopy();
             copy.put("id", old != null ? old.path("id").asLong() : nextId(allTags()) + keptTags.size());
             copy.put("objId", id);
+            if (!copy.hasNonNull("status")) copy.put("status", old != null ? old.path("status").asText("active") : "active");
             keptTags.add(copy);
             remove(list("tags"), t -> t.path("epc").asText().equals(copy.path("epc").asText()));
             tags.addObject().put("id", copy.path("id").asLong()).put("epc", copy.path("epc").asText()).put("objId", id);
@@ -627,6 +628,7 @@ public class LogisticsServer {
         if (associate && item == null) return error("TG002", "Item not found");
         ObjectNode copy = ((ObjectNode) tag).deepCopy();
         copy.put("id", nextId(allTags()));
+        if (!copy.hasNonNull("status")) copy.put("status", "active"); // a new tag is active
         if (item != null) item.withArrayProperty("objTags").add(copy);
         else list("tags").add(copy);
         return ok(copy);

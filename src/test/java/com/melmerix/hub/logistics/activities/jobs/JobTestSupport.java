@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -85,6 +86,7 @@ public final class JobTestSupport {
     /** Picks a zone, by its name, in the location tree a screen opened. */
     public static void pickZone(Dialog picker, String zoneName) throws InterruptedException {
         RecyclerView tree = picker.findViewById(R.id.rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the picker loads when its 20 ms timer ends
         waitFor(() -> tree.getAdapter().getItemCount() > 0);
         Set<String> opened = new HashSet<>();
         for (int round = 0; round < 10; round++) {
