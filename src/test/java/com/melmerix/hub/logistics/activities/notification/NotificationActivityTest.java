@@ -5,14 +5,17 @@ import static com.melmerix.hub.logistics.activities.jobs.JobSteps.answer;
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.melmerix.hub.logistics.R;
@@ -28,13 +31,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
+import logistics.hub.melmerix.com.hublib.model.app.ItemNotification;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.smartx.com.hublib.utils.ImagePicker;
 import server.LogisticsServer;
 
 /**
  * Notifications: a maintenance notification written on the device (class, item, part, priority,
- * description) is sent and listed among the server's open notifications.
+ * description) is sent and listed among the server's open notifications, and comes back from the
+ * list's sync waiting for approval.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
@@ -83,5 +88,16 @@ public class NotificationActivityTest {
         for (JsonNode notification : serverGet("/mobile/objNotification/listOpened"))
             listed |= notification.path("description").asText().equalsIgnoreCase("Cracked housing");
         assertTrue(listed);
+
+        // brought back by the list's sync, it waits for approval and shows as sent
+        shadowOf(notifications).clickMenuItem(R.id.app_bar_sync_notf);
+        ListView rows = NotificationOpenedFragment.getInstance().getView().findViewById(R.id.lv_items);
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        int row = 0;
+        while (!"Cracked housing".equalsIgnoreCase(((ItemNotification) rows.getAdapter().getItem(row)).getDescription())) row++;
+        View shown = rows.getAdapter().getView(row, null, rows);
+        assertEquals(notifications.getString(R.string.app_notification_ap_status, notifications.getString(R.string.app_notification_ap_status_approval_pending)),
+                ((TextView) shown.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, shown.findViewById(R.id.iv_not_sent).getVisibility());
     }
 }

@@ -2,14 +2,19 @@ package com.melmerix.hub.logistics.activities.jobs.produtionOrder;
 
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.openedIntent;
+import static com.melmerix.hub.logistics.activities.jobs.JobSteps.returnResult;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
@@ -30,15 +35,19 @@ import logistics.hub.melmerix.com.hublib.data.dao.ProductionOrderDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.StockDAO;
 import logistics.hub.melmerix.com.hublib.model.app.ItemStock;
 import logistics.hub.melmerix.com.hublib.model.app.ProductionOrderStock;
+import logistics.hub.melmerix.com.hublib.model.app.ProductionOrderStockItem;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogItemStockSimple;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.model.app.Disposition;
 import server.LogisticsServer;
 
 /**
  * Production order: the user fetches an order by its code, adds a stock line to it, puts the
  * scanned items of the line's category in it (choosing them when several are read) and finishes
- * the order; each step is stored as the server answers it.
+ * the order; each step is stored as the server answers it. Items put in the order stay reserved
+ * through the item sync, and one taken out again is freed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductionOrderActivityTest {
@@ -55,8 +64,8 @@ public class ProductionOrderActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aStockLineFilledWithScannedItemsAndTheOrderFinished() throws Exception {
+    /** Fetches PO-0001 by its code, adds a gloves line to it and opens the order's line list. */
+    private static ProductionOrderStockActivity openOrderWithNewLine() throws InterruptedException {
         ProductionOrderActivity orders = Robolectric.buildActivity(ProductionOrderActivity.class).setup().get();
         ((EditText) orders.findViewById(R.id.et_search_route)).setText("PO-0001");
         orders.findViewById(R.id.iv_search).performClick();
@@ -86,9 +95,13 @@ public class ProductionOrderActivityTest {
         waitFor(edit::isFinishing);
 
         controller.pause().resume();
+        return lines;
+    }
+
+    /** Opens the line's items, reads the two tools and an IT item's tag and puts both tools in the line. */
+    private static ProductionOrderStockItemActivity putBothTools(ProductionOrderStockActivity lines) throws InterruptedException {
         ListView stockLines = lines.findViewById(R.id.lv_items);
         assertEquals(1, stockLines.getAdapter().getCount());
-        ProductionOrderStock line = (ProductionOrderStock) stockLines.getAdapter().getItem(0);
         stockLines.getAdapter().getView(0, null, stockLines).findViewById(R.id.bt_view_items).performClick();
         ProductionOrderStockItemActivity items = opened(lines, ProductionOrderStockItemActivity.class);
         List<BarcodeReader> tools = new ArrayList<>();
@@ -106,6 +119,15 @@ public class ProductionOrderActivityTest {
         shadowOf(choices).performItemClick(1);
         select.findViewById(R.id.bt_associate).performClick();
         waitFor(select::isFinishing);
+        returnResult(items, select);
+        return items;
+    }
+
+    @Test
+    public void aStockLineFilledWithScannedItemsAndTheOrderFinished() throws Exception {
+        ProductionOrderStockActivity lines = openOrderWithNewLine();
+        ProductionOrderStock line = (ProductionOrderStock) ((ListView) lines.findViewById(R.id.lv_items)).getAdapter().getItem(0);
+        putBothTools(lines);
         assertEquals(2, ProductionOrderDAO.listStockItems(line.getId()).size());
 
         lines.findViewById(R.id.bt_finish_order).performClick();
@@ -113,5 +135,28 @@ public class ProductionOrderActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
         tapOk();
         assertEquals(Integer.valueOf(3), ProductionOrderDAO.get(1).getOrderStatus());
+    }
+
+    @Test
+    public void itemsInTheOrderStayReservedAndATakenOneIsFreed() throws Exception {
+        ProductionOrderStockItemActivity items = putBothTools(openOrderWithNewLine());
+        JobTestSupport.mergeItems(items);
+        ListView rows = items.findViewById(R.id.lv_items);
+        assertEquals(items.getString(R.string.app_production_orders_order_status_param, "[RSV] Reserved"),
+                ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_disposition)).getText().toString());
+
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        int taken = ((ProductionOrderStockItem) rows.getAdapter().getItem(0)).getObjId(), kept = ((ProductionOrderStockItem) rows.getAdapter().getItem(1)).getObjId();
+        rows.showContextMenuForChild(rows.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        tapOk();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
+        tapOk();
+        JobTestSupport.mergeItems(items);
+
+        assertEquals(Disposition.DISP_AVAILABLE, ItemDAO.selectItem(taken).getObjDispositionId());
+        assertEquals(Disposition.DISP_RESERVED, ItemDAO.selectItem(kept).getObjDispositionId());
     }
 }

@@ -27,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import devices.PlacedTags;
 import logistics.hub.melmerix.com.hublib.data.dao.RouteBookDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.melmerix.com.hublib.model.app.RouteBook;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import server.LogisticsServer;
@@ -35,7 +39,8 @@ import server.LogisticsServer;
 /**
  * Route book: the user reserves a dock's route on the server, finds it in the list of reserved
  * routes, and finishes it from its custodians' screen; the server closes the route's books and the
- * device drops them; a route short of what it must load is not finished.
+ * device drops them; a route short of what it must load is not finished; a tag route is loaded
+ * with the tools its reader reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteBookActivityTest {
@@ -49,6 +54,7 @@ public class RouteBookActivityTest {
 
     @After
     public void tearDown() {
+        PlacedTags.clear();
         server.stop();
     }
 
@@ -59,15 +65,15 @@ public class RouteBookActivityTest {
         shadowOf(list).performItemClick(position);
     }
 
-    /** Reserves D1's route R1 from the route list's add button; the list is left paused and resumed. */
-    private static void reserveD1R1(ActivityController<RouteBookActivity> controller) throws InterruptedException {
+    /** Reserves a dock's route from the route list's add button; the list is left paused and resumed. */
+    private static void reserve(ActivityController<RouteBookActivity> controller, String dockName, String routeName) throws InterruptedException {
         RouteBookActivity routes = controller.get();
         shadowOf(routes).clickMenuItem(R.id.app_bar_add_route);
         RouteBookDockActivity dock = opened(routes, RouteBookDockActivity.class);
-        pick(dock.findViewById(R.id.lv_items), "D1");
+        pick(dock.findViewById(R.id.lv_items), dockName);
         dock.findViewById(R.id.bt_continue).performClick();
         RouteBookRouteActivity route = opened(dock, RouteBookRouteActivity.class);
-        pick(route.findViewById(R.id.lv_items), "R1");
+        pick(route.findViewById(R.id.lv_items), routeName);
         route.findViewById(R.id.bt_continue).performClick();
         waitFor(route::isFinishing);
     }
@@ -76,7 +82,7 @@ public class RouteBookActivityTest {
     public void aReservedRouteIsFinishedOnTheServer() throws Exception {
         ActivityController<RouteBookActivity> controller = Robolectric.buildActivity(RouteBookActivity.class).setup();
         RouteBookActivity routes = controller.get();
-        reserveD1R1(controller);
+        reserve(controller, "D1", "R1");
 
         // each book loads what it must: its boxes and pallets times the daily maximum
         for (RouteBook book : RouteBookDAO.listRouteByRouteName("D1", "R1")) {
@@ -109,7 +115,7 @@ public class RouteBookActivityTest {
     @Test
     public void aRouteWithUnjustifiedShortagesIsNotFinished() throws Exception {
         ActivityController<RouteBookActivity> controller = Robolectric.buildActivity(RouteBookActivity.class).setup();
-        reserveD1R1(controller);
+        reserve(controller, "D1", "R1");
         controller.pause().resume();
         shadowOf((ListView) controller.get().findViewById(R.id.lv_items)).performItemClick(0);
         RouteBookCustodyActivity custody = opened(controller.get(), RouteBookCustodyActivity.class);
@@ -124,5 +130,35 @@ public class RouteBookActivityTest {
         }
         assertFalse(custody.isFinishing());
         assertEquals(2, RouteBookDAO.listRouteByRouteName("D1", "R1").size());
+    }
+
+    /** The tag route of D2 (route book 3) loads what the reader reads: the seed's two tools finish it. */
+    @Test
+    public void aTagRouteIsFinishedWithItsToolsRead() throws Exception {
+        SettingDAO.setRfidReader("D016");
+        ActivityController<RouteBookActivity> controller = Robolectric.buildActivity(RouteBookActivity.class).setup();
+        reserve(controller, "D2", "R2");
+
+        Intent load = new Intent().putExtra("ROUTE_ID", RouteBookDAO.listRouteByRouteName("D2", "R2").get(0).getId());
+        RouteBookMaterialDetailActivity material = Robolectric.buildActivity(RouteBookMaterialDetailActivity.class, load).setup().get();
+        PlacedTags.placeTag("E2801170000002A1B2C3D406", -40);
+        PlacedTags.placeTag("E2801170000002A1B2C3D407", -40);
+        material.findViewById(R.id.iv_scan_material).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish_scan).performClick();
+        TextView tools = material.findViewById(R.id.tv_material_ammount);
+        waitFor(() -> "2".contentEquals(tools.getText()));
+        material.findViewById(R.id.bt_confirm).performClick();
+
+        controller.pause().resume();
+        shadowOf((ListView) controller.get().findViewById(R.id.lv_items)).performItemClick(0);
+        RouteBookCustodyActivity custody = opened(controller.get(), RouteBookCustodyActivity.class);
+        custody.findViewById(R.id.bt_confirm).performClick();
+        tapOk();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
+        tapOk();
+
+        assertTrue(RouteBookDAO.listRouteByRouteName("D2", "R2").isEmpty());
+        assertEquals(0, serverGet("/routebook/listAvailableDock/D2").size());
     }
 }

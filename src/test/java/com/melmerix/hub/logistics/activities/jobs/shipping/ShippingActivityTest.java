@@ -5,6 +5,7 @@ import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.returnResult;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,9 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.fasterxml.jackson.databind.JsonNode;
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
 
@@ -31,12 +35,14 @@ import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShippingAvailableDocumen
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.data.dao.JobShippingDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
+import logistics.hub.smartx.com.hublib.model.app.NFECode;
 import server.LogisticsServer;
 
 /**
  * Shipping: the user reserves a truck's transport document with its invoices, reads the tags on
  * the truck, justifies the category that came up short and approves; the server marks the
- * document's invoices shipped and the device drops the shipment.
+ * document's invoices shipped and the device drops the shipment; of invoices picked on the list,
+ * only those are shipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingActivityTest {
@@ -53,8 +59,8 @@ public class ShippingActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aShortShipmentIsJustifiedAndApproved() throws Exception {
+    /** Reserves SHP-01 on the truck from the new shipment button, with the invoices picked (none: all), and reads its two pallets. */
+    private static ShippingScanActivity reserveAndReadPallets(String... picked) throws InterruptedException {
         ShippingActivity shipments = Robolectric.buildActivity(ShippingActivity.class).setup().get();
         shipments.findViewById(R.id.btn_shipping_new).performClick();
 
@@ -74,6 +80,11 @@ public class ShippingActivityTest {
         ShippingNFECodeActivity invoices = opened(document, ShippingNFECodeActivity.class);
         ListView nfes = invoices.findViewById(R.id.lv_items);
         waitFor(() -> nfes.getAdapter() != null && nfes.getAdapter().getCount() == 2);
+        for (String code : picked) {
+            int row = 0;
+            while (!code.equals(((NFECode) nfes.getAdapter().getItem(row)).getNfeCode())) row++;
+            shadowOf(nfes).performItemClick(row);
+        }
         invoices.findViewById(R.id.bt_continue_with_all).performClick();
         tapOk();
         waitFor(invoices::isFinishing);
@@ -91,6 +102,12 @@ public class ShippingActivityTest {
         }
         scan.OnScannerRFIDResult(pallets);
         waitFor(() -> Integer.valueOf(2).equals(JobShippingDAO.sumTotalItemsRead(job)));
+        return scan;
+    }
+
+    @Test
+    public void aShortShipmentIsJustifiedAndApproved() throws Exception {
+        ShippingScanActivity scan = reserveAndReadPallets();
 
         scan.findViewById(R.id.bt_approve_shipment).performClick();
         Dialog why = ShadowDialog.getLatestDialog();
@@ -105,5 +122,22 @@ public class ShippingActivityTest {
         assertTrue(scan.isFinishing());
         assertTrue(JobShippingDAO.getShippingsAll().isEmpty());
         assertFalse(serverGet("/shipping/findNFEAvailableShipping").has("SHP-01"));
+    }
+
+    @Test
+    public void onlyThePickedInvoiceIsShipped() throws Exception {
+        ShippingScanActivity scan = reserveAndReadPallets("NF-1001");
+        shadowOf((ListView) scan.findViewById(R.id.lv_items)).performItemClick(0);
+        ShippingScanDetailActivity detail = opened(scan, ShippingScanDetailActivity.class);
+        assertEquals("PAL - Pallets - Total: 02", ((Toolbar) detail.findViewById(R.id.toolbar)).getSubtitle().toString());
+
+        scan.findViewById(R.id.bt_approve_shipment).performClick();
+        tapOk();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
+        tapOk();
+
+        JsonNode left = serverGet("/shipping/findNFEAvailableShipping").path("SHP-01");
+        assertEquals(1, left.size());
+        assertEquals("NF-1002", left.get(0).path("nfeCode").asText());
     }
 }
