@@ -590,11 +590,10 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
                     if (aReaderItem == null) {
                         continue;
                     }
-                    // Lookup upper-cases the scanned barcode but the stored barcode is written
-                    // below as trimmed only, so a lower-case scan never matches its own earlier
-                    // row and creates a new one each time.
+                    // A barcode read is looked up as it is stored below, trimmed only.
+                    boolean barcodeRead = aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE || aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.DATAWEDGE;
                     FlowManagerItem flowManagerItem = SQLite.select().from(FlowManagerItem.class)
-                            .where(FlowManagerItem_Table.barcode.eq(aReaderItem.getBarcode().toUpperCase()))
+                            .where(FlowManagerItem_Table.barcode.eq(barcodeRead ? aReaderItem.getBarcode().trim() : aReaderItem.getBarcode().toUpperCase()))
                             .and(FlowManagerItem_Table.flow_manager_id.eq(mFlowManagerId))
                             .querySingle();
                     // An unknown barcode in this flow becomes a new item, which is how a blind

@@ -581,12 +581,13 @@ public class PODScannerActivity extends BaseLocalActivity {
 
                 for (BarcodeReader reader : mReaderList) {
                     // An existing item of this flow with the same barcode is updated rather than
-                    // duplicated, so scanning the same code twice keeps one row. The lookup uses
-                    // the raw scanned value, while the stored barcode below is upper-cased and
-                    // trimmed, so a code read in lower case will not match its stored row.
+                    // duplicated, so scanning the same code twice keeps one row. A barcode read is
+                    // looked up as it is stored below, upper-cased and trimmed.
+                    String code = reader.getBarcode();
+                    if (code != null && (reader.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE || reader.getBarcodeType() == AppInit.SCAN_TYPE.DATAWEDGE)) code = code.toUpperCase().trim();
                     FlowManagerItem item = SQLite.select()
                             .from(FlowManagerItem.class)
-                            .where(FlowManagerItem_Table.barcode.eq(reader.getBarcode())).and(FlowManagerItem_Table.flow_manager_id.eq(flowManagerId))
+                            .where(FlowManagerItem_Table.barcode.eq(code)).and(FlowManagerItem_Table.flow_manager_id.eq(flowManagerId))
                             .querySingle();
                     if (item == null) {
                         item = new FlowManagerItem();

@@ -15,9 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import server.LogisticsServer;
 
 /**
@@ -64,5 +69,23 @@ public class BlindInventoryActivityTest {
         for (FlowManagerItem item : sent.getFlowManagerItems())
             read |= "E2801170000002A1B2C3D407".equals(item.getBarcode()) && item.isFound();
         assertTrue(read);
+    }
+
+    @Test
+    public void aLowerCaseCodeReadTwiceIsListedOnce() throws Exception {
+        BlindInventoryActivity list = Robolectric.buildActivity(BlindInventoryActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_items);
+        JobTestSupport.pull(list.findViewById(R.id.pullToRefresh));
+        JobTestSupport.waitForRows(rows, 1);
+        JobTestSupport.tapRowButton(rows, 401, R.id.btn_scan);
+        BlindInventoryScannerActivity scanner = JobTestSupport.next(list, BlindInventoryScannerActivity.class);
+        for (int scan = 0; scan < 2; scan++) {
+            BarcodeReader read = new BarcodeReader();
+            read.setBarcodeType(AppInit.SCAN_TYPE.DATAWEDGE);
+            read.setBarcode("box-9");
+            scanner.OnScannerRFIDResult(Collections.singletonList(read));
+            JobTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(1, ((ListView) scanner.findViewById(R.id.lv_items)).getAdapter().getCount());
     }
 }

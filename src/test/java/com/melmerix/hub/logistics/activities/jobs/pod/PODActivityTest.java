@@ -18,10 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 import com.melmerix.hub.logistics.activities.jobs.delivery.DeliveryActivity;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import server.LogisticsServer;
 
 /**
@@ -93,5 +97,18 @@ public class PODActivityTest {
 
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals(scanner.getString(R.string.app_scan_items_actual, "1"), ((TextView) scanner.findViewById(R.id.tv_scan_actual)).getText().toString());
+    }
+
+    @Test
+    public void aLowerCaseCodeReadTwiceIsListedOnce() throws Exception {
+        PODScannerActivity scanner = openScanner();
+        for (int scan = 0; scan < 2; scan++) {
+            BarcodeReader read = new BarcodeReader();
+            read.setBarcodeType(AppInit.SCAN_TYPE.DATAWEDGE);
+            read.setBarcode("box-77");
+            scanner.OnScannerRFIDResult(Collections.singletonList(read));
+            JobTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(1, ((ListView) scanner.findViewById(R.id.lv_items)).getAdapter().getCount());
     }
 }
