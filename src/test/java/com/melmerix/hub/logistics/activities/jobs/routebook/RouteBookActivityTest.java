@@ -144,7 +144,8 @@ public class RouteBookActivityTest {
         PlacedTags.placeTag("E2801170000002A1B2C3D406", -40);
         PlacedTags.placeTag("E2801170000002A1B2C3D407", -40);
         material.findViewById(R.id.iv_scan_material).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the reader starts when its 300 ms timer ends
+        waitFor(() -> "2".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tag_scanned)).getText()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish_scan).performClick();
         TextView tools = material.findViewById(R.id.tv_material_ammount);
         waitFor(() -> "2".contentEquals(tools.getText()));
