@@ -139,11 +139,11 @@ public class Adapter_ItemNotificationOpened_Item extends ArrayAdapter<ItemNotifi
 
     /**
      * Maps the supervisor approval status code 0 to 6 to a label. Codes outside that range fall
-     * back to "not defined". A null status throws on unboxing, and getView's catch absorbs it.
+     * back to "not defined", as does a null status (a notification made on the device).
      */
     private String statusText(Integer status) {
 
-        if (status == 0) {
+        if (status == null || status == 0) {
             return getContext().getString(R.string.app_notification_ap_status_not_defined);
         } else if (status == 1) {
             return getContext().getString(R.string.app_notification_ap_status_approval_pending);

@@ -355,10 +355,12 @@ public class NotificationActivity extends BaseLocalActivity {
     }
 
     /**
-     * The body is empty, so every caller of refreshList in this activity, including the broadcast
-     * receiver, changes nothing on screen.
+     * Reloads both tabs' lists from local storage, as the sync does, for every caller in this
+     * activity, including the broadcast receiver.
      */
     private void refreshList() {
+        NotificationOpenedFragment.getInstance().refreshList();
+        NotificationClosedFragment.getInstance().refreshList();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.melmerix.hub.logistics.activities.notification;
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.serverGet;
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.answer;
 import static com.melmerix.hub.logistics.activities.jobs.JobSteps.opened;
+import static com.melmerix.hub.logistics.activities.jobs.JobSteps.returnResult;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
@@ -28,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
+import java.util.HashMap;
 
 import logistics.hub.melmerix.com.hublib.model.app.ItemNotification;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
@@ -39,7 +44,7 @@ import server.LogisticsServer;
 /**
  * Notifications: a maintenance notification written on the device (class, item, part, priority,
  * description) is sent and listed among the server's open notifications, and comes back from the
- * list's sync waiting for approval.
+ * list's sync waiting for approval. Saved, it is listed in To do at once, its row filled in whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
@@ -49,6 +54,8 @@ public class NotificationActivityTest {
     @Before
     public void setUp() throws Exception {
         server = JobTestSupport.start();
+        // each test has files folders of its own: the photo's file provider must not keep the last test's
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     @After
@@ -62,9 +69,8 @@ public class NotificationActivityTest {
         choices.performItemClick(null, 0, 0);
     }
 
-    @Test
-    public void aNewNotificationIsSentToTheServer() throws Exception {
-        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+    /** Writes a notification in the form "+" opens and saves it, as the user does, up to the OK. */
+    private static NotificationNewActivity saveNew(NotificationActivity notifications) throws Exception {
         shadowOf(notifications).clickMenuItem(R.id.app_bar_add_notification);
         NotificationNewActivity form = opened(notifications, NotificationNewActivity.class);
         pickFirst(form, R.id.bt_notification_class);
@@ -82,6 +88,13 @@ public class NotificationActivityTest {
         form.findViewById(R.id.bt_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
         tapOk();
+        return form;
+    }
+
+    @Test
+    public void aNewNotificationIsSentToTheServer() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        NotificationNewActivity form = saveNew(notifications);
 
         assertTrue(form.isFinishing());
         boolean listed = false;
@@ -99,5 +112,23 @@ public class NotificationActivityTest {
         assertEquals(notifications.getString(R.string.app_notification_ap_status, notifications.getString(R.string.app_notification_ap_status_approval_pending)),
                 ((TextView) shown.findViewById(R.id.tv_status)).getText().toString());
         assertEquals(View.GONE, shown.findViewById(R.id.iv_not_sent).getVisibility());
+    }
+
+    @Test
+    public void aSavedNotificationIsListedInToDoAtOnceWithItsRowWhole() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        returnResult(notifications, saveNew(notifications));
+
+        // no sync: the "+" result reloads the tab, and the row made on the device, with no approval
+        // status yet, is filled to the end
+        ListView rows = NotificationOpenedFragment.getInstance().getView().findViewById(R.id.lv_items);
+        assertEquals(1, rows.getAdapter().getCount());
+        View shown = rows.getAdapter().getView(0, null, rows);
+        assertEquals(notifications.getString(R.string.app_notification_ap_status, notifications.getString(R.string.app_notification_ap_status_not_defined)),
+                ((TextView) shown.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(notifications.getString(R.string.app_notification_assigned_users, "N/A"),
+                ((TextView) shown.findViewById(R.id.tv_assigned_users)).getText().toString());
+        assertEquals(View.GONE, shown.findViewById(R.id.iv_not_sent).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.tv_erp_code).getVisibility());
     }
 }
