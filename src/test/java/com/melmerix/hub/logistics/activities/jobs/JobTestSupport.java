@@ -38,6 +38,9 @@ import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.async.TaskDeliveryUnique;
 import logistics.hub.smartx.com.hublib.async.TaskLoginWithSynchronize;
 import logistics.hub.smartx.com.hublib.async.TaskMergeAllItems;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import server.LogisticsServer;
 
 /**
@@ -81,6 +84,15 @@ public final class JobTestSupport {
     public static void cameraScan(Activity screen, String code) {
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+    }
+
+    /** Hands the screen a DataWedge read of the code, and waits until the screen has stored it. */
+    public static void dataWedgeRead(IDialog_Scanner screen, String code) throws InterruptedException {
+        BarcodeReader read = new BarcodeReader();
+        read.setBarcodeType(AppInit.SCAN_TYPE.DATAWEDGE);
+        read.setBarcode(code);
+        screen.OnScannerRFIDResult(java.util.Collections.singletonList(read));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Picks a zone, by its name, in the location tree a screen opened. */

@@ -15,14 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Collections;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.config.AppInit;
 import server.LogisticsServer;
 
 /**
@@ -44,15 +39,19 @@ public class BlindInventoryActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aCountedCollectIsSentWithItsLocation() throws Exception {
-        BlindInventoryActivity list = Robolectric.buildActivity(BlindInventoryActivity.class).setup().get();
+    /** Fetches the jobs and opens the scanner of flow 401 from its row, as the user does. */
+    private static BlindInventoryScannerActivity openScanner(BlindInventoryActivity list) throws InterruptedException {
         ListView rows = list.findViewById(R.id.lv_items);
         JobTestSupport.pull(list.findViewById(R.id.pullToRefresh));
         JobTestSupport.waitForRows(rows, 1);
-
         JobTestSupport.tapRowButton(rows, 401, R.id.btn_scan);
-        BlindInventoryScannerActivity scanner = JobTestSupport.next(list, BlindInventoryScannerActivity.class);
+        return JobTestSupport.next(list, BlindInventoryScannerActivity.class);
+    }
+
+    @Test
+    public void aCountedCollectIsSentWithItsLocation() throws Exception {
+        BlindInventoryActivity list = Robolectric.buildActivity(BlindInventoryActivity.class).setup().get();
+        BlindInventoryScannerActivity scanner = openScanner(list);
         ListView counted = scanner.findViewById(R.id.lv_items);
         ((TextView) scanner.findViewById(R.id.tv_barcode_text)).setText("E2801170000002A1B2C3D407");
         scanner.findViewById(R.id.bt_scan_item).performClick();
@@ -73,19 +72,9 @@ public class BlindInventoryActivityTest {
 
     @Test
     public void aLowerCaseCodeReadTwiceIsListedOnce() throws Exception {
-        BlindInventoryActivity list = Robolectric.buildActivity(BlindInventoryActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.lv_items);
-        JobTestSupport.pull(list.findViewById(R.id.pullToRefresh));
-        JobTestSupport.waitForRows(rows, 1);
-        JobTestSupport.tapRowButton(rows, 401, R.id.btn_scan);
-        BlindInventoryScannerActivity scanner = JobTestSupport.next(list, BlindInventoryScannerActivity.class);
-        for (int scan = 0; scan < 2; scan++) {
-            BarcodeReader read = new BarcodeReader();
-            read.setBarcodeType(AppInit.SCAN_TYPE.DATAWEDGE);
-            read.setBarcode("box-9");
-            scanner.OnScannerRFIDResult(Collections.singletonList(read));
-            JobTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        }
+        BlindInventoryScannerActivity scanner = openScanner(Robolectric.buildActivity(BlindInventoryActivity.class).setup().get());
+        JobTestSupport.dataWedgeRead(scanner, "box-9");
+        JobTestSupport.dataWedgeRead(scanner, "box-9");
         assertEquals(1, ((ListView) scanner.findViewById(R.id.lv_items)).getAdapter().getCount());
     }
 }

@@ -18,14 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-
 import com.melmerix.hub.logistics.activities.jobs.delivery.DeliveryActivity;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
-import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
-import logistics.hub.smartx.com.hublib.config.AppInit;
 import server.LogisticsServer;
 
 /**
@@ -102,13 +98,8 @@ public class PODActivityTest {
     @Test
     public void aLowerCaseCodeReadTwiceIsListedOnce() throws Exception {
         PODScannerActivity scanner = openScanner();
-        for (int scan = 0; scan < 2; scan++) {
-            BarcodeReader read = new BarcodeReader();
-            read.setBarcodeType(AppInit.SCAN_TYPE.DATAWEDGE);
-            read.setBarcode("box-77");
-            scanner.OnScannerRFIDResult(Collections.singletonList(read));
-            JobTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        }
+        JobTestSupport.dataWedgeRead(scanner, "box-77");
+        JobTestSupport.dataWedgeRead(scanner, "box-77");
         assertEquals(1, ((ListView) scanner.findViewById(R.id.lv_items)).getAdapter().getCount());
     }
 }
