@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import server.LogisticsServer;
 
 /**
@@ -49,6 +50,11 @@ public class StartApp {
             Application.getApplication().getAppSetting();
             SettingDAO.saveDefaultServer(1);
             SettingDAO.saveCustomServerAddress("localhost:" + port);
+            // The smart-tag message host is the same stand-in, set as Settings' Apply sets it.
+            Setting setting = SettingDAO.getSetting();
+            setting.setDefaultServerSmartTag(1);
+            setting.setCustomServerAddressSmartTag("localhost:" + port);
+            setting.save();
 
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -32,6 +32,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Setting;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.User;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
@@ -59,6 +60,11 @@ public final class JobTestSupport {
         ApplicationSupport.getInstance().getAppSetting();
         SettingDAO.saveDefaultServer(1);
         SettingDAO.saveCustomServerAddress("127.0.0.1:" + port);
+        // The smart-tag message host is the same stand-in, set as Settings' Apply sets it.
+        Setting setting = SettingDAO.getSetting();
+        setting.setDefaultServerSmartTag(1);
+        setting.setCustomServerAddressSmartTag("127.0.0.1:" + port);
+        setting.save();
 
         User user = new User();
         user.setLogin("admin");
