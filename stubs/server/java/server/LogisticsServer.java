@@ -31,6 +31,8 @@ import java.util.function.Predicate;
  * whatever the app sends (items, flows, tags, stock moves, reservations...). Every reply is computed
  * from that tree and wrapped in the envelope {success, errorCode, errorConsole, data}.
  * Keyed routes (/ws/KEY/..., /api/KEY/...) resolve KEY to a user's web key or are refused (MB003).
+ * The smart-tag host's POST /api/commands/send takes no key: it keeps the command (under "commands")
+ * with an id of its own and answers that command as it is, without the envelope.
  * Start: LogisticsServer PORT [SEED_FILE]; port 0 takes a free port.
  */
 public class LogisticsServer {
@@ -135,6 +137,12 @@ public class LogisticsServer {
         String r = String.join("/", parts.subList(1, parts.size()));
         if (r.equals("mobile/user/login")) return login(body);
         if (r.equals("mobile/user/changepwd")) return changePassword(body);
+        if (r.equals("commands/send")) { // the smart-tag host: no web key, no envelope
+            ObjectNode command = ((ObjectNode) body).deepCopy();
+            command.put("id", nextId(list("commands")));
+            list("commands").add(command);
+            return command;
+        }
 
         ObjectNode user = userByKey(parts.get(1));
         if (user == null) return error("MB003", "Web key not found: " + parts.get(1));
