@@ -90,6 +90,20 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void theSmartTagServerSetFromTheLoginIsWhereMessagesGo() {
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        login.findViewById(R.id.bt_config).performClick();
+        Settings2Activity settings = Robolectric.buildActivity(Settings2Activity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        tap(settings.findViewById(R.id.radio_server_smart_tag_type));
+        ((EditText) settings.findViewById(R.id.tv_server_custom_server_address_smart_tag)).setText("localhost:8080");
+        settings.findViewById(R.id.bt_custom_server_apply_smart_tag).performClick();
+        confirm();
+
+        assertEquals("http://localhost:8080/api/commands/send", AppURLs.apiBaseUrlSmartTag(AppURLs.WS_SEND_MESSAGE));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void theLoginSettingsKeepTheSavedReaderAndStoreThePickedOne() {
         devices();
         Setting setting = Application.getApplication().getAppSetting();
