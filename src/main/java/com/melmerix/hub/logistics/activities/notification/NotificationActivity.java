@@ -40,8 +40,9 @@ import logistics.hub.melmerix.com.hublib.model.json.JSonItemNotificationUpdate;
 
 /**
  * Screen with two tabs of notifications, open and closed, plus menu actions to create, send and
- * sync them. Its list view, floating button and new-notification button are never bound here, so
- * initMethods is not called and its listeners stay unset.
+ * sync them. Its list view is the To do list a row's context menu was opened on. Its floating button
+ * and new-notification button are never bound here, so initMethods is not called and its listeners
+ * stay unset.
  */
 public class NotificationActivity extends BaseLocalActivity {
     private ActivityNotificationBinding binding;
@@ -199,6 +200,7 @@ public class NotificationActivity extends BaseLocalActivity {
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
+        lv_items = (ListView) v;
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
         getMenuInflater().inflate(R.menu.contextmenu_notification_item, menu);
 

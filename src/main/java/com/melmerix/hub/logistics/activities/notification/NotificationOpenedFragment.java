@@ -58,6 +58,7 @@ public class NotificationOpenedFragment extends BaseLocalFragment {
 
     private void implement() {
         refreshList();
+        registerForContextMenu(binding.lvItems);
 
         // Tapping a row opens that notification in NotificationNewActivity by id, and the open
         // list is reloaded when the editor closes, whatever its result.

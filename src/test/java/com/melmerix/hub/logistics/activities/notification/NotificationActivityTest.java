@@ -7,12 +7,14 @@ import static com.melmerix.hub.logistics.activities.jobs.JobSteps.returnResult;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,13 +32,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.util.HashMap;
 
+import logistics.hub.melmerix.com.hublib.data.dao.ItemNotificationDAO;
 import logistics.hub.melmerix.com.hublib.model.app.ItemNotification;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import logistics.hub.smartx.com.hublib.utils.ImagePicker;
 import server.LogisticsServer;
@@ -45,6 +50,7 @@ import server.LogisticsServer;
  * Notifications: a maintenance notification written on the device (class, item, part, priority,
  * description) is sent and listed among the server's open notifications, and comes back from the
  * list's sync waiting for approval. Saved, it is listed in To do at once, its row filled in whole.
+ * Saved while the server is stopped, it stays on the device unsent and is cancelled from its row's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
@@ -86,7 +92,7 @@ public class NotificationActivityTest {
         form.findViewById(R.id.bt_add_photo).performClick();
         answer(form, intent -> Intent.ACTION_CHOOSER.equals(intent.getAction()), Activity.RESULT_OK, null);
         form.findViewById(R.id.bt_submit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation || ShadowDialog.getLatestDialog() instanceof DialogMessageError);
         tapOk();
         return form;
     }
@@ -130,5 +136,28 @@ public class NotificationActivityTest {
                 ((TextView) shown.findViewById(R.id.tv_assigned_users)).getText().toString());
         assertEquals(View.GONE, shown.findViewById(R.id.iv_not_sent).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.tv_erp_code).getVisibility());
+    }
+
+    @Test
+    public void aNotificationNotYetSentIsCancelledFromItsRowsMenu() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        server.stop();
+        returnResult(notifications, saveNew(notifications));
+        ListView rows = NotificationOpenedFragment.getInstance().getView().findViewById(R.id.lv_items);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals(1, ItemNotificationDAO.getNotificationsNotSent().size());
+        Long saved = ((ItemNotification) rows.getAdapter().getItem(0)).getId();
+
+        // a long press on the unsent row opens its menu; "Cancel notification", then Yes
+        rows.getChildAt(0).performLongClick();
+        ListView menu = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(notifications.getString(R.string.app_item_action_mni_cancel_notification), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(null, 0, 0);
+        assertEquals(notifications.getString(R.string.app_notification_cancel_notification_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_text)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes).performClick();
+
+        assertEquals(0, rows.getAdapter().getCount());
+        assertNull(ItemNotificationDAO.getItemNotification(saved));
     }
 }
