@@ -79,5 +79,6 @@ public class ItemSendMessageActivityTest {
         JsonNode commands = ReflectionHelpers.<JsonNode>getField(server, "db").path("commands");
         assertEquals(1, commands.size());
         assertEquals(101, commands.get(0).path("deviceId").asInt());
+        assertEquals(MessageType.positionPeriodic.toString(), commands.get(0).path("type").asText());
     }
 }
