@@ -15,6 +15,7 @@ import com.obrovik.usdkplus.IProfileManagerPlus;
 import java.lang.reflect.Method;
 
 public class DeviceManagerEx {
+    private ServiceConnection mConnection;
     private IApplicationManager applicationManagerEx;		
     private IDeviceManagerEx deviceManagerEx;				
     private IProfileManagerPlus profileManagerPlus;			
@@ -87,12 +88,20 @@ public class DeviceManagerEx {
     public void bindService(Context context, InitListener listener) {
         if (context == null) {
         } else {
+            if (this.mConnection != null) {
+                try {
+                    this.mContext.unbindService(this.mConnection);
+                } catch (IllegalArgumentException e) {
+                    LogUtil.e("unbindService " + e);
+                }
+                this.mConnection = null;
+            }
             this.mContext = context;
             this.mListener = listener;
             Intent it = (new Intent("com.obrovik.usdkplus.profileserviceplus")).setPackage("com.obrovik.usdk.profile");
             // The flag value 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not
             // already running.
-            this.mContext.bindService(it, new ServiceConnection() {
+            this.mContext.bindService(it, this.mConnection = new ServiceConnection() {
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     DeviceManagerEx.this.mIBinder = service;
 
