@@ -202,6 +202,7 @@ public class KeyMapManager{
             values.put(Constant.COLUMNS_KEYCODE, key.KEYCODE);
             values.put(Constant.COLUMNS_MAP_KEYCODE, key.MAP_KEYCODE);
             values.put(Constant.COLUMNS_ACTIVITY, key.ACTIVITY);
+            values.put(Constant.COLUMNS_AC_EXTRA, key.AC_EXTRA);
             values.put(Constant.COLUMNS_BROADCAST_DOWN, key.BROADCAST_DOWN);
             values.put(Constant.COLUMNS_BC_EXTRA_DOWN, key.BC_EXTRA_DOWN);
             values.put(Constant.COLUMNS_BROADCAST_UP, key.BROADCAST_UP);
