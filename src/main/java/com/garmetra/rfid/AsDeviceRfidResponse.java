@@ -134,7 +134,7 @@ public class AsDeviceRfidResponse {
                     if (sVer.contains("RED4"))
                         mRfidEvent.onReceivedRFIDModuleVersion(sVer);
 
-                    if (nLen > 14 && (mdata[0] & 0xFF) == 0xB0) {
+                    if (nLen > 19 && (mdata[0] & 0xFF) == 0xB0) {
                         String sinfo = AsDeviceLib.int2str(mdata);
 
                         int sdk_version = (mdata[3] * 256 + mdata[4]);
@@ -149,7 +149,7 @@ public class AsDeviceRfidResponse {
                         int eeprom = (mdata[18] * 256 + mdata[19]);
 
                         mRfidEvent.onReaderInfoReceived(sdk_version, app_version, carrier_power, sen, signal_power, born_default, loop_count, pS, otp, eeprom);
-                    } else if (nLen > 30 && (mdata[0] & 0xFF) == 0xB1) {
+                    } else if (nLen > 32 && (mdata[0] & 0xFF) == 0xB1) {
                         StringBuilder ver1 = new StringBuilder();
                         StringBuilder ver2 = new StringBuilder();
                         StringBuilder ver3 = new StringBuilder();
@@ -214,7 +214,7 @@ public class AsDeviceRfidResponse {
                 if (mRfidEvent != null) {
                     int fh_time = mdata[0] * 256 + mdata[1];
                     int searth_time = mdata[2] * 256 + mdata[3];
-                    int read_time = mdata[4] * 255 + mdata[5];
+                    int read_time = mdata[4] * 256 + mdata[5];
                     int rssi_level = -740;
                     int ConCarrierMode = mdata[8];
                     int FreHopMode = mdata[9];
@@ -420,7 +420,7 @@ public class AsDeviceRfidResponse {
                 break;
             case RECV_PKT_LEN_L:
                 mIncoming.add(bData);
-                m_nPktLen = mIncoming.get(RECV_PKT_LEN_L) & 0xff;
+                m_nPktLen = (mIncoming.get(RECV_PKT_LEN_H) & 0xff) << 8 | (mIncoming.get(RECV_PKT_LEN_L) & 0xff);
                 if (m_nPktLen == 0) {
                     m_nRecvState = RECV_PKT_PAYLOAD_E;
                 } else {
