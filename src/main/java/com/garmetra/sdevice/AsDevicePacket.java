@@ -109,9 +109,9 @@ public class AsDevicePacket {
 	}
 
 	private void checkValidPayloadFormat2() throws AsDeviceException {
-		// The byte at payload offset 6 declares how many bytes follow it, so a value of 3 requires
-		// payload_len 10.
-		if (AsDeviceLib.covertUShorttoInt(packet[PAYLOAD_INDEX + 6]) + 7 == payload_len) {
+		// Same layout as the 0x0C request: the mask length sits at payload offset 5 and the mask
+		// follows the truncate byte at offset 6, so a value of 3 requires payload_len 10.
+		if (AsDeviceLib.covertUShorttoInt(packet[PAYLOAD_INDEX + 5]) + 7 == payload_len) {
 			if ((packet[PAYLOAD_INDEX + 6] & 0x7F) == 0) {
 				return;
 			} else {
