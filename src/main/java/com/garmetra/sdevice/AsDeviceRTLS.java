@@ -47,8 +47,8 @@ public class AsDeviceRTLS {
 			m_RcpRespose.setRfidEvent(mRfidEvent);
 			m_RcpRespose.setDeviceType(ioType);
 		}
-		// Only the OTG type assigns deviceIo; with any other type it stays null and open or
-		// dispose would fail.
+		// Only the OTG type assigns deviceIo; with any other type it stays null and open
+		// would fail.
 		if(this.mIoType == AsDeviceTypeConst.ioType.OTG){
 			deviceIo = mDeviceIoOTG;
 			deviceIo.setOnStringReceivedEventListener(mRtlsEvent);
@@ -56,8 +56,10 @@ public class AsDeviceRTLS {
 	}
 	
 	public void dispose(){
-		// Throws if init never selected OTG, because deviceIo is still null.
-		deviceIo.dispose();
+		// Does nothing if init never selected OTG, because deviceIo is still null.
+		if(deviceIo != null){
+			deviceIo.dispose();
+		}
 	}
 	
 	private OtgIoLtrs deviceIo = null;
@@ -77,8 +79,7 @@ public class AsDeviceRTLS {
 	public boolean setOTGOpen(){
 		
 		if(this.mIoType == AsDeviceTypeConst.ioType.OTG){
-			open();
-			return true;
+			return open();
 		}
 	
 		return false;
