@@ -444,9 +444,11 @@ public class AsDeviceRfid {
     }
 
     public boolean readUserMemory(byte[] epc, int word_cnt, int menory_bank) {
-        // Only the EPC length and the bank go into the tag info; word_cnt and the EPC bytes are
-        // not passed to the builder.
-        AsDeviceRfidTypeCTag info = new AsDeviceRfidTypeCTag(epc.length, menory_bank);
+        // The EPC bytes, the bank and word_cnt go into the tag info passed to the builder.
+        AsDeviceRfidTypeCTag info = new AsDeviceRfidTypeCTag(epc.length, word_cnt);
+        info.epc = epc;
+        info.memory_bank = menory_bank;
+        info.data_length = word_cnt;
 
         AsDevicePacket packet = AsDevicePacket.getInstance();
         if (!mIRcp.ReadTypeCUserData(packet, info))
