@@ -32,7 +32,7 @@ public class Rcp9200 implements IOnAsDeviceRfid {
             e.printStackTrace();
             return false;
         }
-        return false;
+        return true;
     }
 
     /**
