@@ -40,8 +40,8 @@ public class AsReaderLogger {
 	
 	
 	/**
-	 * Opens the named file for writing, truncating any existing content; on failure fos stays
-	 * unset and later writes will throw.
+	 * Opens the named file for writing, truncating any existing content; on failure output is
+	 * disabled and, while fos is unset, later writes are skipped.
 	 */
 	public void SetFileOutput(boolean bEnDisable, String strFilename)
 	{
@@ -64,6 +64,7 @@ public class AsReaderLogger {
 			{
 				Log.i("logfile", "err");
 				e.printStackTrace();
+				bFileOut = false;
 			}
 		}
 	}
@@ -90,6 +91,10 @@ public class AsReaderLogger {
 	 */
 	public void toFileOutput(short data)
 	{
+		if(fos == null)
+		{
+			return;
+		}
 		try {
 			String strData = Integer.toString(data)+"\n";
 			fos.write(strData.getBytes());
