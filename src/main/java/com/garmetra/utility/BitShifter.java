@@ -25,9 +25,9 @@ public class BitShifter {
 		{
 			ret[i] = bit_align(source[i], 8 - shift, shift);
 
-			// Borrows from source[i+1] only while whole bytes remain past i, so source must hold
-			// at least n>>3 + 1 elements when byte_len exceeds n>>3.
-			if((n >> 3) - i > 0)
+			// Borrows from source[i+1] only while it lies within the (n+7)>>3 elements
+			// that hold the n bits.
+			if(((n + 7) >> 3) - i > 1)
 			{
 				temp = bit_align(source[i + 1], shift, shift - 8);
 				ret[i] = ret[i] | temp;
