@@ -96,6 +96,10 @@ public class EpcConverter {
 			sValue.append(s);
 		}
 
+		// Partition 7 is not defined for SGTIN-96.
+		if (getPartition(sValue.toString()) > 6)
+			return "";
+
 		return sValue.toString();
 	}
 
