@@ -199,8 +199,11 @@ public class Logger
 		// Queued only while logging; otherwise the message goes to logcat and is not kept.
 		message = message + ", " + getCurrentTime() + ", " + data;
 
-		// Added without locking mLogData, while the writer thread removes under that lock.
-		mLogData.add(message);
+		// Added under the mLogData lock, which the writer thread also holds while removing.
+		synchronized (mLogData)
+		{
+			mLogData.add(message);
+		}
 	}
 
 	private void writeLogData(String message)
