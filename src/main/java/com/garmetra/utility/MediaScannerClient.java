@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Connects on construction and scans every direct child of the source directory once the service
@@ -14,6 +15,7 @@ import java.io.File;
 public class MediaScannerClient implements MediaScannerConnection.MediaScannerConnectionClient {
     private MediaScannerConnection mScanner;
     private File mScanDir;
+    private final AtomicInteger mPendingScans = new AtomicInteger();
     public MediaScannerClient(Context context, File sourceDir) {
         mScanDir = sourceDir;
         mScanner = new MediaScannerConnection(context,
@@ -29,6 +31,7 @@ public class MediaScannerClient implements MediaScannerConnection.MediaScannerCo
         if (files == null) {
             return;
         }
+        mPendingScans.set(files.length);
         for (File f : files) {
             String path = f.getAbsolutePath();
             mScanner.scanFile(path,null);
@@ -39,11 +42,14 @@ public class MediaScannerClient implements MediaScannerConnection.MediaScannerCo
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        // Called once per scanned file, so the first completion disconnects and clears the
+        // Called once per scanned file, so the last completion disconnects and clears the
         // scanner.
         Log.i("MyMediaScannerConnectionClient",
                 "Media Scan completed on directory: path=" + path + " uri="
                         + uri);
+        if (mPendingScans.decrementAndGet() > 0) {
+            return;
+        }
         mScanner.disconnect();
 
         mScanner = null;
