@@ -78,6 +78,9 @@ public class RfidService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 
+		// Stop the connection daemon and close the link
+		disconnect();
+
 		// Release security guard
 		if (null != mSecurityGuard) {
 			mSecurityGuard.release();
