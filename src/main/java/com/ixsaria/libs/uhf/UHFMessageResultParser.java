@@ -606,14 +606,14 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		} else if (aryData.length == 2) {
 			error = aryData[1];
-			int ant = 0x0100 & aryData[0];
+			int ant = (aryData[0] & 0xff) + 1;
 			bundle.putInt("ant_id", ant);
 		} else if (aryData.length == 7) {
 			error = 16;
-			int readCount = (aryData[0] & 0xff) * 65025 + (aryData[1] & 0xff)
-					* 255 + (aryData[2] & 0xff);
-			int totalRead = (aryData[3] & 0xff) * 16581375
-					+ (aryData[4] & 0xff) * 65025 + (aryData[5] & 0xff) * 255
+			int readCount = (aryData[0] & 0xff) * 65536 + (aryData[1] & 0xff)
+					* 256 + (aryData[2] & 0xff);
+			int totalRead = (aryData[3] & 0xff) * 16777216
+					+ (aryData[4] & 0xff) * 65536 + (aryData[5] & 0xff) * 256
 					+ (aryData[6] & 0xff);
 			bundle.putInt("total_read", readCount);
 			bundle.putInt("command_duration", totalRead);
@@ -626,9 +626,8 @@ public class UHFMessageResultParser {
 
 			epc = StringTool.byteArrayToString(aryData, 3, aryDataLen - 4);
 			readData = StringTool.byteArrayToString(aryData, 1, 2);
-			// In this command the RSSI is three bytes from the end, while real-time inventory
-			// reads it from the last byte.
-			readCount = Rssi.getDesc(aryData[aryDataLen - 3]);
+			// In this command the RSSI is the last byte, as in real-time inventory.
+			readCount = Rssi.getDesc(aryData[aryDataLen - 1]);
 			ant = (byte) ((aryData[0] & 0xFF) >> 2);
 			double freq = Region.getFreqDesc(ant);
 			ant = (byte) ((aryData[0] & 0x03) + 1);
@@ -748,7 +747,7 @@ public class UHFMessageResultParser {
 				readData = StringTool.byteArrayToString(aryData, 3, 2);
 				epc = StringTool.byteArrayToString(aryData, 5, dataLen - 4);
 				crc = StringTool.byteArrayToString(aryData, dataLen + 1, 2);
-				byte ant = (byte) (aryData[aryDataLen - 2] & 0xFC);
+				byte ant = (byte) ((aryData[aryDataLen - 2] & 0xFF) >> 2);
 				double freq = Region.getFreqDesc(ant);
 				ant = (byte) ((aryData[aryDataLen - 2] & 0x03) + 1);
 				bundle.putInt("tag_count", tagCount);
@@ -789,7 +788,7 @@ public class UHFMessageResultParser {
 				readData = StringTool.byteArrayToString(aryData, 3, 2);
 				epc = StringTool.byteArrayToString(aryData, 5, dataLen - 4);
 				crc = StringTool.byteArrayToString(aryData, dataLen + 1, 2);
-				byte ant = (byte) (aryData[aryDataLen - 2] & 0xFC);
+				byte ant = (byte) ((aryData[aryDataLen - 2] & 0xFF) >> 2);
 				double freq = Region.getFreqDesc(ant);
 				ant = (byte) ((aryData[aryDataLen - 2] & 0x03) + 1);
 				bundle.putInt("tag_count", tagCount);
@@ -830,7 +829,7 @@ public class UHFMessageResultParser {
 				readData = StringTool.byteArrayToString(aryData, 3, 2);
 				epc = StringTool.byteArrayToString(aryData, 5, dataLen - 4);
 				crc = StringTool.byteArrayToString(aryData, dataLen + 1, 2);
-				byte ant = (byte) (aryData[aryDataLen - 2] & 0xFC);
+				byte ant = (byte) ((aryData[aryDataLen - 2] & 0xFF) >> 2);
 				double freq = Region.getFreqDesc(ant);
 				ant = (byte) ((aryData[aryDataLen - 2] & 0x03) + 1);
 				bundle.putInt("tag_count", tagCount);
@@ -872,7 +871,7 @@ public class UHFMessageResultParser {
 			readData = StringTool.byteArrayToString(aryData, 3, 2);
 			epc = StringTool.byteArrayToString(aryData, 5, lenEPC - 4);
 			crc = StringTool.byteArrayToString(aryData, lenEPC + 1, 2);
-			byte ant = (byte) (aryData[aryDataLen - 2] & 0xFC);
+			byte ant = (byte) ((aryData[aryDataLen - 2] & 0xFF) >> 2);
 			double freq = Region.getFreqDesc(ant);
 			// The antenna is kept zero-based here and only gets its +1 when it is put into the
 			// bundle.
