@@ -93,10 +93,10 @@ public class Converter {
      * @return 返回转换后的long值
      */
     public static long byteToLong(byte[] b, int deType) {
-        // Needs at least 8 bytes in b. When deType is not LITTLE_ENDIAN, b[0] is the highest byte.
+        // Needs at least 8 bytes in b. With LITTLE_ENDIAN, b[0] is the highest byte.
         // The 0xFFL mask stops sign extension of each byte.
         long x;
-        if (deType != LITTLE_ENDIAN) {
+        if (deType == LITTLE_ENDIAN) {
             x = (b[0] & 0xFFL) << 56 | (b[1] & 0xFFL) << 48 | (b[2] & 0xFFL) << 40
                     | (b[3] & 0xFFL) << 32 | (b[4] & 0xFFL) << 24 | (b[5] & 0xFFL) << 16
                     | (b[6] & 0xFFL) << 8 | (b[7] & 0xFFL);
