@@ -87,20 +87,19 @@ public class MemBank {
 	}
 
 	/**
-	 * Map keys are unique, so the repeated EPC_MEMORY puts leave it mapped to 5, and the map ends
-	 * with only three entries. KILL_MEMORY and ACCESS_MEMORY are never added.
+	 * Each lockable memory area has its own key, so the map ends with five entries.
 	 */
 	private static void initLockCommandMap() {
 		mLockCommandMap.put(USER_MEMORY, (byte) 1);
 		mLockCommandMap.put(TID_MEMORY, (byte) 2);
 		mLockCommandMap.put(EPC_MEMORY, (byte) 3);
-		mLockCommandMap.put(EPC_MEMORY, (byte) 4);
-		mLockCommandMap.put(EPC_MEMORY, (byte) 5);
+		mLockCommandMap.put(ACCESS_MEMORY, (byte) 4);
+		mLockCommandMap.put(KILL_MEMORY, (byte) 5);
 	}
 
 	/**
-	 * Only the bytes 1, 2 and 5 appear in the lock reverse map, so getDescForLock returns null for
-	 * 3 and 4.
+	 * The bytes 1 to 5 all appear in the lock reverse map, so getDescForLock returns null only for
+	 * other values.
 	 */
 	private static void initLockDescMap() {
 		Iterator<Entry<String, Byte>> iter = mLockCommandMap.entrySet()
