@@ -21,11 +21,11 @@ public class Rssi {
     private static void initCommandMap(){
         byte value = 0x1f;
         for (int i = -99; i <= -31; i++) {
-            // When the code reaches 'A' it is stored under -55 instead of the current loop value.
+            // When the code reaches 'A' it is stored under the current loop value.
             // When it reaches 'Z', i is advanced one extra step before storing, so one dBm value
             // gets no code.
             if (value == 'A') {
-                mCommandMap.put(-55, value);
+                mCommandMap.put(i, value);
             } else if (value == 'Z'){
                 // skips one RSSI value
                 i++;
