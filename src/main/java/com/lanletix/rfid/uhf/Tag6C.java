@@ -889,9 +889,9 @@ public class Tag6C {
     public float RFMicron_ConvertTemperature(EPCModel model)
     {
         // Each input is checked for a minimum hex length before decoding. Too short returns 0
-        // rather than throwing. The checks are 2 characters for temperature, 16 for calibration
+        // rather than throwing. The checks are 4 characters for temperature, 16 for calibration
         // and 4 for RSSI.
-        if (model._RFTemperatureData.length()<2)
+        if (model._RFTemperatureData.length()<4)
             return 0f;
 
         if (model._RFCaliberateTemperatureData.length() < 16)
