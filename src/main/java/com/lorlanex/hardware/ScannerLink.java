@@ -12,6 +12,7 @@ import java.util.Arrays;
  */
 public class ScannerLink extends Link {
     Object lock = new Object();
+    boolean wakePending = false;
     byte[] buffer = new byte[2048];
     int readPos = 0;
     int dataLength=0;
@@ -21,12 +22,16 @@ public class ScannerLink extends Link {
                 while(true) {
                     synchronized (lock) {
                         try {
-                            // Blocks until wakeReader(true) notifies; an interrupt also ends the
-                            // wait, so a decode can start without a wake.
-                            lock.wait();
+                            // Blocks until wakeReader(true) notifies, unless a wake is already
+                            // pending; an interrupt also ends the wait, so a decode can start
+                            // without a wake.
+                            if (!wakePending) {
+                                lock.wait();
+                            }
                         } catch (InterruptedException e) {
 
                         }
+                        wakePending = false;
                         // Each wake discards any unread previous scan before decoding a new one.
                         Arrays.fill(buffer, (byte)0);
                         readPos = 0;
@@ -60,6 +65,7 @@ public class ScannerLink extends Link {
     public void wakeReader(boolean enable) {
         synchronized (lock) {
             if(enable) {
+                wakePending = true;
                 lock.notify();
             }
             else {
