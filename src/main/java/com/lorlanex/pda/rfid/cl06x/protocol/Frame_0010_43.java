@@ -58,16 +58,16 @@ public class Frame_0010_43 extends BaseFrame {
     @Override
     public String GetReturnData() {
         String result = "";
-        // The first byte is the status; 0 maps to the success text.
+        // The first byte is the status; nonzero values map to the error text.
         byte code = this._Data[0];
         int iCode = this._Data[0] & 0x00FF;
         if (iCode == 0) {
-            result = DIC_RESPONSE_CODE.get((int) code);
-        }
-        else{
-            // For a nonzero first byte the reply is reported with a "0|" prefix and the third
+            // For a zero first byte the reply is reported with a "0|" prefix and the third
             // byte, so that reply must be at least three bytes long.
             result="0|"+this._Data[2];
+        }
+        else{
+            result = DIC_RESPONSE_CODE.get(iCode);
         }
         return result;
     }
