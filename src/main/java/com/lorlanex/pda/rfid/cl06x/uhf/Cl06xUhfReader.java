@@ -74,10 +74,10 @@ public class Cl06xUhfReader extends UHF {
         if ((1 == deviceType || 3 == deviceType || 8 == deviceType) && this.powerSource.equals("UHF")) {
             try {
                 String power = GetPower();
-                if (power.contains("&")) {
+                if (power.contains(",")) {
                     // Reads the two characters after the port prefix: a reply like "1,30&2,30"
-                    // gives "30", which is compared with maxPowerDbm. Only multi-port replies
-                    // containing "&" are checked.
+                    // gives "30", which is compared with maxPowerDbm. Single-port replies such
+                    // as "1,30" are read the same way.
                     int cur = Integer.parseInt(power.substring(2, 4));
                     if (cur > this.maxPowerDbm) {
                         return "99|Cant using power over " + this.maxPowerDbm + " dBm when using Main Battery";
@@ -201,7 +201,7 @@ public class Cl06xUhfReader extends UHF {
         }
         try {
             Adapt.getPowermanagerInstance().disable("UHF");
-            Adapt.getPowermanagerInstance().disable("bakeupPower");
+            Adapt.getPowermanagerInstance().disable("BackupPower");
             // Short pause after cutting power so a following reopen starts from a powered-down
             // module.
             Thread.sleep(50);
@@ -541,8 +541,8 @@ public class Cl06xUhfReader extends UHF {
     }
 
     /**
-     * Returns false only when the power rail cannot be enabled; a failing link connect is logged
-     * but still returns true.
+     * Returns false when the power rail cannot be enabled or when the link connect fails; the
+     * failure is logged.
      */
     @Override
     public boolean OpenConnect(boolean isBackup, IAsynchronousMessage ia) {
@@ -551,8 +551,7 @@ public class Cl06xUhfReader extends UHF {
             if (isBackup) {
                 powerType = "BackupPower";
             }
-            // The backup rail is named "BackupPower" here, while CloseConnect disables
-            // "bakeupPower"; the names are passed through as written.
+            // The backup rail is named "BackupPower" here and in CloseConnect.
             if (!Adapt.getPowermanagerInstance().enable(powerType)) {
                 Log.e(logTag, "Opend power faild! : " + powerType);
                 return false;
@@ -573,6 +572,7 @@ public class Cl06xUhfReader extends UHF {
             link.connect();
         } catch (Exception e) {
             Log.e(logTag, "Open Connet Exception: " + e);
+            return false;
         }
 
         try {
