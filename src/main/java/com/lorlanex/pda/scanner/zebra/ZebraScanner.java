@@ -168,9 +168,9 @@ public class ZebraScanner extends Scanner implements BarCodeReader.DecodeCallbac
 						byte[] combACSII = new byte[data.length];
 						for (int i = 0; i < b2; i++) {
 							iPos += 2; // offset
-							// The length is a signed byte, so segments over 127 bytes give a
-							// negative length and the copy throws.
-							byte btemLen = data[iPos++]; // segment length
+							// The length byte is read as unsigned, so segments up to 255 bytes
+							// are copied.
+							int btemLen = data[iPos++] & 0xFF; // segment length
 							System.arraycopy(data, iPos, combACSII, iNewPos,
 									btemLen);
 							iPos += btemLen; // update input array position
