@@ -109,9 +109,9 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
                 // Loads the next page only when the last row is on screen and no load is running.
                 // The offset advances by one page each time: with a limit of 10 it goes 0, 10, 20.
                 if (firstVisibleItem + visibleItemCount == totalItemCount && !bLoadingMoreRecs) {
-                    // Compares the page size, not the offset, with the item count read once in
+                    // Compares the end of the loaded rows with the item count read once in
                     // implementMethods. Items added after setup don't change this bound.
-                    if (mRecordLimit < mRecordMaxSystem) {
+                    if (mRecordLimitOffSet + mRecordLimit < mRecordMaxSystem) {
                         mRecordLimitOffSet = mRecordLimitOffSet + mRecordLimit;
                         loadItemList();
                     }
@@ -147,12 +147,12 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
             @Override
             protected void OnFinishRequest(List<Vo_Item> voItems) {
                 bLoadingMoreRecs = false;
-                if (adapterItem == null) {
-                    adapterItem = new Adapter_Item_VoView(ItemActivity.this, voItems, R.drawable.ic_no_image, ItemActivity.this);
+                if (adapterItem == null || mRecordLimitOffSet == 0) {
+                    adapterItem = new Adapter_Item_VoView(ItemActivity.this, new ArrayList<>(), R.drawable.ic_no_image, ItemActivity.this);
                     binding.lvItems.setAdapter(adapterItem);
                 }
-                // Appends rather than replaces, so each page adds to the rows already shown. A
-                // reload with offset 0 also appends to what is there.
+                // Appends, so each page adds to the rows already shown. A load with offset 0
+                // starts from a fresh adapter.
                 adapterItem.addItems(voItems);
                 adapterItem.notifyDataSetChanged();
                 binding.lvItems.removeFooterView(footerView);
@@ -171,6 +171,11 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
             }
         }
         new ItemListTask(this, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    private void reloadItemList() {
+        mRecordLimitOffSet = 0;
+        loadItemList();
     }
 
     @Override
@@ -386,7 +391,7 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
                 TagDAO.deleteItemsIn(lstId);
                 ImageDAO.deleteItemsIn(lstId);
                 ItemDAO.deleteItemsIn(lstId);
-                loadItemList();
+                reloadItemList();
                 return;
             }
             Item selItem = ItemDAO.selectItem(item.getId());
@@ -418,7 +423,7 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
                         TagDAO.deleteItemsIn(lstId);
                         ImageDAO.deleteItemsIn(lstId);
                         ItemDAO.deleteItemsIn(lstId);
-                        loadItemList();
+                        reloadItemList();
                     } else {
                         String errorMsg = getString(R.string.app_item_edit_remove_item_confirm_error_web);
                         // The web error text is a format string that takes the parsed server error
@@ -443,12 +448,12 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
             if (data != null) {
                 int iItemId = data.getIntExtra("ITEM_ID", 0);
                 if (iItemId == 0) {
-                    loadItemList();
+                    reloadItemList();
                 } else {
                     newEditItem(ItemActivity.this, iItemId, false, false);
                 }
             } else {
-                loadItemList();
+                reloadItemList();
             }
         } else if (requestCode == 5213) {
             try {
@@ -509,13 +514,13 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
                             }
                         }
                         if (lstDeleteItems.isEmpty()) {
-                            loadItemList();
+                            reloadItemList();
                         } else {
                             adapterItem.notifyDataSetChanged();
                         }
                     }
                 } else if (intent.getStringExtra("com.melmerix.hub.logistics.firebase.FirebaseMessaging.FbType").equalsIgnoreCase("DELETE_ITEMS")) {
-                    loadItemList();
+                    reloadItemList();
                 }
             }
         } catch (Exception e) {
