@@ -613,6 +613,8 @@ public class ItemActivity2 extends BaseLocalActivity {
                 @Override
                 public void run() {
                     /**Removing progress item**/
+                    // The list was replaced while waiting (e.g. by a search), so the placeholder is gone.
+                    if (mItemsList.isEmpty() || mItemsList.get(mItemsList.size() - 1) != null) return;
                     mItemsList.remove(mItemsList.size() - 1);    //Remove null item from adapter
                     // After the placeholder is removed, size equals its former index. That is both
                     // the row to notify and the insertion point for the new page.
@@ -773,10 +775,10 @@ public class ItemActivity2 extends BaseLocalActivity {
                     activityLauncher.launch(intent, new BetterActivityResult.OnActivityResult<ActivityResult>() {
                         @Override
                         public void onActivityResult(ActivityResult result) {
-                            // Reloads with the current offset, which holds only one page, so after
-                            // earlier paging the list shrinks back to 10 rows.
+                            // Reloads every page loaded so far, from the first row up to the
+                            // current offset plus one page.
                             mItemsList.clear();
-                            mItemsList.addAll(ItemDAO.getAllItemsByLastSeen(mRecordLimit, mRecordLimitOffSet));
+                            mItemsList.addAll(ItemDAO.getAllItemsByLastSeen(mRecordLimitOffSet + mRecordLimit, 0));
                             mRecyclerViewAdapter.notifyDataSetChanged();
                         }
                     });
