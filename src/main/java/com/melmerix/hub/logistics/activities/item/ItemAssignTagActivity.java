@@ -92,11 +92,11 @@ public class ItemAssignTagActivity extends BaseLocalActivity implements View.OnC
             @Override
             public void onClick(View v) {
                 // RFID reading is used only when an active company device is registered; otherwise
-                // a camera scan runs with the tag request code.
+                // a camera scan runs with the label request code.
                 if(CompanyDao.findActiveCompanyDevice() != null) {
                     AppDialogManager.showScannerProgress(ItemAssignTagActivity.this, AppInit.SCAN_TYPE.RFID, null, false, iScannerResultRFID);
                 }else {
-                    initScannerBarcodeCamera(ItemAssignTagActivity.this, mScanTagReqCode);
+                    initScannerBarcodeCamera(ItemAssignTagActivity.this, mScanLabelReqCode);
                 }
             }
         });
