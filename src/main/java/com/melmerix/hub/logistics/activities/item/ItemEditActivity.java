@@ -101,6 +101,7 @@ public class ItemEditActivity extends BaseLocalActivity implements View.OnCreate
   private RecyclerViewEmptySupport recyclerView;
   private Adapter_Item_Photo_Recycle adapterPhotos;
   private List<Image> mPhotoList;
+  private int mLastImageId;
 
   private LinearLayout layoutCard;
   private Button bt_add_photo;
@@ -1281,9 +1282,14 @@ public class ItemEditActivity extends BaseLocalActivity implements View.OnCreate
       mItemSelected.save();
     } else {
       Image image = new Image();
-      // The image id is the current time in whole seconds, so two images saved within the same
-      // second get the same id.
-      image.setId((int) (System.currentTimeMillis() / 1000));
+      // The image id is the current time in whole seconds, moved past the last id used here so
+      // that images saved within the same second still get distinct ids.
+      int imageId = (int) (System.currentTimeMillis() / 1000);
+      if (imageId <= mLastImageId) {
+        imageId = mLastImageId + 1;
+      }
+      mLastImageId = imageId;
+      image.setId(imageId);
       image.setDeleted(false);
       image.setNew(true);
       image.setObjId(mItemSelected.getId());
