@@ -71,7 +71,7 @@ public class ItemGeolocationActivity extends BaseLocalActivity implements OnMapR
     private List<Item> mItemsList = new ArrayList<>();
     /**
      * Each entry holds a single item id mapped to its marker. The list grows on every populateMap
-     * call and is only replaced when the clear button is pressed.
+     * call and is replaced when the clear button is pressed or a text search result arrives.
      */
     private ArrayList<LinkedHashMap<Integer, Marker>> mMarkerHashMaps;
     private boolean isLoadingMore = false;
@@ -100,6 +100,24 @@ public class ItemGeolocationActivity extends BaseLocalActivity implements OnMapR
 
 
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     private void implementMethods()
@@ -271,9 +289,10 @@ public class ItemGeolocationActivity extends BaseLocalActivity implements OnMapR
                 // populateMap because the list is empty, so the map is left blank.
                 mItemsList = new ArrayList<>();
                 mMarkerHashMaps = new ArrayList<LinkedHashMap<Integer, Marker>>();
-                // mMap is only set in onMapReady, so pressing clear before the map is ready throws
-                // a NullPointerException.
-                mMap.clear();
+                // mMap is only set in onMapReady, so there is nothing to clear before the map is
+                // ready.
+                if (mMap != null)
+                    mMap.clear();
                 reloadMapView();
             }
         });
@@ -573,9 +592,12 @@ public class ItemGeolocationActivity extends BaseLocalActivity implements OnMapR
         @Override
         protected void OnFinishRequest(List<Item> result) throws Throwable {
             // The search result replaces the current items rather than merging with them. Markers
-            // already drawn stay on the map, because populateMap never clears it.
+            // already drawn are removed here, because populateMap never clears the map.
             mItemsList.clear();
             mItemsList.addAll(result);
+            mMarkerHashMaps = new ArrayList<LinkedHashMap<Integer, Marker>>();
+            if (mMap != null)
+                mMap.clear();
             reloadMapView();
         }
 
