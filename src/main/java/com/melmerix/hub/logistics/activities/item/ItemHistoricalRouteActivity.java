@@ -148,7 +148,7 @@ public class ItemHistoricalRouteActivity extends BaseLocalActivity {
                         public void onOKClick() {
                           // Only this error code moves focus to the serial field; all other codes
                           // just close the dialog.
-                          if (result.getErrorCode().equalsIgnoreCase("OB011")) {
+                          if ("OB011".equalsIgnoreCase(result.getErrorCode())) {
                             findViewById(R.id.et_serial).requestFocus();
                           }
                         }
