@@ -20,6 +20,7 @@ public final class GoogleMap {
     public interface OnMarkerClickListener { boolean onMarkerClick(Marker marker); }
     public interface OnInfoWindowClickListener { void onInfoWindowClick(Marker marker); }
     public interface OnMapClickListener { void onMapClick(LatLng latLng); }
+    public interface OnMapLoadedCallback { void onMapLoaded(); }
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
         View getInfoContents(Marker marker);
@@ -68,6 +69,9 @@ public final class GoogleMap {
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
     public void setOnMapClickListener(OnMapClickListener listener) {}
+
+    /** The rows are drawn once laid out; the callback runs after that. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) { rows.post(callback::onMapLoaded); }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { infoWindowClickListener = listener; }
 

@@ -67,6 +67,24 @@ public class ItemHistoricalRouteMapActivity extends BaseLocalActivity implements
     implementMethods();
   }
 
+  @Override
+  protected void onResume() {
+    super.onResume();
+    mapView.onResume();
+  }
+
+  @Override
+  protected void onPause() {
+    mapView.onPause();
+    super.onPause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    mapView.onDestroy();
+    super.onDestroy();
+  }
+
   private void implementMethods() {
     try {
       MapsInitializer.initialize(this);
@@ -170,10 +188,15 @@ public class ItemHistoricalRouteMapActivity extends BaseLocalActivity implements
       // Change the padding as per needed
       int padding = 15;
       // The padding is in screen pixels. The bounds-only form of newLatLngBounds needs the map to
-      // be laid out already, which is the case once onMapReady runs.
-      CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
+      // be laid out already, so the camera moves once the map has loaded.
+      final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
 
-      mMap.animateCamera(cameraUpdate);
+      mMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+        @Override
+        public void onMapLoaded() {
+          mMap.animateCamera(cameraUpdate);
+        }
+      });
     } catch (Exception e) {
       e.printStackTrace();
     }
