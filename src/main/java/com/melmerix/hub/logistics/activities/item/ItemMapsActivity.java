@@ -92,9 +92,10 @@ public class ItemMapsActivity extends BaseLocalActivity implements
 
         if (getIntent().hasExtra(ITEM_KEY)) {
             int itemId = getIntent().getIntExtra(ITEM_KEY, 0);
-            // finish() does not stop the rest of onCreate, so selectItem still runs with id 0.
+            // finish() does not stop the rest of onCreate, so onCreate returns right after it.
             if (itemId == 0) {
                 finish();
+                return;
             }
 
             mItem = ItemDAO.selectItem(itemId);
@@ -102,9 +103,31 @@ public class ItemMapsActivity extends BaseLocalActivity implements
 
         TextView tv_item_name = findViewById(R.id.tv_item_name);
         // mItem stays null when the extra is missing, and it may also be null if no item is found,
-        // so this line can throw.
+        // so the screen is closed in that case.
+        if (mItem == null) {
+            finish();
+            return;
+        }
         tv_item_name.setText(mItem.getNamed());
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
