@@ -415,11 +415,13 @@ public class ItemNewEditActivity extends BaseLocalActivity {
                         // ANEXAR LOS TAGS MANUALMENTE A ESTE ITEM
                         if (mNewItem || mIsClone || mItemSelected.isLocalItem()) {
                             // RESET
+                            mItemSelected.getObjTags().clear();
                             for (ObjTag mTag : TagDAO.getTagsByItem(mItemSelected.getId())) {
                                 mTag.setObjId(0);
                                 mItemSelected.getObjTags().add(mTag);
                             }
                             // ANEXAR LOS BEACONS MANUALMENTE A ESTE ITEM
+                            mItemSelected.getObjBeacons().clear();
                             for (ObjBeacon mBeacon : BeaconDAO.getBeaconsItem(mItemSelected.getId())) {
                                 mBeacon.setObjId(0);
                                 mItemSelected.getObjBeacons().add(mBeacon);
