@@ -180,9 +180,7 @@ public class ItemNewEditGeneralFragment extends FragmentSupport {
 
         if (mItemSelected == null) {
             ((ImageView) rootView.findViewById(R.id.iv_image_item)).setImageResource(R.drawable.ic_no_image);
-        }
-
-        if (!StringUtils.isEmpty(mItemSelected.getImage())) {
+        } else if (!StringUtils.isEmpty(mItemSelected.getImage())) {
             try {
                 if (mItemSelected.getImage().length() > 30) {
                     Bitmap bmp = Base64Converter.getImageBitmap(mItemSelected.getImage());
@@ -538,7 +536,7 @@ public class ItemNewEditGeneralFragment extends FragmentSupport {
                 if (mainActivity != null) {
                     try {
                         Intent chooseImageIntent = ImagePicker.getPickImageIntent(getContext());
-                        startActivityForResult(chooseImageIntent, PICK_IMAGE_ID);
+                        startActivityForResult(chooseImageIntent, PICK_MAIN_IMAGE_ID);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -856,6 +854,22 @@ public class ItemNewEditGeneralFragment extends FragmentSupport {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return;
+        }
+
+        if (PICK_MAIN_IMAGE_ID == requestCode) {
+            try {
+                Bitmap bitmap = ImagePicker.getImageFromResult(getContext(), resultCode, intent);
+                if (bitmap != null) {
+                    mItemSelected.setImage(Base64Converter.getImageString(bitmap));
+                    mItemSelected.setObjImageUpdate(true);
+                    mItemSelected.setObjUpdate(true);
+                    mItemSelected.save();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            reloadImages();
             return;
         }
 
