@@ -254,6 +254,9 @@ public class ItemTagsRFIDFragment extends FragmentSupport {
                 if (!mTagsRemoveOff.isEmpty()) {
                     ObjTagDAO.removeTags(mTagsRemoveOff);
                     reloadItemsFromDatabase();
+                    if (mActionMode != null) {
+                        mActionMode.finish();
+                    }
                 }
             }else {
                 //Show Confirmation
