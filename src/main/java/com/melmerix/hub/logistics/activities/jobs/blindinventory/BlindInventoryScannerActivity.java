@@ -89,6 +89,8 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
 
     private FlowManager mFlowManager;
     private Long mFlowManagerId;
+    private Long mPhotoItemId;
+    private static long sLastNewItemId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -274,7 +276,11 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
 
     private void updateItemImage(Uri mUri, Long flowManagerItemId) {
         try {
-            FlowManagerItem item = FlowManagerItemDao.findByFlowManagerAndItemId(mFlowManager.getId(), flowManagerItemId);
+            // The id is the row's own id, which blind-inventory rows have even with no item.
+            FlowManagerItem item = SQLite.select().from(FlowManagerItem.class)
+                    .where(FlowManagerItem_Table.id.eq(flowManagerItemId))
+                    .and(FlowManagerItem_Table.flow_manager_id.eq(mFlowManager.getId()))
+                    .querySingle();
             if (item != null) {
                 //scale bitmap down before storing it as base64
                 if (!StringUtils.isEmpty(mUri.getPath())) {
@@ -420,8 +426,9 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
                 break;
 
             case R.id.mni_take_photo:
-                // The photo request carries no item id, so the result relies on returned extras to
-                // find the item.
+                // The photo request carries no item id, so the item is remembered here for the
+                // result.
+                mPhotoItemId = flowManagerItem.getId();
                 startCameraPicture(5, CAMERA_IMAGE_REQUEST_CODE);
                 break;
 
@@ -445,9 +452,9 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
 
             case R.id.mni_scan_item:
                 initScannerBarcodeCamera();
-				// This overwrites the flow id with the item id, and later scans look up and create
-				// items under that value instead of the flow id.
-				mFlowManagerId = flowManagerItem.getId();
+				// The flow id stays that of this inventory, so later scans look up and create
+				// items under it.
+				mFlowManagerId = mFlowManager.getId();
                 break;
         }
 
@@ -459,8 +466,8 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Long flowManagerItemId = -1L;
         if (data != null && data.getExtras() != null) {
-            // The item id comes from the returned extras; with no extras it stays -1 and no item
-            // is found, so the photo is dropped.
+            // The item id comes from the returned extras; a camera result uses the item chosen
+            // from the menu.
             flowManagerItemId = data.getExtras().getLong(FlowManagerItem.class.getName() + ".id");
         }
         // The data is not null-checked here, but a result-OK camera return is expected to carry
@@ -469,6 +476,9 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
             String[] mPath = data.getStringArrayExtra("resultData");
             if (mPath == null || mPath.length <= 0) {
                 return;
+            }
+            if (mPhotoItemId != null) {
+                flowManagerItemId = mPhotoItemId;
             }
 
             for (String aFileName : mPath) {
@@ -551,6 +561,23 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
 
     }
 
+    private static String storedBarcode(BarcodeReader aReaderItem) {
+        if (aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE || aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.DATAWEDGE) {
+            return aReaderItem.getBarcode() == null ? "NO BARCODE FOUND" : aReaderItem.getBarcode().trim();
+        } else if (aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.RFID) {
+            return aReaderItem.getRfidEPC() == null ? "NO EPC FOUND" : aReaderItem.getRfidEPC().trim();
+        } else if (aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.BEACON) {
+            return aReaderItem.getBarcode();
+        }
+        return aReaderItem.getBarcode().toUpperCase();
+    }
+
+    private static synchronized long nextNewItemId() {
+        long id = Math.max(System.currentTimeMillis(), sLastNewItemId + 1);
+        sLastNewItemId = id;
+        return id;
+    }
+
     /**
      * Runs on the UI thread because the dialog callback may arrive from another thread.
      */
@@ -590,19 +617,18 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
                     if (aReaderItem == null) {
                         continue;
                     }
-                    // A barcode read is looked up as it is stored below, trimmed only.
-                    boolean barcodeRead = aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE || aReaderItem.getBarcodeType() == AppInit.SCAN_TYPE.DATAWEDGE;
+                    // Each read is looked up by the same value it is stored under below.
                     FlowManagerItem flowManagerItem = SQLite.select().from(FlowManagerItem.class)
-                            .where(FlowManagerItem_Table.barcode.eq(barcodeRead ? aReaderItem.getBarcode().trim() : aReaderItem.getBarcode().toUpperCase()))
+                            .where(FlowManagerItem_Table.barcode.eq(storedBarcode(aReaderItem)))
                             .and(FlowManagerItem_Table.flow_manager_id.eq(mFlowManagerId))
                             .querySingle();
                     // An unknown barcode in this flow becomes a new item, which is how a blind
                     // inventory records items it was not given up front.
                     if (flowManagerItem == null) {
                         flowManagerItem = new FlowManagerItem();
-                        // The id is the current time in milliseconds, so two new items created
-                        // within the same millisecond in one batch get the same id.
-                        flowManagerItem.setId(System.currentTimeMillis());
+                        // The id is the current time in milliseconds, raised past the last id
+                        // given so new items in one batch never share an id.
+                        flowManagerItem.setId(nextNewItemId());
                         flowManagerItem.setFlowManagerId(mFlowManagerId);
                         flowManagerItem.setCreatedDate(new Date());
                         flowManagerItem.setCreatedBy(Application.getApplication().getAppUser().getUserName());
