@@ -36,9 +36,10 @@ public class CheckInItemsFragment extends FragmentSupport {
     public static final String ACTION_READER_TAG_LIST_RECEIVER = "com.melmerix.hub.logistics.activities.jobs.checkin.CheckInItemsFragment.APP_BRDCAST_MSG_TAGS_READERS";
     public static final String ACTION_READER_TAG_LIST_ARRAY = "com.melmerix.hub.logistics.activities.jobs.checkin.CheckInItemsFragment.APP_BRDCAST_MSG_TAGS_READERS_ARRAY";
     private FragmentCheckInItemsBinding binding;
+    private boolean restoreItems;
     /**
      * The adapter is static so the static methods and CheckInDetailsFragment can reach the items.
-     * Every onCreateView replaces it with an empty adapter, which drops the items gathered before.
+     * Every onCreateView replaces it, carrying over the items gathered before when the view is recreated.
      */
     private static Adapter_Fragment_CheckIn_Item adapter;
 
@@ -50,6 +51,7 @@ public class CheckInItemsFragment extends FragmentSupport {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        restoreItems = binding != null || savedInstanceState != null;
         binding = FragmentCheckInItemsBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         implement();
@@ -61,9 +63,13 @@ public class CheckInItemsFragment extends FragmentSupport {
             ((BaseLocalActivity) getActivity()).createMenuSpeedDialView(binding.getRoot());
         }
 
-        // Starts with an empty list; items come in only through tag broadcasts or
-        // receiveTagMessage.
-        adapter = new Adapter_Fragment_CheckIn_Item(getContext(), R.layout.fragment_adapter_check_in_item, new ArrayList<>());
+        // Starts with an empty list unless the view is recreated; items come in only through
+        // tag broadcasts or receiveTagMessage.
+        ArrayList<Item> items = new ArrayList<>();
+        if (restoreItems && adapter != null) {
+            items.addAll(adapter.getItems());
+        }
+        adapter = new Adapter_Fragment_CheckIn_Item(getContext(), R.layout.fragment_adapter_check_in_item, items);
         adapter.notifyDataSetChanged();
         binding.lvItems.setAdapter(adapter);
 
