@@ -65,9 +65,11 @@ public class DeliveryAssignItemActivity extends BaseLocalActivity implements Tas
             finish();
         }
 
-        // finish() does not stop onCreate, so the lines below still run after it when the id is 0
-        // or missing.
-        if(flowManagerId == 0) finish();
+        // finish() does not stop onCreate, so return right after it when the id is 0 or missing.
+        if(flowManagerId == 0) {
+            finish();
+            return;
+        }
 
         implementMethods();
         createMenuSpeedDialView();
