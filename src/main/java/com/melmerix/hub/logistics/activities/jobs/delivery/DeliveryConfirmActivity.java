@@ -102,16 +102,16 @@ public class DeliveryConfirmActivity extends BaseLocalActivity{
             deliveryId = 0L;
         }
 
-        // finish() does not return from onCreate; the lookup and setup below still run.
-        if (deliveryId == 0) finish();
+        // finish() does not return from onCreate, so return explicitly to skip the setup below.
+        if (deliveryId == 0) { finish(); return; }
 
         flowManager = SQLite.select().from(FlowManager.class)
                 .where(FlowManager_Table.id.eq(deliveryId))
                 .querySingle();
 
-        // When no row matches, implementMethods still runs after this and reads the null
+        // When no row matches, return so implementMethods does not read the null
         // flowManager.
-        if (flowManager == null) finish();
+        if (flowManager == null) { finish(); return; }
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
