@@ -55,8 +55,8 @@ public class DeliveryFragmentItems extends BaseLocalFragment {
     // ------------------------ Numeric ------------------------
     private Long deliveryId;
     /**
-     * Holds the line being scanned between starting the barcode scanner and its result in
-     * onActivityResult; updateItemScan sets it back to 0.
+     * Holds the line being scanned or photographed between starting the barcode scanner or camera
+     * and its result in onActivityResult; updateItemScan sets it back to 0.
      */
     private Long flowManagerItemId;
 
@@ -162,6 +162,7 @@ public class DeliveryFragmentItems extends BaseLocalFragment {
                 break;
 
             case R.id.mni_take_photo:
+                flowManagerItemId = flowManagerItem.getId();
                 startCameraPicture(BaseLocalActivity.CAMERA_IMAGE_REQUEST_CODE);
                 break;
 
@@ -238,7 +239,7 @@ public class DeliveryFragmentItems extends BaseLocalFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The local id is read from the result extras and defaults to -1, which matches no line;
-        // it hides the field of the same name, which the scan branch uses explicitly.
+        // it hides the field of the same name, which the scan and camera branches use explicitly.
         Long flowManagerItemId = -1L;
 
         if (data != null && data.getExtras() != null) {
@@ -254,7 +255,7 @@ public class DeliveryFragmentItems extends BaseLocalFragment {
 
                 for (String path : result) {
                     try {
-                        updateItemImage(Uri.parse(path), flowManagerItemId);
+                        updateItemImage(Uri.parse(path), this.flowManagerItemId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
