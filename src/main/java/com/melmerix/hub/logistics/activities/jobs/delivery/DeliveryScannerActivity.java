@@ -358,13 +358,12 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result with no extras keeps -1, which matches no row in updateItemImage, so the photo
-        // is dropped.
-        Long activityId = -1l;
+        // A result with no item id extra falls back to the row remembered from the context menu.
+        Long activityId = this.flowManagerItemId != null ? this.flowManagerItemId : -1l;
 
         if (data != null) {
             if (data.getExtras() != null)
-                activityId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
+                activityId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id", activityId);
         }
 
         if ((requestCode == BaseLocalActivity.CAMERA_IMAGE_REQUEST_CODE) && (resultCode == RESULT_OK)) {
