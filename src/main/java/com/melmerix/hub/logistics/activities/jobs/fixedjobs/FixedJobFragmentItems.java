@@ -50,7 +50,7 @@ public class FixedJobFragmentItems extends BaseLocalFragment {
 
     private Long deliveryId;
     /**
-     * Remembers which row started a barcode scan, because the scanner result does not carry it; it
+     * Remembers which row started a barcode scan or a photo, because neither result carries it; it
      * is reset to 0 after each scan is handled.
      */
     private Long flowManagerItemId;
@@ -172,8 +172,9 @@ public class FixedJobFragmentItems extends BaseLocalFragment {
 
             case R.id.mni_take_photo:
 
-                // No row id is stored here. The photo is tied to whatever row id comes back in the
-                // result extras, and is -1 if there is none.
+                // The row id is stored here, and the photo is tied to it when the result extras
+                // carry no row id.
+                flowManagerItemId = flowManagerItem.getId();
                 startCameraPicture(BaseLocalActivity.CAMERA_IMAGE_REQUEST_CODE);
 
                 break;
@@ -188,9 +189,10 @@ public class FixedJobFragmentItems extends BaseLocalFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("ACTIVITY_IMAGE_VIEW_PATH_IMAGE", flowManagerItem.getPhotoLocal());
                 bundle.putBoolean("ACTIVITY_IMAGE_VIEW_PATH_LOCAL", true);
-                // This assumes getItem() is not null. createDeliveryItems sets it to null when the
-                // linked Item row is missing.
-                bundle.putString("ACTIVITY_IMAGE_VIEW_IMAGE_TITLE", "[" + flowManagerItem.getItem().getCode() + "] " + flowManagerItem.getItem().getName());
+                // The title is set only when getItem() is not null. createDeliveryItems sets it to
+                // null when the linked Item row is missing.
+                if (flowManagerItem.getItem() != null)
+                    bundle.putString("ACTIVITY_IMAGE_VIEW_IMAGE_TITLE", "[" + flowManagerItem.getItem().getCode() + "] " + flowManagerItem.getItem().getName());
 
                 Intent intent = new Intent(getActivity(), BaseActivityImageView.class);
                 intent.putExtras(bundle);
@@ -248,9 +250,12 @@ public class FixedJobFragmentItems extends BaseLocalFragment {
         // the list.
         Long flowManagerItemId = -1L;
 
-        if (data != null && data.getExtras() != null) {
+        if (data != null && data.getExtras() != null && data.getExtras().containsKey("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id")) {
 
             flowManagerItemId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
+        } else if (this.flowManagerItemId != null) {
+
+            flowManagerItemId = this.flowManagerItemId;
         }
 
         if (requestCode == BaseLocalActivity.CAMERA_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
