@@ -414,11 +414,11 @@ public class FixedJobScannerActivity extends BaseLocalActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The row id comes from the result extras and defaults to -1; with no matching row,
-        // updateItemImage finds nothing and does nothing.
-        Long flowItemManagerId = -1L;
+        // The row id comes from the result extras and defaults to the row chosen from the menu,
+        // or -1; with no matching row, updateItemImage finds nothing and does nothing.
+        Long flowItemManagerId = (flowManagerItemId != null) ? flowManagerItemId : -1L;
         if (data != null && data.getExtras() != null) {
-            flowItemManagerId = data.getExtras().getLong(FlowManagerItem.class.getName() + ".id");
+            flowItemManagerId = data.getExtras().getLong(FlowManagerItem.class.getName() + ".id", flowItemManagerId);
         }
         if ((requestCode == CAMERA_IMAGE_REQUEST_CODE) && (resultCode == Activity.RESULT_OK)) {
             String returnValue[] = data.getStringArrayExtra("resultData");
