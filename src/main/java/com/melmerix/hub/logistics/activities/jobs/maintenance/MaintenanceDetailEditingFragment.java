@@ -253,13 +253,12 @@ public class MaintenanceDetailEditingFragment extends BaseLocalFragment {
             TaskMaintenanceSaveWorkFields taskMaintenanceSaveWorkFields = new TaskMaintenanceSaveWorkFields(getContext(), R.string.app_maintenance_message_save_wait, mMaintenance, new TaskMaintenanceSaveWorkFields.ITaskMaintenanceUpdate() {
                 @Override
                 public void OnITaskMaintenanceUpdate(JSonMaintenanceUpdate jSonMaintenanceUpdate) {
-                    // A null response, a failed response and a successful one all show the same
-                    // message. Only a successful response saves the returned data and closes the
-                    // screen.
+                    // A null or failed response shows an error. Only a successful response saves
+                    // the returned data and closes the screen.
                     if (jSonMaintenanceUpdate == null) {
-                        AppMessages.messageInformation(getContext(), R.string.app_maintenance_message_save_success, null);
+                        AppMessages.messageError(getContext(), R.string.app_item_edit_save_item_error_generic, null);
                     } else if (!jSonMaintenanceUpdate.getSuccess()) {
-                        AppMessages.messageInformation(getContext(), R.string.app_maintenance_message_save_success, null);
+                        AppMessages.messageError(getContext(), R.string.app_item_edit_save_item_error_generic, null);
                     } else {
                         if (jSonMaintenanceUpdate.getSuccess()) {
                             // The server's copy of each field is saved over the local one before
