@@ -1,5 +1,6 @@
 package com.melmerix.hub.logistics.activities.jobs.maintenance;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -196,6 +197,13 @@ public class MaintenanceToDoFragment extends BaseLocalFragment implements Adapte
     @Override
     public void onPause() {
         super.onPause();
+        try {
+            if (getContext() != null) {
+                getContext().unregisterReceiver(mTagReceiver);
+            }
+        } catch (Throwable e){
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -316,7 +324,11 @@ public class MaintenanceToDoFragment extends BaseLocalFragment implements Adapte
 
                     // The callback may run off the main thread, so the adapter swap is posted to
                     // the UI thread; getActivity() is null once the fragment is detached.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // A new adapter replaces the one built in implement(), so later clear,
