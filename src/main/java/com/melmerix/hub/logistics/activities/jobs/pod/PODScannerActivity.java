@@ -94,6 +94,8 @@ public class PODScannerActivity extends BaseLocalActivity {
 
     private FlowManager flowManager;
 
+    private long lastItemId;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -264,6 +266,12 @@ public class PODScannerActivity extends BaseLocalActivity {
         });
     }
 
+    private synchronized long nextItemId() {
+        long id = Math.max(System.currentTimeMillis(), lastItemId + 1);
+        lastItemId = id;
+        return id;
+    }
+
     private void updateItemImage(Uri uri, Long mItemId) {
         try {
             FlowManagerItem item = SQLite.select()
@@ -304,17 +312,17 @@ public class PODScannerActivity extends BaseLocalActivity {
             // a stale list.
             flowManager.setFlowManagerItems(null);
             flowManager.setFlowManagerItems(new ArrayList<>(FlowManagerItemDao.listByFlowId(flowManager.getId())));
-            // The flow is marked as sent and saved before the location check, so it is stored as
-            // sent even when the missing-location error below stops the upload.
-            flowManager.setAlreadySent(true);
-            flowManager.save();
-
             // A finished zone of null or 0 both count as no destination; the proof of receipt is
             // never sent without one.
             if(flowManager.getFinishedZoneId() ==null || flowManager.getFinishedZoneId()==0){
                 AppMessages.messageError(this, R.string.app_pod_to_location_not_defined,null);
                 return;
             }
+
+            // The flow is marked as sent and saved only after the location check, so a missing
+            // location leaves it unsent.
+            flowManager.setAlreadySent(true);
+            flowManager.save();
 
             {
                 // Only this one flow is sent. On success the local flow is removed, but only after
@@ -580,6 +588,7 @@ public class PODScannerActivity extends BaseLocalActivity {
             try {
 
                 for (BarcodeReader reader : mReaderList) {
+                    try {
                     // An existing item of this flow with the same barcode is updated rather than
                     // duplicated, so scanning the same code twice keeps one row. A barcode read is
                     // looked up as it is stored below, upper-cased and trimmed.
@@ -591,9 +600,9 @@ public class PODScannerActivity extends BaseLocalActivity {
                             .querySingle();
                     if (item == null) {
                         item = new FlowManagerItem();
-                        // The current time in milliseconds is used as the id of a new item; two
-                        // items created within the same millisecond would get the same id.
-                        item.setId(System.currentTimeMillis());
+                        // The current time in milliseconds is used as the id of a new item, raised
+                        // past the last id given so items created in the same millisecond differ.
+                        item.setId(nextItemId());
                         item.setFlowManagerId(flowManagerId);
                         item.setCreatedDate(new Date());
                         item.setCreatedBy(Application.getApplication().getAppUser().getUserName() );
@@ -629,6 +638,9 @@ public class PODScannerActivity extends BaseLocalActivity {
                     item.setStatus("found");
                     item.save();
                     result.add(item);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             } catch (Exception ex) {
