@@ -70,22 +70,29 @@ public class ProductionOrderStockItemActivity extends BaseLocalActivity {
         //region Initialize FLow Order
         if (!getIntent().hasExtra(SELECTED_ORDER)) {
             this.finish();
+            return;
         }
 
 
         int mIdSelectedOrder = getIntent().getIntExtra(SELECTED_ORDER, 0);
-        if (mIdSelectedOrder == 0)
+        if (mIdSelectedOrder == 0) {
             finish();
+            return;
+        }
 
         mProductionOrderStock = ProductionOrderDAO.getOrderStock(mIdSelectedOrder);
-        if (mProductionOrderStock == null)
+        if (mProductionOrderStock == null) {
             finish();
+            return;
+        }
 
-        // finish() only schedules the close; execution continues, so a missing order or stock here
-        // still reaches the next dereference. Each guard above has the same limit.
+        // finish() only schedules the close, so each guard returns right after it and a missing
+        // order or stock never reaches the next dereference.
         ItemStock mObjStock = StockDAO.get(mProductionOrderStock.getObjStockId());
-        if (mObjStock == null)
+        if (mObjStock == null) {
             finish();
+            return;
+        }
 
         this.setupToolbar(this, R.id.toolbar, true, true, true, this.getString(R.string.app_menu_main_production_order), String.valueOf(mObjStock.getNamed()));
         //endregion
