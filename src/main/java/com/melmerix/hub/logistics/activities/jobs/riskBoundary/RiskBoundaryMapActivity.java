@@ -77,6 +77,24 @@ public class RiskBoundaryMapActivity extends BaseLocalActivity implements OnMapR
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void OnScannerRFIDResult(List<BarcodeReader> tags, Integer requestCode) {
 
     }
