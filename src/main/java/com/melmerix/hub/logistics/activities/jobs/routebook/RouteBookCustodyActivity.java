@@ -370,6 +370,7 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
             // book as false.
             if (hasError) {
                 CustodianDAO.getCustodian(routeBook.getIdCustodyInternal());
+                AppMessages.messageError(RouteBookCustodyActivity.this, R.string.app_route_book_msg_finish_error, null);
                 break;
             }
         }
