@@ -381,14 +381,14 @@ public class RouteBookDetailActivity extends BaseLocalActivity
     public boolean checkAllErrors()
     {
         List<RouteBook> pItems = RouteBookDAO.listRouteByRouteAndCustody(mDockCode, mRouteName, mCustodyId);
-        // An unjustified mismatch returns at once; a zero loaded amount is only reported when it belongs to the last checked item
+        // An unjustified mismatch returns at once; a zero loaded amount on any checked item is reported too
         boolean isValidateBox = false;
         for (RouteBook item : pItems)
         {
             // Pallet is checked only when the item has a pallet code and the box step did not set
             // the flag, and cover follows the same rule. A zero loaded amount sets the flag and
-            // skips the later fields of that item. Because the flag carries between items, the
-            // result depends on list order.
+            // skips the later fields of that item. A flag set by an item is reported before the
+            // next item is checked.
             if (!item.isHasError()) continue;
 
             int pTotalBox = (item.getAmountBox() * item.getAmountMaxDaily());
@@ -422,6 +422,7 @@ public class RouteBookDetailActivity extends BaseLocalActivity
                     isValidateBox = false;
                 }
             }
+            if (isValidateBox) return true;
         }
         return isValidateBox;
     }
