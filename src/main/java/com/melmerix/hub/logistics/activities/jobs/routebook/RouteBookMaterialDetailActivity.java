@@ -223,8 +223,8 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
                     if (!mRoute.isTag()) {
                         if (mRoute.getModifiedDate() == null) {
 
-                            tv_ammount_module.setText(String.format("%s", mRoute.getAmountModule()));
-                            tv_material_ammount.setText(String.format("%s", mRoute.getAmountBox()));
+                            tv_ammount_module.setText(String.format("%s", mRoute.getAmountModule() == null ? 0 : mRoute.getAmountModule()));
+                            tv_material_ammount.setText(String.format("%s", mRoute.getAmountBox() == null ? 0 : mRoute.getAmountBox()));
 
                             tv_acessorie1_value.setText(String.format("%s", mRoute.getAmountPallet() == null ? 0 : mRoute.getAmountPallet()));
                             tv_acessorie2_value.setText(String.format("%s", mRoute.getAmountCover() == null ? 0 : mRoute.getAmountCover()));
@@ -246,7 +246,7 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
 
                         // The module row is shown only for tag routes planned with more than one
                         // module.
-                        ll_ammount_module.setVisibility(mRoute.getAmountModule() > 1 ? View.VISIBLE : View.GONE);
+                        ll_ammount_module.setVisibility(mRoute.getAmountModule() != null && mRoute.getAmountModule() > 1 ? View.VISIBLE : View.GONE);
 
                         if (mRoute.getModifiedDate() != null) {
                             tv_ammount_module.setText(String.format("%s", mRoute.getAmountModuleLoaded()));
@@ -289,7 +289,7 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
                 // per-module amount times modules. For example, 4 boxes per module and 3 modules
                 // show 12.
                 if (!mRoute.isTag()) {
-                    tv_material_ammount.setText(String.format("%s", mRoute.getAmountBox() * amountModule));
+                    tv_material_ammount.setText(String.format("%s", (mRoute.getAmountBox() == null ? 0 : mRoute.getAmountBox()) * amountModule));
                     tv_acessorie1_value.setText(String.format("%s", (mRoute.getAmountPallet() == null ? 0 : mRoute.getAmountPallet()) * amountModule));
                     tv_acessorie2_value.setText(String.format("%s", amountModule * (mRoute.getAmountCover() == null ? 0 : mRoute.getAmountCover())));
                 }
@@ -309,7 +309,7 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
                 int amountModule = Integer.parseInt(tv_ammount_module.getText().toString());
 
                 if (!mRoute.isTag()) {
-                    tv_material_ammount.setText(String.format("%s", mRoute.getAmountBox() * amountModule));
+                    tv_material_ammount.setText(String.format("%s", (mRoute.getAmountBox() == null ? 0 : mRoute.getAmountBox()) * amountModule));
                     tv_acessorie1_value.setText(String.format("%s", (mRoute.getAmountPallet() == null ? 0 : mRoute.getAmountPallet()) * amountModule));
                     tv_acessorie2_value.setText(String.format("%s", amountModule * (mRoute.getAmountCover() == null ? 0 : mRoute.getAmountCover())));
                 }
@@ -326,7 +326,7 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
 
                 // Without tags, the module count follows the box count, divided by boxes per
                 // module and rounded up. For example, 10 boxes at 4 per module give 3 modules.
-                if (!mRoute.isTag()) {
+                if (!mRoute.isTag() && mRoute.getAmountBox() != null) {
                     tv_ammount_module.setText(String.format("%s", Math.max((int) Math.ceil(amountBox / Double.valueOf(mRoute.getAmountBox())), 0)));
                 }
             }
@@ -344,7 +344,7 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
 
                 int amountBox = Integer.parseInt(tv_material_ammount.getText().toString());
 
-                if (!mRoute.isTag()) {
+                if (!mRoute.isTag() && mRoute.getAmountBox() != null) {
                     tv_ammount_module.setText(String.format("%s", Math.max((int) Math.ceil(amountBox / Double.valueOf(mRoute.getAmountBox())), 0)));
                 }
             }
@@ -541,7 +541,7 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
             mRoute.setAmountPalletLoaded(Integer.parseInt(tv_acessorie1_value.getText().toString()));
             mRoute.setAmountCoverLoaded(Integer.parseInt(tv_acessorie2_value.getText().toString()));
 
-            int amountBoxTotal = mRoute.getAmountBox() * mRoute.getAmountMaxDaily();
+            int amountBoxTotal = mRoute.getAmountBox() == null ? 0 : (mRoute.getAmountBox() * mRoute.getAmountMaxDaily());
             int amountPalletTotal = mRoute.getAmountPallet() == null ? 0 : (mRoute.getAmountPallet() * mRoute.getAmountMaxDaily());
             int amountCoverTotal = mRoute.getAmountCover() == null ? 0 : (mRoute.getAmountCover() * mRoute.getAmountMaxDaily());
 
@@ -550,12 +550,12 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
             // 5 must load exactly 20.
             boolean hasError = !(mRoute.getAmountBoxLoaded() != 0 && mRoute.getAmountBoxLoaded().equals(amountBoxTotal));
 
-            // With tags, the flag is recomputed from the scanned items. A zero pallet count always
-            // forces an error, even on a route with no pallet accessory.
+            // With tags, the flag is recomputed from the scanned items. A zero pallet count forces
+            // an error when the route has a pallet accessory.
             if (mRoute.isTag()) { //Check if read items belong to another category or custodian
                 hasError = checkErrorInTag(mItemList);
 
-                if (mRoute.getAmountPalletLoaded() != 0) {
+                if (mRoute.getAmountPalletLoaded() != 0 || StringUtils.isEmpty(mRoute.getPallet())) {
                     hasError = !hasError ? !(mRoute.getAmountBoxLoaded() != 0 && mRoute.getAmountBoxLoaded() == amountBoxTotal) : true;
                 } else {
                     hasError = true;
