@@ -221,6 +221,7 @@ public class ShippingNFECodeActivity extends BaseLocalActivity {
                             Integer mTotalItems = 0;
                             for (NFECode nfeCode : shipmentResponse.getData()) {
                                 new JobShippingNFECode(mJobShipping.getId(), nfeCode.getId()).save();
+                                if (nfeCode.getNfeItems() == null) continue;
 
                                 for (NFECodeItem nfeItem : nfeCode.getNfeItems()) {
                                     // Item rows are matched by job id plus trimmed category code,
@@ -237,7 +238,7 @@ public class ShippingNFECodeActivity extends BaseLocalActivity {
                                     item.setCreatedDate(new Date());
                                     item.setCategoryId(nfeItem.getCategoryId());
                                     item.setCategoryName(nfeItem.getCategory() == null ? null : nfeItem.getCategory().getName());
-                                    item.setCategoryCode(nfeItem.getCategoryCode());
+                                    item.setCategoryCode(nfeItem.getCategoryCode().trim());
                                     // A row found here already holds the total from an earlier
                                     // invoice in this same loop, so the new amount is added to it.
                                     // A new row starts from this invoice's amount alone.
