@@ -280,11 +280,6 @@ public class ShippingScanActivity extends BaseLocalActivity {
 							continue;
 						if(!item.getCategoryCode().trim().equalsIgnoreCase(tag.getCode().trim()))
 							continue;
-						/*MARCAMOS ESSE ITEM QUE FOI VERIFICADO*/
-						item.setAmountFoundScan(tag.getItems().size());
-						/*se a qunatidade de itens que era pra encontrar for diferente, marcamos como erro*/
-						item.setHasError(!item.getCategoryTotal().equals(item.getAmountFoundScan()));
-						item.save();
 						for (Vo_ShippingFindTagsItems items : tag.getItems()){
 							// Upserts one related row per (job, line, item), so scanning the same
 							// item again updates the row instead of duplicating it.
@@ -305,6 +300,14 @@ public class ShippingScanActivity extends BaseLocalActivity {
 							findJobRelatedItem.setCreatedDate(new Date());
 							findJobRelatedItem.save();
 						}
+						/*MARCAMOS ESSE ITEM QUE FOI VERIFICADO*/
+						item.setAmountFoundScan(SQLite.select().from(JobShippingRelatedItem.class)
+								.where(JobShippingRelatedItem_Table.jobShippingId.eq(item.getJobShippingId()))
+								.and(JobShippingRelatedItem_Table.jobShippingItemId.eq(item.getId()))
+								.queryList().size());
+						/*se a qunatidade de itens que era pra encontrar for diferente, marcamos como erro*/
+						item.setHasError(!item.getCategoryTotal().equals(item.getAmountFoundScan()));
+						item.save();
 					}
 				}
 				// Reloads the lines from the database, so the list shows the saved state,
