@@ -16,6 +16,7 @@ import com.melmerix.hub.logistics.databinding.ActivityItemStockAdjustBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import logistics.hub.smartx.com.hublib.async.TaskListStockFindBySKU;
@@ -99,6 +100,9 @@ public class ItemStockAdjustActivity extends BaseLocalActivity implements View.O
                 AppDialogManager.showDialogLocationStock(ItemStockAdjustActivity.this, (Zone) binding.tvStockLocation.getTag(), R.string.app_dialog_select_location, true, new BaseDialogSearch.IDialogResult<Zone>() {
                     @Override
                     public void OnDialogItemSelected(Zone item) {
+                        Zone previous = (Zone) binding.tvStockLocation.getTag();
+                        if (previous == null || !Objects.equals(previous.getId(), item.getId())) clearScreen(false);
+
                         binding.tvStockLocation.setText(item.getNamed());
                         binding.tvStockLocation.setTag(item);
 
@@ -487,6 +491,9 @@ public class ItemStockAdjustActivity extends BaseLocalActivity implements View.O
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    Zone previous = (Zone) binding.tvStockLocation.getTag();
+                    if (previous == null || !Objects.equals(previous.getId(), mLocation.getId())) clearScreen(false);
+
                     binding.tvStockLocation.setText(mLocation.getNamed());
                     binding.tvStockLocation.setTag(mLocation);
                     SettingDAO.saveLastItemStockZone(mLocation.getId());
