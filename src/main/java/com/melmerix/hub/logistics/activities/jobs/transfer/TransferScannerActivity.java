@@ -568,10 +568,10 @@ public class TransferScannerActivity extends BaseLocalActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the default when the result carries no row id; getLong returns 0 when the extras
-        // lack the key.
-        Long flowManagerItemId = -1L;
-        if(data != null && data.getExtras() != null) {
+        // The row id stored when the menu item was chosen is the default when the result carries
+        // no row id.
+        Long flowManagerItemId = this.flowManagerItemId;
+        if(data != null && data.getExtras() != null && data.getExtras().containsKey("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id")) {
             flowManagerItemId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
         }
         // Every returned image is applied to the same row, so with several images the last one
