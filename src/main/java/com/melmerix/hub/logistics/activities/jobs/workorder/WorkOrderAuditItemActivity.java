@@ -69,7 +69,7 @@ public class WorkOrderAuditItemActivity extends BaseLocalActivity {
 
         try {
             // A missing extras bundle throws here; the catch turns that into id 0 and closes the
-            // screen. finish() does not stop onCreate, so the calls below still run with the id 0.
+            // screen. finish() does not stop onCreate, so the check below returns on the id 0.
             this.flowManagerId = getIntent().getExtras().getLong("logistics.hub.smartx.com.hublib.model.app.FlowManager.id", 0L);
         } catch (Exception ignored) {
             flowManagerId = 0L;
@@ -80,6 +80,7 @@ public class WorkOrderAuditItemActivity extends BaseLocalActivity {
         // screen closes.
         if (flowManagerId == 0) {
             finish();
+            return;
         }
 
         implementMethods();
