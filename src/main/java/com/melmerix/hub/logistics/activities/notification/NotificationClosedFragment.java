@@ -43,6 +43,20 @@ public class NotificationClosedFragment extends BaseLocalFragment {
     public static NotificationClosedFragment getInstance() { return instance; }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNotificationClosedBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
