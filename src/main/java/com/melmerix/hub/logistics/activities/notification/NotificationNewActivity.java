@@ -258,7 +258,7 @@ public class NotificationNewActivity extends BaseLocalActivity {
             @Override
             public void onClick(View v) {
                 Item mItem = (Item) binding.tvItemName.getTag();
-                new DialogNotificationObjPart(NotificationNewActivity.this, mItem.getObjCategoryId(), new DialogNotificationObjPart.IDialogNotificationObjPart() {
+                new DialogNotificationObjPart(NotificationNewActivity.this, mItem == null ? null : mItem.getObjCategoryId(), new DialogNotificationObjPart.IDialogNotificationObjPart() {
                     @Override
                     public void OnDialogNotificationObjPart(NotificationObjPart objPartSelected) {
                          binding.tvNotificationObjPart.setText(objPartSelected.getNamed());
