@@ -50,6 +50,7 @@ public class NotificationOpenedFragment extends BaseLocalFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        instance = this;
         binding = FragmentNotificationOpenedBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         implement();
