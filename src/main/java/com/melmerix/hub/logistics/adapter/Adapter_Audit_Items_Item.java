@@ -138,6 +138,7 @@ public class Adapter_Audit_Items_Item extends ArrayAdapter<FlowManagerItem> {
                         holderView.tv_home_location.setVisibility(View.VISIBLE);
                         holderView.tv_current_location.setVisibility(View.VISIBLE);
                     } else {
+                        holderView.iv_item_found.setVisibility(View.VISIBLE);
                         holderView.iv_item_exp_not_exp.setVisibility(View.GONE);
                         holderView.tv_curr_location_out.setVisibility(View.GONE);
                         holderView.tv_home_location.setVisibility(View.GONE);
