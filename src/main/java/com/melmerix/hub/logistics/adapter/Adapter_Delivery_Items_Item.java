@@ -101,8 +101,7 @@ public class Adapter_Delivery_Items_Item extends ArrayAdapter<FlowManagerItem>
             // content.
             if (item == null) return rowView;
 
-            // Both lookups may return null; the name lines below would then throw and jump to the
-            // outer catch, leaving the rest of the row unbound.
+            // Both lookups may return null; the name lines below then show an empty name.
             Condition condition = SQLite.select().from(Condition.class).where(
                 Condition_Table.id.eq(item.getObjConditionId())).querySingle();
 
@@ -113,9 +112,11 @@ public class Adapter_Delivery_Items_Item extends ArrayAdapter<FlowManagerItem>
             holder.tv_delivery_item_code.setText(
                 String.format(this.mContext.getString(R.string.app_delivery_item_code), item.getCode()));
             holder.tv_delivery_item_condition.setText(
-                String.format(this.mContext.getString(R.string.app_delivery_item_condition), condition.getName()));
+                String.format(this.mContext.getString(R.string.app_delivery_item_condition),
+                    condition != null ? condition.getName() : ""));
             holder.tv_delivery_item_status.setText(
-                String.format(this.mContext.getString(R.string.app_delivery_item_status), disposition.getNamed()));
+                String.format(this.mContext.getString(R.string.app_delivery_item_status),
+                    disposition != null ? disposition.getNamed() : ""));
             // The found flag drives the text, the icon and the colour together; all three must
             // stay in step.
             holder.tv_delivery_item_found.setText(
@@ -139,8 +140,8 @@ public class Adapter_Delivery_Items_Item extends ArrayAdapter<FlowManagerItem>
 
             try {
                 // Colours are stored without '#', for example "00AA00" becomes "#00AA00". White is
-                // skipped, so such a badge keeps whatever background it already had, which on a
-                // recycled view can be another row's colour.
+                // skipped, so such a badge is left without a background.
+                ViewCompat.setBackground(holder.tv_delivery_item_condition, null);
                 if ((condition != null) && !StringUtils.isEmpty(condition.getColor()) && !condition.getColor()
                     .equalsIgnoreCase("FFFFFF")) {
 
@@ -161,6 +162,7 @@ public class Adapter_Delivery_Items_Item extends ArrayAdapter<FlowManagerItem>
 
             try {
                 // Same rule as the condition badge, applied to the status line.
+                ViewCompat.setBackground(holder.tv_delivery_item_status, null);
                 if ((disposition != null) && !StringUtils.isEmpty(disposition.getColor()) && !disposition.getColor()
                     .equalsIgnoreCase("FFFFFF")) {
 
