@@ -237,9 +237,10 @@ public class Adapter_Item extends ArrayAdapter<Item> {
                 }
             }
 
-            // A white or empty colour leaves the current background in place. On a recycled row,
-            // that can be the previous item's coloured badge.
+            // A white or empty colour leaves the badge with no background, so a recycled row does
+            // not keep the previous item's coloured badge.
             try {
+                ViewCompat.setBackground(viewHolder.tv_item_condition, null);
                 if (condition != null && !StringUtils.isEmpty(condition.getColor()) && !condition.getColor().equalsIgnoreCase("FFFFFF")) {
                     MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
                     shapeDrawable.setCornerSize(8);
@@ -255,6 +256,7 @@ public class Adapter_Item extends ArrayAdapter<Item> {
             }
 
             try {
+                ViewCompat.setBackground(viewHolder.tv_item_disposition, null);
                 if (disposition != null && !StringUtils.isEmpty(disposition.getColor()) && !disposition.getColor().equalsIgnoreCase("FFFFFF")) {
                     MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
                     shapeDrawable.setCornerSize(8);
@@ -282,7 +284,7 @@ public class Adapter_Item extends ArrayAdapter<Item> {
 
     /**
      * Replaces only this field. The base ArrayAdapter still holds the list passed to the
-     * constructor, so its getCount and getItem keep using that old list.
+     * constructor, but getCount and getItem are read from this field.
      */
     public void setItems(List<Item> items) {
         this.items = items;
@@ -302,6 +304,16 @@ public class Adapter_Item extends ArrayAdapter<Item> {
 
     public List<Item> getItems() {
         return this.items;
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Item getItem(int position) {
+        return this.items.get(position);
     }
 
     /**
