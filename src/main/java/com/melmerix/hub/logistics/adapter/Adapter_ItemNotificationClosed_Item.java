@@ -129,10 +129,10 @@ public class Adapter_ItemNotificationClosed_Item extends ArrayAdapter<ItemNotifi
 
     /**
      * Maps status codes 0 to 6 to labels. Any other code falls back to "not defined". A null
-     * status throws on unboxing.
+     * status is shown as "not defined".
      */
     private String statusText(Integer supApprovalStatus) {
-        if (supApprovalStatus == 0) {
+        if (supApprovalStatus == null || supApprovalStatus == 0) {
             return getContext().getString(R.string.app_notification_ap_status_not_defined);
         } else if (supApprovalStatus == 1) {
             return getContext().getString(R.string.app_notification_ap_status_approval_pending);
