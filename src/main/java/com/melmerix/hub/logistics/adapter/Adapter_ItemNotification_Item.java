@@ -102,9 +102,13 @@ public class Adapter_ItemNotification_Item extends ArrayAdapter<ItemNotification
                     holder.tv_erp_code.setVisibility(View.VISIBLE);
                     holder.tv_synchronization_date.setVisibility(View.VISIBLE);
                 }
-                // This is placed after all the text updates, so a null item fails here only after
-                // the row's text is set.
-                UtilsImage.loadItemImage(item.getImageHash(), holder.iv_item_image, R.drawable.ic_no_image);
+                // This is placed after all the text updates. A missing item shows the placeholder
+                // image.
+                if (item == null) {
+                    holder.iv_item_image.setImageResource(R.drawable.ic_no_image);
+                } else {
+                    UtilsImage.loadItemImage(item.getImageHash(), holder.iv_item_image, R.drawable.ic_no_image);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
