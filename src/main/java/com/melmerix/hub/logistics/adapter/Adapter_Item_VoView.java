@@ -193,6 +193,17 @@ public class Adapter_Item_VoView extends ArrayAdapter<Vo_Item> {
         return items;
     }
 
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Nullable
+    @Override
+    public Vo_Item getItem(int position) {
+        return items.get(position);
+    }
+
     /**
      * An out-of-range position is logged and ignored, but a refresh still follows.
      */
