@@ -96,9 +96,9 @@ public class Adapter_ProductionOrderStock_Items extends ArrayAdapter<ProductionO
                 int orderItemsCount =  ProductionOrderDAO.listStockItems(stockOrder.getId()).size();
 
                 // Integer division truncates, so 25 total with packages of 10 gives 2. A package
-                // quantity of zero or null throws, and the catch below then leaves the row showing
-                // whatever it held before.
-                int totalItems = stockOrder.getQuantityTotal().intValue() / stockOrder.getQuantityPackage().intValue();
+                // quantity of zero or null gives 0.
+                int totalItems = (stockOrder.getQuantityPackage() == null || stockOrder.getQuantityPackage().intValue() == 0)
+                        ? 0 : stockOrder.getQuantityTotal().intValue() / stockOrder.getQuantityPackage().intValue();
 
                 // The lookups above may return null, and each field then shows "N/A" instead of
                 // failing.
