@@ -228,8 +228,9 @@ public class Adapter_ProductionOrder_SelectItem  extends ArrayAdapter<Item> {
 
         try {
             // Colours are stored as hex without "#". White ("FFFFFF") gets no badge. A value that
-            // cannot be parsed is caught and only logged. A recycled row keeps the last badge it
-            // drew.
+            // cannot be parsed is caught and only logged. Any badge left on a recycled row is
+            // cleared first.
+            ViewCompat.setBackground(holder.tv_item_condition, null);
             if (objCondition != null && !StringUtils.isEmpty(objCondition.getColor()) && !objCondition.getColor().equalsIgnoreCase("FFFFFF")) {
 
                 MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable();
@@ -245,6 +246,7 @@ public class Adapter_ProductionOrder_SelectItem  extends ArrayAdapter<Item> {
 
         try {
             // Same badge rule as the condition label, applied to disposition.
+            ViewCompat.setBackground(holder.tv_item_disposition, null);
             if (objDisposition != null && !StringUtils.isEmpty(objDisposition.getColor()) && !objDisposition.getColor().equalsIgnoreCase("FFFFFF")) {
 
                 MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable();
