@@ -3,6 +3,7 @@ package com.melmerix.hub.logistics.adapter;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,7 @@ public class Adapter_ProductionOrder_Stock_ItemList_Item  extends ArrayAdapter<P
             holder.tv_home_location = (TextView) view.findViewById(R.id.tv_home_location);
             holder.tv_current_location = (TextView) view.findViewById(R.id.tv_current_location);
             holder.tv_disposition = (TextView) view.findViewById(R.id.tv_disposition);
+            holder.tv_disposition_background = holder.tv_disposition.getBackground();
             holder.ivNextService = (ImageView) view.findViewById(R.id.ivNextService);
             holder.ivExpirationDate = (ImageView) view.findViewById(R.id.ivExpirationDate);
             holder.ivAlarmed = (ImageView) view.findViewById(R.id.ivAlarmed);
@@ -190,9 +192,11 @@ public class Adapter_ProductionOrder_Stock_ItemList_Item  extends ArrayAdapter<P
                     shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#"+ disposition.getColor())));
                     shapeDrawable.setStroke(3.5f, Color.parseColor("#"+ disposition.getColor()));
 
-                    // The background is only replaced, never reset, so a recycled row keeps the
-                    // previous disposition's shape when this test fails.
+                    // When this test fails the layout's default background is put back, so a
+                    // recycled row does not keep the previous disposition's shape.
                     ViewCompat.setBackground(holder.tv_disposition, shapeDrawable);
+                } else {
+                    ViewCompat.setBackground(holder.tv_disposition, holder.tv_disposition_background);
                 }
             } catch (Exception ex){
                 ex.printStackTrace();
@@ -223,5 +227,7 @@ public class Adapter_ProductionOrder_Stock_ItemList_Item  extends ArrayAdapter<P
 
         TextView tv_item_code, tv_item_name, tv_home_location, tv_current_location,
                 tv_last_audit, tv_item_last_seen, tv_curr_location_out, tv_disposition;
+
+        Drawable tv_disposition_background;
     }
 }
