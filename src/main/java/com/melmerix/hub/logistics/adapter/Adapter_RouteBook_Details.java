@@ -88,13 +88,15 @@ public class Adapter_RouteBook_Details extends ArrayAdapter<RouteBook> {
             // reached its exact target.
             boolean isBoxFinished = true, isA1Finished = true, isA2Finished = true;
 
-            // Colouring is applied only once the line has a modified date; unmodified lines keep
-            // whatever colours the recycled view had.
+            // Backgrounds are cleared first, so recycled views drop earlier colours; colouring is
+            // applied only once the line has a modified date.
+            holder.tv_multiple.setBackgroundColor(Color.TRANSPARENT);
+            holder.tv_ideal.setBackgroundColor(Color.TRANSPARENT);
+            holder.tv_real.setBackgroundColor(Color.TRANSPARENT);
             if (mRoute.getModifiedDate() != null) {
 
-                // eBox unboxes getAmountBox() without a null check, unlike the display line above;
-                // a null there throws and is caught below, skipping the rest of the bind.
-                int eBox = (mRoute.getAmountBox() * mRoute.getAmountMaxDaily()),
+                // eBox treats a null getAmountBox() as 0, like the display line above.
+                int eBox = mRoute.getAmountBox() == null ? 0 : (mRoute.getAmountBox() * mRoute.getAmountMaxDaily()),
                         eA1 = mRoute.getAmountPallet() == null ? 0 : (mRoute.getAmountPallet() * mRoute.getAmountMaxDaily()),
                         eA2 = mRoute.getAmountCover() == null ? 0 : (mRoute.getAmountCover() * mRoute.getAmountMaxDaily());
 
