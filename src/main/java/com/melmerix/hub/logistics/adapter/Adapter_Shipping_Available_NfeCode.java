@@ -24,8 +24,8 @@ import logistics.hub.smartx.com.hublib.utils.DateUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
 /**
- * List adapter for NFECode rows with multi-select state kept per row position; filtering is
- * declared but the rows shown always come from the full list.
+ * List adapter for NFECode rows with multi-select state kept per row position; the rows shown
+ * come from the filtered list.
  */
 public class Adapter_Shipping_Available_NfeCode extends ArrayAdapter<NFECode> implements Filterable {
 
@@ -92,9 +92,9 @@ public class Adapter_Shipping_Available_NfeCode extends ArrayAdapter<NFECode> im
 
         try
         {
-            // Reads from items, not the filtered list, so a published filter result does not
-            // change which rows are drawn.
-            NFECode obj = items.get(position);
+            // Reads from the filtered list, so a published filter result changes which rows are
+            // drawn.
+            NFECode obj = itemsModelListFiltered.get(position);
 
             viewHolder.tv_nfe_code.setText(String.format(mContext.getString(R.string.app_shipping_nfe_code_param), obj.getNfeCode()));
             viewHolder.tv_issue_date.setText(String.format(mContext.getString(R.string.app_shipping_create_date_param), DateUtils.formatDateTimeToString(obj.getIssueDate())));
@@ -176,8 +176,14 @@ public class Adapter_Shipping_Available_NfeCode extends ArrayAdapter<NFECode> im
 
     @Override
     public int getCount() {
-        // Counts the full list even after filtering, matching what getView draws.
-        return items.size();
+        // Counts the filtered list, matching what getView draws.
+        return itemsModelListFiltered.size();
+    }
+
+    @Override
+    public NFECode getItem(int position) {
+        // Reads the filtered list, so a selected position names the row that getView drew.
+        return itemsModelListFiltered.get(position);
     }
 
     @Override
@@ -207,12 +213,11 @@ public class Adapter_Shipping_Available_NfeCode extends ArrayAdapter<NFECode> im
                         if (mWp.getNfeCode().contains(filterPattern)) {
                             filterList.add(mWp);
                         }
-
-                        // Set inside the loop, so with an empty items list the results stay unset
-                        // and a null value is published.
-                        results.count = filterList.size();
-                        results.values = filterList;
                     }
+
+                    // Set after the loop, so an empty items list publishes an empty list.
+                    results.count = filterList.size();
+                    results.values = filterList;
                 }
                 return results;
             }
