@@ -76,10 +76,16 @@ public class Adapter_Shipping_ScanDetail_Item extends ArrayAdapter<JobShippingRe
         {
             JobShippingRelatedItem obj = items.get(position);
 
+            viewHolder.tv_item_code.setText("");
+            viewHolder.tv_category_code.setText("");
+            viewHolder.tv_condition_name.setText("");
+            viewHolder.tv_disposition_name.setText("");
+            viewHolder.tv_tag_mac.setText("");
+
             // Four lookups run per row on every getView call, including while scrolling.
             Item item = ItemDAO.selectItem(obj.getItemId());
-            // If any lookup returns null, the dereference throws and the rest of the row keeps its
-            // recycled text.
+            // If any lookup returns null, the dereference throws and the rest of the row stays
+            // blank.
             Category category = CategoryDAO.getCategory(item.getObjCategoryId());
             Condition condition = ConditionDAO.getCondition(item.getObjConditionId());
             Disposition disposition = DispositionDAO.getDisposition(item.getObjDispositionId());
