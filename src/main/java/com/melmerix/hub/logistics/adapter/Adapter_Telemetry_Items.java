@@ -97,21 +97,20 @@ public class Adapter_Telemetry_Items extends ArrayAdapter<Vo_SensorTelemetry> {
             // Reads the constructor list directly rather than through getItem, so both must stay
             // the same list.
             Vo_SensorTelemetry item = mItems.get(position);
-            // The sensor state is used as an index into this array, so a state outside its bounds
-            // throws and ends the bind early.
+            // The sensor state is used as an index into this array; a state outside its bounds
+            // leaves the state text empty.
             String[] stateCodes = mContext.getResources().getStringArray(R.array.app_sensor_monitor_state_code);
 
             // Stays empty when the state is null; the state row is then hidden below.
             String stateResult = "";
-            if(item.getBeaconSensor().getSensorState() != null)
+            if(item.getBeaconSensor().getSensorState() != null && item.getBeaconSensor().getSensorState() >= 0 && item.getBeaconSensor().getSensorState() < stateCodes.length)
                 stateResult = String.valueOf(stateCodes[item.getBeaconSensor().getSensorState()]);
 
 
             viewHolder.tv_item_name.setText(item.getItem().getNamed());
             viewHolder.tv_last_seen.setText(String.format(mContext.getString(R.string.app_sensor_monitor_adp_last_seen), DateUtils.formatDateTimeToString(item.getItem().getLastSeen())));
-            // Dereferences the current zone directly; an item with no zone throws here and the
-            // rest of the row is left unbound.
-            viewHolder.tv_current_location.setText(String.format(mContext.getString(R.string.app_sensor_monitor_adp_curr_loc), item.getItem().getZoneCurrent().getNamed()));
+            // An item with no current zone shows an empty location.
+            viewHolder.tv_current_location.setText(String.format(mContext.getString(R.string.app_sensor_monitor_adp_curr_loc), item.getItem().getZoneCurrent() != null ? item.getItem().getZoneCurrent().getNamed() : ""));
             viewHolder.tv_device_address.setText(String.format(mContext.getString(R.string.app_sensor_monitor_adp_device_address), item.getBeacon().getMacAddress()));
             viewHolder.tv_battery.setText(String.format(mContext.getString(R.string.app_sensor_monitor_adp_battery), item.getBeaconSensor().getBattery()));
             viewHolder.tv_temperature.setText(String.format(mContext.getString(R.string.app_sensor_monitor_adp_temperature), item.getBeaconSensor().getAmbTemperature()));
@@ -132,6 +131,12 @@ public class Adapter_Telemetry_Items extends ArrayAdapter<Vo_SensorTelemetry> {
 
 
             // verify is null
+            viewHolder.tv_battery.setVisibility(View.VISIBLE);
+            viewHolder.tv_temperature.setVisibility(View.VISIBLE);
+            viewHolder.tv_humidity.setVisibility(View.VISIBLE);
+            viewHolder.tv_luminosity.setVisibility(View.VISIBLE);
+            viewHolder.tv_wifi.setVisibility(View.VISIBLE);
+            viewHolder.tv_state.setVisibility(View.VISIBLE);
             if(StringUtils.isEmpty(item.getBeaconSensor().getBattery())) {
                 viewHolder.tv_battery.setVisibility(View.GONE);
             }
