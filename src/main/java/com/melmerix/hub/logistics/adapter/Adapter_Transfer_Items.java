@@ -101,12 +101,13 @@ public class Adapter_Transfer_Items extends ArrayAdapter<FlowManager> {
 
 
                 // The destination row is hidden when there is no finished zone or the zone is not
-                // found, but it is never shown again, so a recycled row may stay hidden.
+                // found, and shown again when the zone is found.
                 if(flow.getFinishedZoneId() != null) {
                     Zone zone = ZoneDAO.getZone(flow.getFinishedZoneId().intValue());
-                    if (zone != null)
+                    if (zone != null) {
                         viewHolder.tv_tranfer_to.setText(String.format(mContext.getString(R.string.app_transfer_location_param), zone.getNamed()));
-                    else
+                        viewHolder.tv_tranfer_to.setVisibility(View.VISIBLE);
+                    } else
                         viewHolder.tv_tranfer_to.setVisibility(View.GONE);
                 }else
                     viewHolder.tv_tranfer_to.setVisibility(View.GONE);
