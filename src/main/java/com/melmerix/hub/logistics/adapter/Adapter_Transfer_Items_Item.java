@@ -113,9 +113,22 @@ public class Adapter_Transfer_Items_Item extends ArrayAdapter<FlowManagerItem> {
         try {
             Item item = items.get(position).getItem();
 
-            // With no linked Item the row keeps whatever a recycled view last showed, since
-            // nothing is reset before returning.
+            // With no linked Item the row's texts and icons are cleared before returning, so a
+            // recycled view does not keep what it last showed.
             if (item == null) {
+                viewHolder.tv_delivery_item_name.setText("");
+                viewHolder.tv_delivery_item_code.setText("");
+                viewHolder.tv_delivery_item_home_location.setText("");
+                viewHolder.tv_delivery_item_home_current.setText("");
+                viewHolder.tv_delivery_item_condition.setText("");
+                viewHolder.tv_delivery_item_status.setText("");
+                viewHolder.tv_delivery_item_found.setText("");
+                viewHolder.tv_delivery_item_tags.setText("");
+                viewHolder.tv_delivery_item_serial.setText("");
+                viewHolder.iv_delivery_notes.setVisibility(View.GONE);
+                viewHolder.iv_delivery_photo.setVisibility(View.GONE);
+                viewHolder.iv_delivery_found.setImageDrawable(null);
+                viewHolder.iv_delivery_image.setImageResource(R.drawable.ic_no_image);
                 return result;
             }
 
