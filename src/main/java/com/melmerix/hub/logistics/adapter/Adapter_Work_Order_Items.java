@@ -132,11 +132,13 @@ public class Adapter_Work_Order_Items extends ArrayAdapter<FlowManager> implemen
                 holder.tv_delivery_items.setText(String.format(mContext.getString(R.string.app_work_order_total_items_param), String.valueOf(total_items)));
 
                 //Details of custodian
-                Custodian obj_cust = CustodianDAO.getCustodian(flow.getToCustodyId().intValue());
-                // With no custodian found the client text is not reset, so a recycled row keeps
-                // the previous order's client details.
+                Custodian obj_cust = flow.getToCustodyId() == null ? null : CustodianDAO.getCustodian(flow.getToCustodyId().intValue());
+                // With no custodian found the client text is cleared, so a recycled row does not
+                // keep the previous order's client details.
                 if (obj_cust != null)
                     holder.tv_client.setText(String.format(mContext.getString(R.string.app_work_order_client_details_param), obj_cust.getCompleteInfo(mContext.getString(R.string.app_work_order_job_phone_param))));
+                else
+                    holder.tv_client.setText("");
 
                 //Botones y layouts
                 holder.layout_buttons.setVisibility(View.VISIBLE);
@@ -168,8 +170,8 @@ public class Adapter_Work_Order_Items extends ArrayAdapter<FlowManager> implemen
                 //endregion
             }
         } catch (Exception ex) {
-            // Any failure while filling, including a null custodian id during unboxing, is only
-            // logged; the row is still returned, partly filled.
+            // Any failure while filling is only logged; the row is still returned, partly
+            // filled.
             ex.printStackTrace();
         }
         //endregion
