@@ -96,8 +96,8 @@ public class Adapter_Work_Order_Items_Item extends ArrayAdapter<FlowManagerItem>
             // caught below.
             FlowManagerItem obj_flow_item = items.get(position);
 
-            // When the entry has no linked Item nothing is set, so a recycled view keeps the
-            // previous row's contents.
+            // When the entry has no linked Item the row fields are cleared, so a recycled view
+            // does not keep the previous row's contents.
             if (obj_loaded_item != null) {
                 //Retrieve data for id
                 Condition obj_condition = SQLite.select()
@@ -139,6 +139,17 @@ public class Adapter_Work_Order_Items_Item extends ArrayAdapter<FlowManagerItem>
 
                 //Cargar imagen
                 UtilsImage.loadItemImage(obj_loaded_item.getImage(), holder.iv_delivery_image, R.drawable.ic_no_image);
+            } else {
+                holder.tv_delivery_item_name.setText("");
+                holder.tv_delivery_item_code.setText("");
+                holder.tv_delivery_item_condition.setText("");
+                holder.tv_delivery_item_status.setText("");
+                holder.tv_delivery_item_found.setText("");
+                holder.tv_delivery_item_work_area.setText("");
+                holder.iv_delivery_notes.setVisibility(View.GONE);
+                holder.iv_delivery_photo.setVisibility(View.GONE);
+                holder.iv_delivery_found.setImageDrawable(null);
+                holder.iv_delivery_image.setImageResource(R.drawable.ic_no_image);
             }
         } catch (Exception ex) {
             // Exceptions are logged and swallowed so one bad row does not stop the list; the view
