@@ -164,8 +164,8 @@ public class Expandable_Adapter_Settings_Item extends BaseExpandableListAdapter 
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        // Children report themselves as not selectable, so the list does not treat them as
-        // selectable items.
-        return false;
+        // Children report themselves as selectable, so the list's child click listener receives
+        // their clicks.
+        return true;
     }
 }
