@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -110,6 +111,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
                 shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#" + voItem.getObjCondition().getColor())));
                 shapeDrawable.setStroke(3.5F, Color.parseColor("#" + voItem.getObjCondition().getColor()));
                 ViewCompat.setBackground(itemViewHolder.itemCondition, shapeDrawable);
+            } else {
+                ViewCompat.setBackground(itemViewHolder.itemCondition, itemViewHolder.conditionBackground);
             }
 
             itemViewHolder.itemStatus.setText(voItem.getObjDisposition() == null ? "N/A" : voItem.getObjDisposition().getNamed());
@@ -121,6 +124,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
                 shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#" + voItem.getObjDisposition().getColor())));
                 shapeDrawable.setStroke(3.5F, Color.parseColor("#" + voItem.getObjDisposition().getColor()));
                 ViewCompat.setBackground(itemViewHolder.itemStatus, shapeDrawable);
+            } else {
+                ViewCompat.setBackground(itemViewHolder.itemStatus, itemViewHolder.statusBackground);
             }
 
             itemViewHolder.itemLastSeen.setText(String.format(Application.getApplication().getString(R.string.app_item_last_seen), voItem.getLastSeen() != null ? DateUtils.formatDateTimeToString(voItem.getLastSeen()) : "N/A"));
@@ -300,6 +305,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
         private final ImageView itemSyncWeb;
         private final ImageView image;
         private final ProgressBar pbProgressImageItem;
+        private final Drawable conditionBackground;
+        private final Drawable statusBackground;
         private int position;
 
         public ItemViewHolder(View itemView, OnItemLongClickEventListener onItemLongClickEventListener) {
@@ -314,6 +321,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
             itemCustody = itemView.findViewById(R.id.item_custody);
             itemCondition = itemView.findViewById(R.id.item_condition);
             itemStatus = itemView.findViewById(R.id.item_status);
+            conditionBackground = itemCondition.getBackground();
+            statusBackground = itemStatus.getBackground();
             itemLastSeen = itemView.findViewById(R.id.item_last_seen);
             itemTags = itemView.findViewById(R.id.item_tags);
             ivNextService = itemView.findViewById(R.id.ivNextService);
