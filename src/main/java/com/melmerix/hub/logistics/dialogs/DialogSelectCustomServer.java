@@ -93,9 +93,9 @@ public class DialogSelectCustomServer extends Dialog {
                 // The typed address is saved even when the default server is chosen; a blank field
                 // is stored as an empty string.
                 setting.setCustomServerAddress(StringUtils.isEmpty(tv_custom_server_address.getText().toString()) ? "" : tv_custom_server_address.getText().toString());
-                // The HTTPS flag follows the server choice, so choosing custom turns HTTPS on and
-                // choosing default turns it off.
-                setting.setUseCustomServerHttps(rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom);
+                // When the server type changes, the HTTPS flag follows the new choice, so switching to
+                // custom turns HTTPS on and switching to default turns it off; otherwise it is kept.
+                if(isUseCustomServer) setting.setUseCustomServerHttps(rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom);
                 setting.save();
 
 
