@@ -623,10 +623,10 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                                 // Ocorreu um erro
                                 if (!sincronizeSucess || result == null || result.getObjs() == null) {
 
-                                    // Local data is deleted only when the sync itself failed. A
-                                    // successful sync with no result or no list only refreshes the
-                                    // widget.
-                                    if (!sincronizeSucess) {
+                                    // Local data is deleted only when the sync succeeded but
+                                    // returned no result or no list. A failed sync only refreshes
+                                    // the widget.
+                                    if (sincronizeSucess) {
 
                                         try {
                                             ItemDAO.deleteItemsIn(ids);
