@@ -102,7 +102,7 @@ public class AssistantViewModel extends ViewModel implements
 
 	@Override
 	public void OnSendAssetQuestionResponse(JSonAssistantAssetResponse response) {
-		// A null response leaves isLoading true, since no branch clears it here.
+		// A null response clears isLoading and reports an error.
 		if (response != null) {
 			AssistantChatMessage aiMessage = new AssistantChatMessage(
 					response.getMessage(),
@@ -111,6 +111,9 @@ public class AssistantViewModel extends ViewModel implements
 			addMessage(aiMessage);
 			// Cleared after the reply is appended so the list already holds the answer when the
 			// loading state drops.
+			isLoading.setValue(false);
+		} else {
+			error.setValue("Erro: sem resposta do servidor.");
 			isLoading.setValue(false);
 		}
 	}
@@ -123,6 +126,9 @@ public class AssistantViewModel extends ViewModel implements
 					AssistantMessageType.ASSISTANT
 			);
 			addMessage(aiMessage);
+			isLoading.setValue(false);
+		} else {
+			error.setValue("Erro: sem resposta do servidor.");
 			isLoading.setValue(false);
 		}
 	}
