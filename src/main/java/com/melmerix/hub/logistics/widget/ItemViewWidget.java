@@ -42,7 +42,7 @@ public class ItemViewWidget extends AppWidgetProvider {
                 stackBuilder.addNextIntentWithParentStack(onItemClick);
                 // One template for all rows, with parent stack so Back leaves ItemViewActivity to
                 // its parent. Rows add the item id through fill-in intents.
-                clickPendingIntentTemplate = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                clickPendingIntentTemplate = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
                 widget.setPendingIntentTemplate(R.id.lv_items_widget, clickPendingIntentTemplate);
 
