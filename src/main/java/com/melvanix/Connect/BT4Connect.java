@@ -78,7 +78,9 @@ public class BT4Connect extends  BaseConnect {
             try {
                 // On failure the socket is closed, and this object cannot be reopened because a
                 // closed BluetoothSocket cannot connect again.
-                socket.close();
+                if (socket != null) {
+                    socket.close();
+                }
             } catch (IOException e2) {
                 myLog.WriteDebugMsg(TAG +"：unable to close() socket during connection failure！"+e2);
             }
@@ -136,6 +138,7 @@ public class BT4Connect extends  BaseConnect {
                         socket.getOutputStream().flush();
                     } catch (Exception e) {
                         myLog.WriteDebugMsg("￥￥￥￥￥￥"+e.getMessage());
+                        return false;
                     }
 
                 }
