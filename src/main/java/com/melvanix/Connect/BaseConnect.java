@@ -335,7 +335,8 @@ public abstract class BaseConnect {
                         lastProcessFrame =null;
                     }
 
-                } else //没有响应命令
+                }
+                if (respBaseFrame == null) //没有响应命令
                 {
                     // Up to three 3 s waits; non-matching replies are discarded and waiting
                     // continues. The loop stops early when a wait times out with nothing received,
