@@ -81,6 +81,7 @@ public class Listener {
 
                 //监听
                 Socket conn = listenSocket.accept();
+                try {
 
                 // The name is the remote IP and port, so reconnecting from a new port counts as a
                 // new entry.
@@ -102,20 +103,24 @@ public class Listener {
 
                 if(log!=null){
                     wc.myLog = log;
-                    // Duplicates or connections over the limit are closed here, yet the threads
-                    // below still start on that closed connection.
+                    // Duplicates or connections over the limit are closed here and skipped.
                     if(!RFIDReader.HP_CONNECT.containsKey(wc._ConnectName) && RFIDReader.HP_CONNECT.size() <= RFIDReader.MAX_CONNCET_COUNT) {
                         RFIDReader.HP_CONNECT.put(wc._ConnectName, wc);
                         log.PortConnecting(wc._ConnectName);
                     }else
                     {
                         conn.close();
+                        continue;
                     }
                 }
 
                 //在线程内启动接受线程
                 wc.StartProcess();
                 wc.StartReceive();
+                } catch (Exception e) {
+                    System.err.println("监听线程："+e.getMessage());
+                    try { conn.close(); } catch (IOException ignored) { }
+                }
             }
         }catch (Exception ex){
             System.err.println("监听线程："+ex.getMessage());
