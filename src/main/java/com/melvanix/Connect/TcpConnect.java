@@ -88,12 +88,18 @@ public class TcpConnect extends BaseConnect {
                     if (!myLog.equals(null)) {
                         myLog.PortClosing(serverIp + ":" + serverPort);
                     }
-                    // With reconnect on, CloseConnect clears _IsStartReceive, so the continue
-                    // leaves the loop all the same.
+                    // With reconnect on, StartReConnect closes the old socket and opens a new
+                    // one from this loop; _IsStartReceive stays set, so the process and callback
+                    // threads keep running and receiving goes on over the new socket.
                     if (_IsReConnect) {
                         WriteDebugMsg("..." + ex.getMessage());
                         myLog.PortClosing(_ConnectName);
-                        CloseConnect();
+                        try {
+                            StartReConnect(null);
+                        } catch (Exception reEx) {
+                            WriteDebugMsg("..." + reEx.getMessage());
+                        }
+                        _LastHeartTime = System.currentTimeMillis();
                         continue;
                     }
                     CloseConnect();
@@ -286,8 +292,8 @@ public class TcpConnect extends BaseConnect {
             if (this.sConn != null) {
                 this.sConn.close();
             }
-            // Only the socket is replaced; inStream and outStream still point at the old socket
-            // after a successful reconnect.
+            // The socket is replaced; inStream and outStream are taken from it after a
+            // successful connect.
             this.sConn = new Socket();
             String[] strs = this._ConnectName.split(":");
             try {
@@ -295,6 +301,9 @@ public class TcpConnect extends BaseConnect {
                         new InetSocketAddress(
                                 strs[0],
                                 Integer.valueOf(strs[1])), 5000);
+                this.sConn.setSoTimeout(1000);
+                this.inStream = this.sConn.getInputStream();
+                this.outStream = this.sConn.getOutputStream();
                 WriteDebugMsg("connect success!!");
                 this.myLog.WriteLog("Reconnect:" + this._ConnectName);
                 this.myLog.PortConnecting(_ConnectName);
