@@ -20,8 +20,8 @@ public class UdpConnect {
     private static byte[] RdrData;
     private static String CurrentConnID;
     /**
-     * Sends the previous RdrData every 3 s, then rebuilds it. The packet was built from the first
-     * byte array, so later rebuilds never reach the wire.
+     * Sends the previous RdrData every 3 s, then rebuilds it. Each rebuilt byte array is put into
+     * the packet for the next send.
      */
     Thread SendThread = new Thread(new Runnable() {
         public void run() {
@@ -66,6 +66,7 @@ public class UdpConnect {
                 // _s stays null if the queries were interrupted, which makes getBytes throw and
                 // ends the thread.
                 RdrData = _s.getBytes();
+                dp.setData(RdrData);
                 try {
                     Thread.sleep(3000);
                 } catch (InterruptedException e) {
