@@ -56,11 +56,12 @@ public class DeviceSearch {
      * 开启端口，执行广播获取消息
      */
     public void Start() {
-        // The flag is set only inside the worker thread, so two quick calls to Start can both pass
+        // The flag is set without synchronization, so two concurrent calls to Start can both pass
         // this check before it turns true.
         if (IsStartOrStop == false) {
 
             ipList = DeviceSearch.getLocalIPList();
+            IsStartOrStop = true;
             Thread startThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -75,17 +76,20 @@ public class DeviceSearch {
                                 // A socket is rebuilt only after an exception. The closer thread
                                 // closes the socket every five seconds, which raises an exception
                                 // here and moves the receive onto the next local address.
+                                if (udpClient != null) {
+                                    udpClient.close();
+                                }
                                 udpClient = new MulticastSocket(new InetSocketAddress(_GroupIP, _GroupPort)); //创建一个指定端点的MulticastSocket
                                 // ip_Index rises on every pass, and the modulo keeps it in range.
                                 // For example, with 3 addresses, index 7 selects entry 1. An empty
                                 // address list makes the modulo throw, which is caught, so the
                                 // loop keeps retrying.
-                                udpClient.joinGroup(InetAddress.getByName(ipList.get(ip_Index % ipList.size()))); //加入多播组
+                                udpClient.joinGroup(new InetSocketAddress(InetAddress.getByName(_GroupIP), _GroupPort), NetworkInterface.getByInetAddress(InetAddress.getByName(ipList.get(ip_Index % ipList.size())))); //加入多播组
                             }
                             WriteDebug("Recvice.");
                             int bufferSize = 8192;
                             byte[] bytes = new byte[bufferSize];
-                            DatagramPacket dp = new DatagramPacket(bytes, bufferSize, _GroupPort);
+                            DatagramPacket dp = new DatagramPacket(bytes, bufferSize);
                             udpClient.receive(dp);
                             strMsg = new String(dp.getData(), 0, dp.getLength());
                             // equals(null) on a non-null String is always false, so this branch is
