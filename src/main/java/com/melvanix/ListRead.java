@@ -60,16 +60,18 @@ public class ListRead {
 
 
     public Boolean StartRead(int index, String ant) {
-        // Always returns false, even when reading starts.
+        // Returns true when reading starts.
         Boolean f = false;
         if (readerIDList.size() > 0) {
             _IsRead = true;
             switch (index) {
                 case 0://多服务器轮询模式
                     this.StartSingle(ant);
+                    f = true;
                     break;
                 case 1://一对一单服务器持续读取模式，直到发送停止指令
                     this.StartWhile(ant);
+                    f = true;
                     break;
             }
         }
@@ -160,9 +162,8 @@ public class ListRead {
     public void StopRead() throws InterruptedException {
         this._IsRead = false;
         synchronized (_LockStep) {
-            // This waits until _LockStep is notified, and no code shown here calls notify, so the
-            // call can block indefinitely.
-            _LockStep.wait();
+            // Wakes the reading thread so it sees the cleared flag and ends.
+            _LockStep.notifyAll();
         }
     }
 
