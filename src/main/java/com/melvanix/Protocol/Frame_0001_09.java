@@ -59,8 +59,9 @@ public class Frame_0001_09 extends BaseFrame
 		}
 		catch (Exception ex)
 		{
-			// A parse failure only logs, leaving _Data null.
+			// A parse failure is logged and reported to the caller.
 			MyLog.P("Frame_0010_14(),Error！" + ex.getMessage());
+			throw new IllegalArgumentException("Frame_0001_09(): invalid port configuration", ex);
 		}
 	}
 
