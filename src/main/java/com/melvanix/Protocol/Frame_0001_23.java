@@ -36,15 +36,14 @@ public class Frame_0001_23 extends BaseFrame {
             _CW._CW_8_11 = "0001";
             _CW._CW_MID = 0x23;
             ArrayList<Byte> data = new ArrayList<Byte>();
-            // A regex split on "|" matches the empty string, so this splits epc into single
-            // characters.
-            String[] epcStr = epc.split("|");
+            // The "|" is escaped so the regex splits epc on the pipe separator.
+            String[] epcStr = epc.split("\\|");
             for (int i = 0; i < epcStr.length; i++) {
-                // For element 1 the first four characters are used as two 2-digit decimal bytes in
-                // place of the single character.
+                // For element 1 the first four characters of that field are used as two 2-digit
+                // decimal bytes.
                 if (i == 1) {
-                    data.add(Byte.parseByte(epc.substring(0, 2)));
-                    data.add(Byte.parseByte(epc.substring(2, 4)));
+                    data.add(Byte.parseByte(epcStr[i].substring(0, 2)));
+                    data.add(Byte.parseByte(epcStr[i].substring(2, 4)));
                 } else {
                     data.add(Byte.parseByte(epcStr[i]));
                 }
