@@ -25,10 +25,10 @@ public class Frame_0001_2E extends BaseFrame {
      */
     public String GetReturnData() {
         // A 1-byte reply carries only the status. Otherwise byte 1 is skipped and bytes 2..5 are
-        // printed as signed bytes, so 192 appears as -64.
+        // printed as unsigned values, so 192 appears as 192.
         if (_Data.length == 1) {
             return Byte.toString(_Data[0]);
         }
-        return Byte.toString(_Data[0]) + "|" + Byte.toString(_Data[2]) + "." + Byte.toString(_Data[3]) + "." + Byte.toString(_Data[4]) + "." + Byte.toString(_Data[5]);
+        return Byte.toString(_Data[0]) + "|" + Integer.toString(_Data[2] & 0xFF) + "." + Integer.toString(_Data[3] & 0xFF) + "." + Integer.toString(_Data[4] & 0xFF) + "." + Integer.toString(_Data[5] & 0xFF);
     }
 }
