@@ -35,8 +35,8 @@ public class Frame_0001_36 extends BaseFrame {
                 result = Helper_String.trimEnd(result, '.') + "|";
 
             }
-            // Bytes are printed as signed values, so octets above 127 appear negative.
-            result += data + ".";
+            // Bytes are printed as unsigned values, so each octet appears as 0-255.
+            result += (data & 0xFF) + ".";
             i++;
         }
         result = Helper_String.trimEnd(result, '.');
