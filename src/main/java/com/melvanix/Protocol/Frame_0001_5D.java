@@ -43,9 +43,8 @@ public class Frame_0001_5D extends BaseFrame {
         String returndata = Integer.parseInt(temp,16)  + "|";
         for (int i = 2; i < _Data.length; i++
         ) {
-            // The remaining bytes are joined with dots as signed decimals; a byte above 127 prints
-            // as a negative number.
-            returndata +=(int) this._Data[i] + ".";
+            // The remaining bytes are joined with dots as unsigned decimals from 0 to 255.
+            returndata +=(this._Data[i] & 0xFF) + ".";
         }
         return Helper_String.trimEnd(returndata,'.');
     }
