@@ -55,14 +55,6 @@ public class Frame_0001_5F extends BaseFrame {
 
             list.addAll(Helper_String.BytesToArraylist(strbytes));
 
-            // The same string is also split on "|" and decoded as hex after the raw bytes, so its
-            // bytes appear twice in different forms.
-            String[] strarr = wifipassword.split("\\|");
-            for (int i = 0; i < strarr.length; i++) {
-                list.addAll(Helper_String.BytesToArraylist(Helper_String.hexStringToBytes(strarr[i])));
-
-            }
-
             this._Data = Helper_String.ArraylisttoBytes(list);
             this._Data_Len=_Data.length;
         } catch (Exception e) {
