@@ -45,7 +45,7 @@ public class Frame_0010_08 extends BaseFrame {
                 // A signed value of 25 (0x19) marks a fixed two-byte entry; i += 2 inside the
                 // append moves past both bytes.
                 if (Byte.toString(this._Data[i]).equals("25")) {
-                    s += "25," + Helper_String.PrintHexString(this._Data[i + 1]) + Helper_String.PrintHexString(this._Data[i += 2]);
+                    s += "25," + Helper_String.PrintHexString(this._Data[i + 1]) + Helper_String.PrintHexString(this._Data[i += 2]) + "&";
                 } else {
                     s += this._Data[i] + ",";
                     // The length is read big-endian from the two bytes after the type, so 0x00
