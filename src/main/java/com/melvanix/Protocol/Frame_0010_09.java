@@ -58,8 +58,9 @@ public class Frame_0010_09 extends BaseFrame {
 
 
         } catch (Exception ex) {
-            // A parse failure is only logged, so the object can be left with _Data unset.
+            // A parse failure is logged and rethrown, so no object is left with _Data unset.
             MyLog.P("Debug","Frame_0010_09,Error！" + ex.getMessage());
+            throw new IllegalArgumentException("Frame_0010_09 parameter error: " + ex.getMessage(), ex);
         }
 
     }
