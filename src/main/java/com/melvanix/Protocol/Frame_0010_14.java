@@ -74,11 +74,12 @@ public class Frame_0010_14 extends BaseFrame
                             byte[] bytUserData = Helper_String.hexStringToBytes(arrParamDetail[1]);
                             // The U16 length counts bytes, for example "AABB" gives 2. The 3 added
                             // next covers the tag byte plus these two length bytes; the data
-                            // itself is not added to iDataLenTemp.
+                            // length is added once the data is put.
                             bf.put(Helper_Protocol.ReverseIntToU16Bytes(bytUserData.length));
                             iDataLenTemp = iDataLenTemp + 3;
 
                             bf.put(bytUserData);
+                            iDataLenTemp = iDataLenTemp + bytUserData.length;
                             break;
                         case 1:
                             bf.put((byte) 2);
