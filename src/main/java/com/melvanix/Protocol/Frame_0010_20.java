@@ -77,11 +77,11 @@ public class Frame_0010_20 extends BaseFrame
                             bf.put((byte)1);
 
                             byte[] bytUserData = Helper_String.hexStringToBytes(arrParamDetail[1]);
-                            // Writes the length in bytes as a U16. The 3 added next counts the tag
-                            // and the two length bytes but not bytUserData, so the copy at the end
-                            // drops those data bytes.
+                            // Writes the length in bytes as a U16. The count adds the tag,
+                            // the two length bytes and bytUserData, so the copy at the end
+                            // keeps those data bytes.
                             bf.put(Helper_Protocol.ReverseIntToU16Bytes(bytUserData.length));
-                            iDataLenTemp = iDataLenTemp + 3;
+                            iDataLenTemp = iDataLenTemp + 3 + bytUserData.length;
 
                             bf.put(bytUserData);
                             break;
