@@ -66,6 +66,7 @@ public class Frame_0010_41 extends BaseFrame
         } catch (Exception ex)
         {
             MyLog.P("Debug","Frame_0010_41()," + "Error！" + ex.getMessage());
+            throw new IllegalArgumentException(ex);
         }
     }
     //endregion
