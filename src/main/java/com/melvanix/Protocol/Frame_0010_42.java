@@ -53,6 +53,8 @@ public class Frame_0010_42 extends BaseFrame
         } catch (Exception ex)
         {
             MyLog.P("Debug", "Frame_0010_42()," + "Error！" + ex.getMessage());
+            this._Data = new byte[0];
+            this._Data_Len = 0;
         }
     }
     //endregion
