@@ -81,13 +81,13 @@ public class Frame_0010_43 extends BaseFrame
 
         byte b = this._Data[0];
         // Masking with 0xFF does not change the zero test.
-        if((this._Data[0] & (byte)0xFF )==0x0)
+        if((this._Data[0] & (byte)0xFF )!=0x0)
         {
             return DIC_RESPONSE_CODE.get((int) b);
         }
         else
         {
-            // A non-zero first byte returns "0|" plus the signed value of the third byte. This
+            // A zero first byte returns "0|" plus the signed value of the third byte. This
             // needs at least 3 bytes or it throws.
             return "0|"+this._Data[2];
         }
