@@ -27,20 +27,18 @@ public class Frame_0010_92 extends BaseFrame
             this._CW._CW_8_11 = "0010";
             this._CW._CW_MID = (byte)0x92;
             ByteBuffer dataBuilder = ByteBuffer.allocate(256);
-            // WriteData goes first with no length prefix, but totallen never counts these bytes,
-            // so a non-empty WriteData shifts the later fields and truncates the end of the copy.
+            // WriteData goes first with no length prefix; its bytes are counted in totallen.
             dataBuilder.put(Helper_String.hexStringToBytes( WriteData));
             dataBuilder.put(Byte.parseByte( enable));
-            // moduleTimeout is hex-decoded raw with no prefix; its length starts totallen.
+            // moduleTimeout is hex-decoded raw with no prefix; its length and WriteData's start totallen.
             byte[] btBuffer = Helper_String.hexStringToBytes( moduleTimeout);
-            int totallen = btBuffer.length;
+            int totallen = btBuffer.length + Helper_String.hexStringToBytes( WriteData).length;
             dataBuilder.put(btBuffer);
             dataBuilder.put(Byte.parseByte( TmpMemBank));
             dataBuilder.put(Byte.parseByte( AreaData));
-            // The four single bytes are enable, memory bank, AreaData and the match byte counted
-            // ahead; the match byte is in fact added below, so this tally already includes one
-            // byte for it.
-            totallen += 4;
+            // The three single bytes are enable, memory bank and AreaData; the match byte is
+            // counted below when it is added.
+            totallen += 3;
             // 可选参数为空时不写入
             if (!"".equals(accessEpcMatch))
 			{
