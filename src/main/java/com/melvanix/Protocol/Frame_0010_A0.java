@@ -39,7 +39,7 @@ public class Frame_0010_A0 extends BaseFrame {
 
             buff0.put(Helper_String.hexStringToBytes(writedata));
             buff0.put(Helper_String.hexStringToBytes(address));
-            _Data = new byte[2];
+            _Data = new byte[buff0.position()];
 
             System.arraycopy(buff0.array(), 0, _Data, 0, _Data.length);
             _Data_Len = (byte) (_Data.length);
