@@ -1,5 +1,7 @@
 package com.melvanix.Protocol;
 
+import com.melvanix.Helper.Helper_String;
+
 import java.nio.ByteBuffer;
 
 /// <summary>
@@ -34,9 +36,8 @@ public class Frame_0010_A4 extends BaseFrame {
     @Override
     public String GetReturnData() {
 
-        // The reply bytes are decoded as text with the platform default charset, not formatted as
-        // numbers.
-        return new String(_Data);
+        // The reply bytes are returned as their hex byte string, as in Frame_0010_A0 to A2.
+        return Helper_String.Bytes2String(_Data);
     }
 
 }
