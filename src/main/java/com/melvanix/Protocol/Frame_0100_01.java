@@ -18,12 +18,12 @@ public class Frame_0100_01 extends BaseFrame {
      * 系统更新
      */
     public Frame_0100_01(long version, byte[] binaryData) {
+        if (binaryData != null && binaryData.length > 1000) {
+            // This check runs before the try below, so an oversized payload is reported to the
+            // caller instead of leaving the frame without _CW or _Data.
+            throw new IllegalArgumentException("Overflow！");
+        }
         try {
-            if (binaryData.length > 1000) {
-                // This check throws a checked Exception, which the catch below only logs, so an
-                // oversized payload leaves the frame without _CW or _Data.
-                throw new Exception("Overflow！");
-            }
 
             _CW = new ControlWord();
             _CW._CW_8_11 = "0100";
