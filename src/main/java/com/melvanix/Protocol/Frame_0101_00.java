@@ -82,13 +82,8 @@ public class Frame_0101_00 extends BaseFrame {
             _Data = Helper_String.ArraylisttoBytes(bytearr);
             _Data_Len = _Data.length;
         } catch (Exception ex) {
-            // The error is wrapped and only printed, so the constructor returns normally with
-            // whatever state was set before the failure.
-            try {
-                throw new Exception("Frame_0101_00()," + "Error！" + ex.getMessage());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            // The error is wrapped and rethrown, so no frame is built from a bad command string.
+            throw new IllegalArgumentException("Frame_0101_00()," + "Error！" + ex.getMessage(), ex);
         }
     }
 
