@@ -43,6 +43,9 @@ import com.melvanix.Protocol.Frame_0101_05;
 import com.melvanix.Protocol.Frame_0101_06;
 import com.melvanix.Protocol.Frame_0101_07;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * 功能实现
  */
@@ -58,6 +61,7 @@ public class RFID_Option {
 	 */
 	private final static String S_EXCPTION = "Parameters error！";
 	private final static String S_TIMEOUT = "Timeout！";
+	private final static Map<String, Thread> LOOP_THREADS = new ConcurrentHashMap<String, Thread>();
 
 	public static String GetReaderProperty(String ReaderName) {
 		String data = S_EXCPTION;
@@ -934,19 +938,28 @@ public class RFID_Option {
 		return data;
 	}
 
-	// Alternates 6C and 6B inventory on a daemon thread until Is6B_6C_Start is cleared
-	private static void StartRead6B_6C(final String readerName, final String Property6C, final String Property6B) {
+	// Alternates 6C and 6B inventory on a daemon thread until Is6B_6C_Start is cleared or a newer loop replaces it
+	private static synchronized void StartRead6B_6C(final String readerName, final String Property6C, final String Property6B) {
 		
+		final Thread previous = LOOP_THREADS.get(readerName);
 		Thread thread=new Thread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
+				if (previous != null) {
+					previous.interrupt();
+					try {
+						previous.join();
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
 				// Notifying this lock cuts short either 10 second pause. Without a notify, each
 				// cycle takes about 20 seconds plus the time both blocking reads spend waiting for
 				// their replies.
 				Object Lock=RFIDReader.HP_CONNECT.get(readerName)._6B_6CLock;
-				while(BaseConnect.Is6B_6C_Start)
+				while(BaseConnect.Is6B_6C_Start && LOOP_THREADS.get(readerName) == Thread.currentThread())
 				{
 					synchronized(Lock)
 					{
@@ -976,6 +989,7 @@ public class RFID_Option {
 		});
 		// As a daemon thread, the loop does not keep the JVM alive on its own.
 		thread.setDaemon(true);
+		LOOP_THREADS.put(readerName, thread);
 		thread.start();
 	}
 
