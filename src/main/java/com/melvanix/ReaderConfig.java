@@ -907,11 +907,11 @@ public class ReaderConfig {
 				RFState = "Auto|";
 			}
 			// Field 0 of the reply is the selection mode and field 1 holds the comma-separated
-			// channel indexes. A reply that is not exactly two fields leaves FreqArray null.
+			// channel indexes. A reply that is not exactly two fields leaves FreqArray empty.
 			FreqArray = FreqArray[1].split(",");
 		}
 		else {
-			FreqArray = null;
+			FreqArray = new String[0];
 		}
 	
 
@@ -1974,8 +1974,8 @@ public class ReaderConfig {
 						 // stay in the file.
 						 if(wifilistTemp.contains("|"))
 						    {break;}
-						 int key = Integer.valueOf(wifilistTemp.substring(0, 8), 16);
-						 if((wifilistTemp.substring(0, 8).equals("FFFFFFFF"))&&(key!=index))
+						 int key = (int) Long.parseLong(wifilistTemp.substring(0, 8), 16);
+						 if((!wifilistTemp.substring(0, 8).equals("FFFFFFFF"))&&(key!=index))
 						   { break;	 }	
 						 // Each packet starts with an eight-character hex header, which is
 						 // stripped. Only the payload after it is appended to the file.
