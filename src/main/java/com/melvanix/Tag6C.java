@@ -1206,6 +1206,7 @@ public class Tag6C {
                 strParam += writeEPCSection + "|";
 
                 int wordCount;
+                writeEPC = writeEPC.replace(" ", "");
                 // This rounds the hex length up to whole 16-bit words (4 hex characters each). For
                 // example, 22 characters gives 6 words.
                 if (writeEPC.length() % 4 == 0)
@@ -1920,7 +1921,7 @@ public class Tag6C {
         return intCode;
     }
 
-    //锁定标签，TID匹配数据未加入参数
+    //锁定标签，按照TID匹配标签
     public static int Lock_MatchTID(String readerAddress, int antenna, eLockArea lockArea, eLockType lockType, String matchTID, int matchStartPosition)
     {
         int intCode = -1;
@@ -1932,6 +1933,8 @@ public class Tag6C {
             lockDataString += Helper_Protocol.GetHexStringByUInt16(matchStartPosition * 16);
             lockDataString += Helper_String.PrintHexString((byte)(matchTID.trim().length() * 4));
             lockDataString += matchTID.trim();
+
+            strParam += "1," + lockDataString;
 
             String errorCode = RFIDReader.LockEPC(readerAddress, strParam);
             intCode = RFIDReader.GetReturnData(errorCode);
@@ -1953,6 +1956,8 @@ public class Tag6C {
             lockDataString += Helper_Protocol.GetHexStringByUInt16(matchStartPosition * 16);
             lockDataString += Helper_String.PrintHexString((byte)(matchTID.trim().length() * 4));
             lockDataString += matchTID.trim();
+
+            strParam += "1," + lockDataString + "&";
 
             strParam += "2," + filterData.trim();
 
@@ -2011,7 +2016,7 @@ public class Tag6C {
         return intCode;
     }
 
-    //TID匹配数据未加入参数
+    //按照TID匹配标签
     public static int Destroy_MatchTID(String readerAddress, int antenna, String interrogatorPassword, String matchTID, int matchStartPosition)
     {
         int intCode = -1;
@@ -2023,6 +2028,8 @@ public class Tag6C {
             lockDataString += Helper_Protocol.GetHexStringByUInt16((matchStartPosition + 2) * 16);
             lockDataString += Helper_String.PrintHexString((byte)(matchTID.trim().length() * 4));
             lockDataString += matchTID.trim();
+
+            strParam += "1," + lockDataString;
 
             String errorCode = RFIDReader.DestroyEPC(readerAddress, strParam);
 
@@ -2049,13 +2056,12 @@ public class Tag6C {
 
             if (!strErrorCode.contains("|"))
             {
-                // Only the first character is used, parsed as a decimal digit. For digits 0 to 9
-                // the hex round-trip gives back the same value. A non-digit throws, and the method
-                // returns "".
-                int intTemp = Integer.parseInt(String.format("%02x", Integer.valueOf(strErrorCode.substring(0, 1))), 16);
+                // Only the first character is used, parsed as a hex digit. A non-hex character
+                // throws, and the method returns "".
+                int intTemp = Integer.parseInt(strErrorCode.substring(0, 1), 16);
 
                 // flag is bit 3, and the next step takes bit 2. For example, a reply starting "6"
-                // (binary 0110) gives "0|1", and "c" would throw before reaching this.
+                // (binary 0110) gives "0|1", and "c" (binary 1100) gives "1|1".
                 int flag = intTemp / 8;
                 intTemp = intTemp - flag*8;
                 ior = String.valueOf(flag);
@@ -2117,9 +2123,8 @@ public class Tag6C {
         try
         {
             String strParam = antennaNo  + "|0|";
-            // The start position here is cast to one byte and left-padded to 4 characters, so
-            // values above 255 wrap.
-            String MatchDataString = "01" + Helper_String.PadLeft(Helper_String.ByteToString((byte)matchStartPosition), 4, '0');
+            // The start position is converted to a bit address with the +2 word offset.
+            String MatchDataString = "01" + Helper_Protocol.GetHexStringByUInt16((matchStartPosition + 2) * 16);
             MatchDataString += Helper_String.ByteToString((byte)(matchEPC.trim().length() * 4));
             MatchDataString += matchEPC.trim();
 
@@ -2233,7 +2238,7 @@ public class Tag6C {
         try
         {
             String strParam = antennaNo  + "|1|";
-            String MatchDataString = "01" + Helper_String.PadLeft(Helper_String.ByteToString((byte)matchStartPosition), 4, '0');
+            String MatchDataString = "01" + Helper_Protocol.GetHexStringByUInt16((matchStartPosition + 2) * 16);
             MatchDataString += Helper_String.ByteToString((byte)(matchEPC.trim().length() * 4));
             MatchDataString += matchEPC.trim();
 
