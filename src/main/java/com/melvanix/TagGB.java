@@ -49,10 +49,9 @@ public class TagGB {
         try {
             String AdrTID = FPort + "|" + ReadType.GetNum();
             
-            // "5," follows ReadType with no '|' separator here, unlike the match variants, which
-            // end AdrTID with '|'. Keep the exact concatenation, because the reader receives the
-            // string as built.
-            String Data = RFID_Option.GetGB(ComAddr, AdrTID + "5," + Adr2HexStr.trim());     
+            // "5," follows ReadType after a '|' separator, as in the match variants, which end
+            // AdrTID with '|'. The reader receives the string as built.
+            String Data = RFID_Option.GetGB(ComAddr, AdrTID + "|5," + Adr2HexStr.trim());     
             ret = RFIDReader.GetReturnData(Data);
         } catch (Exception ex) {
 
@@ -188,7 +187,7 @@ public class TagGB {
         try {
             String AdrTID = FPort + "|" + ReadType.GetNum() ;
             String StartAdr = AdrTID + "|2,0006";
-            String Data = RFID_Option.GetGB(ComAddr, StartAdr + "5," + Adr2HexStr);            
+            String Data = RFID_Option.GetGB(ComAddr, StartAdr + "&5," + Adr2HexStr);            
             ret = RFIDReader.GetReturnData(Data);
         } catch (Exception ex) {
 
@@ -204,7 +203,7 @@ public class TagGB {
             String StartAdr = AdrTID + "|2,0006";
             String MatchEPCOptionString = "10" + "0010" + Helper_String.ByteToString((byte)(MatchEPC.length() * 4)) + MatchEPC;
            
-            String Data = RFID_Option.GetGB(ComAddr, StartAdr + "1," + MatchEPCOptionString);  
+            String Data = RFID_Option.GetGB(ComAddr, StartAdr + "&1," + MatchEPCOptionString);  
             		
             ret = RFIDReader.GetReturnData(Data);
         } catch (Exception ex) {
@@ -467,8 +466,8 @@ public class TagGB {
     
     /**
      * Writes Adr2HexStr as a length-prefixed block. The payload fields are port, "1", "0001", then
-     * the header word followed by the data. Spaces are removed from the data only after sLenth is
-     * counted from the raw length, so spaces inflate the word count and the padding.
+     * the header word followed by the data. Spaces are removed from the data before sLenth is
+     * counted, so the word count and the padding follow the hex digits only.
      */
     public static int WriteGB(String ComAddr, int FPort, String Adr2HexStr) throws InterruptedException {
         int ret =-1;
@@ -484,13 +483,13 @@ public class TagGB {
                 
                 // Rounds the hex length up to whole 16-bit words, four hex characters per word.
                 // Length 6 gives 2 words and length 8 gives 2 words.
-                if ((Adr2HexStr.length() % 4) == 0)
+                if ((Adr2HexStr.replace(" ", "").length() % 4) == 0)
                 {                           
-                    sLenth = Adr2HexStr.length() / 4;
+                    sLenth = Adr2HexStr.replace(" ", "").length() / 4;
                 }
                 else
                 {
-                    sLenth = Adr2HexStr.length() / 4 + 1;
+                    sLenth = Adr2HexStr.replace(" ", "").length() / 4 + 1;
                 }                    
                 // Header word carries the word count shifted left 11 bits: 3 words gives 3 << 11 =
                 // 0x1800, printed as "1800". Counts of 32 or more overflow the 16-bit field, since
@@ -736,10 +735,9 @@ public class TagGB {
             {
                 sLenth = Data.length() / 4 + 1;
             }    
-            // Pads the data to whole words with no header word, unlike EPC writes. The word count
-            // is computed from the length before spaces are removed, so spaces lengthen the zero
-            // padding.
-            String DataString = Helper_String.PadRight(Data.replace(" ", ""),sLenth * 4,'0') ;//去掉空格
+            // Pads the data to whole words with no header word, unlike EPC writes. The padded
+            // length is computed from the length after spaces are removed.
+            String DataString = Helper_String.PadRight(Data.replace(" ", ""),((Data.replace(" ", "").length() + 3) / 4) * 4,'0') ;//去掉空格
             
             AdrTID += DataString + "|";
             
