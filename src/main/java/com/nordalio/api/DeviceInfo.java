@@ -2555,10 +2555,10 @@ class DeviceInfo {
 					while (true) {
 						try {
 							synchronized (loadingFromServerMontior) {
-								// If loading finished between the flag check and this wait, the
-								// notify has already been sent and this wait has nothing to wake
-								// it.
-								loadingFromServerMontior.wait();
+								// The flag is checked under the monitor, so a notify sent before
+								// this point is never waited for.
+								if (loadingFromServerFlag)
+									loadingFromServerMontior.wait();
 							}
 						} catch (InterruptedException e) {
 							Log.e("", "Interrupted while waiting in getDeviceInfo");
