@@ -440,11 +440,13 @@ public class UgiDefaultConfigurationUi implements UgiConfigurationDelegate
     {
         //Dismiss the existing alert.
         hideFirmwareUpdateAlert();
-        // "try again" appears only with a retry completion, and the cancel button only while
-        // attempts remain.
-        showOkCancel("grokker update", "update failed",
-                     retryCompletion != null ? "try again" : null, (!allowedAttemptsExceeded ? "" : null),
-                     retryCompletion, cancelCompletion);
+        // "try again" appears only with a retry completion, and the cancel button while
+        // attempts remain or when there is no "try again" button.
+        _fuAlertDialog =
+            showOkCancel("grokker update", "update failed",
+                         retryCompletion != null ? "try again" : null,
+                         ((!allowedAttemptsExceeded || retryCompletion == null) ? "" : null),
+                         retryCompletion, cancelCompletion);
     }
     
     /** The default implementation for {@link UgiConfigurationDelegate#abortFirmwareUpdateInteraction()}
