@@ -90,10 +90,9 @@ public class UgiFarsens {
                                         completion.run(result, 0.0f);
                                     } else {
                                         // Only the odd bytes 1 and 3 are used, as the low and high
-                                        // bytes of the value. Byte 1 is sign-extended by the int
-                                        // cast, so any value of 0x80 or more sets the upper bits
-                                        // through the OR.
-                                        int rawTemp = ((int)resultsData[3] << 8) | (int)resultsData[1];
+                                        // bytes of the value. Byte 1 is masked to its unsigned
+                                        // value before the OR, so only byte 3 carries the sign.
+                                        int rawTemp = ((int)resultsData[3] << 8) | ((int)resultsData[1] & 0xff);
                                         // The raw value is scaled as 1/480 degree per count around
                                         // a 42.5 offset. For example, rawTemp 0 gives 42.5 C and
                                         // rawTemp -480 gives 41.5 C.
@@ -139,9 +138,9 @@ public class UgiFarsens {
                                     } else {
                                         // Bytes 5, 3 and 1 are placed in the top three bytes so
                                         // that the shift below is arithmetic and sign-extends from
-                                        // byte 5. The lower bytes are sign-extended by their int
-                                        // casts before the OR.
-                                        int rawPres = ((int)resultsData[5] << 24) | ((int)resultsData[3] << 16) | ((int)resultsData[1] << 8);
+                                        // byte 5. The lower bytes are masked to their unsigned
+                                        // values before the OR.
+                                        int rawPres = ((int)resultsData[5] << 24) | (((int)resultsData[3] & 0xff) << 16) | (((int)resultsData[1] & 0xff) << 8);
                                         rawPres >>= 8;
                                         // There are 4096 counts per bar. For example, raw bytes
                                         // 0x00, 0x10, 0x00 give rawPres 4096, which is 1.0 bar.
@@ -184,9 +183,9 @@ public class UgiFarsens {
                                         completion.run(result, 0.0f, 0.0f, 0.0f);
                                     } else {
                                         // Not quite sure whether sign extention matters here, so we don't do it for now.
-                                        int rawX = ((int)resultsData[3] << 8) | (int)(resultsData[1]);
-                                        int rawY = ((int)resultsData[7] << 8) | (int)(resultsData[5]);
-                                        int rawZ = ((int)resultsData[11] << 8) | (int)(resultsData[9]);
+                                        int rawX = ((int)resultsData[3] << 8) | ((int)(resultsData[1]) & 0xff);
+                                        int rawY = ((int)resultsData[7] << 8) | ((int)(resultsData[5]) & 0xff);
+                                        int rawZ = ((int)resultsData[11] << 8) | ((int)(resultsData[9]) & 0xff);
                                         // The raw value covers 65536 counts across RangeSpan. For
                                         // example, rawX 16384 times 4, divided by 65536, gives
                                         // 1.0.
