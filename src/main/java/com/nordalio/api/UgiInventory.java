@@ -388,7 +388,8 @@ public class UgiInventory
         if (this != ugi.getActiveInventory())
             return;
 
-        ((UgiInventoryDelegate.InventoryHistoryIntervalListener) delegate).inventoryHistoryInterval();
+        if (respondsToHistoryInterval)
+            ((UgiInventoryDelegate.InventoryHistoryIntervalListener) delegate).inventoryHistoryInterval();
     }
 
 
@@ -832,8 +833,8 @@ public class UgiInventory
         newPasswordBytes[2] = (byte) (newPassword >> 8);
         newPasswordBytes[3] = (byte) (newPassword >> 0);
 
-        // Written to the Reserved bank at offset 4, authorised with the old password.
-        writeTag(epc, UgiRfidConfiguration.MemoryBank.Reserved, 4, newPasswordBytes, null,
+        // Written to the Reserved bank at offset 2, authorised with the old password.
+        writeTag(epc, UgiRfidConfiguration.MemoryBank.Reserved, 2, newPasswordBytes, null,
                  oldPassword, onComplete);
     }
 
