@@ -127,8 +127,8 @@ public class UgiServer {
                 } else {
                     // get the data (parse json)
                     Gson gson = new Gson();
-                    // On malformed JSON the error is only logged and the completion is never
-                    // invoked, so a caller waiting on it gets no reply.
+                    // On malformed JSON the error is logged and the completion receives a null
+                    // result with the server response code.
                     try {
                         ByteArrayInputStream in = new ByteArrayInputStream(raw);
                         // The reader uses the platform default charset, which is UTF-8 on Android,
@@ -145,6 +145,7 @@ public class UgiServer {
                         _completion.exec(result, serverResponseCode);
                     } catch (JsonSyntaxException e) {
                         Log.e(TAG, "While parsing", e);
+                        _completion.exec(null, serverResponseCode);
                     }
                 }
             }
