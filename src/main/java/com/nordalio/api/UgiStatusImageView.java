@@ -98,9 +98,9 @@ public class UgiStatusImageView extends ImageView {
                     // choose the battery level image
                     switch (batteryLevel / 20) {
                         // Each case covers a 20 point band: 0-19 gives 0, 20-39 gives 1, up to
-                        // 80-99 giving 4. A level of 100 gives 5 and a negative level gives a
-                        // non-zero-range value; neither matches a case, so the previous image
-                        // stays.
+                        // 80-99 giving 4. A level of 100 gives 5 and shares the top image. A
+                        // negative level gives a non-zero-range value that matches no case, so the
+                        // previous image stays.
                         case 0:
                             setImageResource(onDark ? R.drawable.ugi_white_battery0 : R.drawable.ugi_battery0);
                             break;
@@ -114,6 +114,7 @@ public class UgiStatusImageView extends ImageView {
                             setImageResource(onDark ? R.drawable.ugi_white_battery3 : R.drawable.ugi_battery3);
                             break;
                         case 4:
+                        case 5:
                             setImageResource(onDark ? R.drawable.ugi_white_battery4 : R.drawable.ugi_battery4);
                             break;
                     }
