@@ -330,18 +330,19 @@ public class UgiTitleView extends LinearLayout {
         boolean showAnimation = this.displayWaveAnimationWhileScanning && inv != null && inv.isScanning();
 
         // show it or leave a space?
-        imageView.setVisibility(showAnimation ? View.VISIBLE : View.INVISIBLE);
         if (showAnimation) {
-            // Starting or stopping is posted to the view's queue; this also runs from the
-            // inventory state listener, which may not be on the UI thread.
+            // Visibility and starting or stopping are posted to the view's queue; this also runs
+            // from the inventory state listener, which may not be on the UI thread.
             imageView.post(new Runnable() {
                 public void run() {
+                    imageView.setVisibility(View.VISIBLE);
                     anim.start();
                 }
             });
         } else {
             imageView.post(new Runnable() {
                 public void run() {
+                    imageView.setVisibility(View.INVISIBLE);
                     anim.stop();
                 }
             });
