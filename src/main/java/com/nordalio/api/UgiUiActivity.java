@@ -111,8 +111,14 @@ public abstract class UgiUiActivity extends Activity implements UgiUiUtil.UiDele
       Ugi.getSingleton().activityOnPause(this);
 
       // This runs while the inventory listener is still registered and the flags are unchanged, so
-      // an alert already showing stays in step with the current inventory state.
+      // the alert is brought in step with the current inventory state; any alert still showing is
+      // then stopped, and onResume starts it again if it is still wanted.
       updateDisconnectedDialog();
+      if (disconnectedStarted)
+      {
+         UgiUiUtil.stopDisconnectedAlert();
+         disconnectedStarted = false;
+      }
 
       // The token saved in onResume is what identifies this listener for removal; it is cleared so
       // a later pause cannot pass a stale token.
