@@ -61,9 +61,9 @@ public class UgiUiUtil {
     }
 
     /**
-     * Returns the first direct child of v for which the callback returns non-null. The recursive
-     * call's result is discarded, so a match found deeper than the first level is visited but not
-     * returned; the method then yields null unless a direct child matched.
+     * Returns the first non-null callback result among the descendants of v, visiting each child
+     * before its own subviews. Matches found at any depth are returned; the method yields null
+     * only when no descendant matched.
      */
     public static View traverseSubviews(View v, TraverseSubviewsCallback callback)
     {
@@ -79,7 +79,8 @@ public class UgiUiUtil {
             View found = callback.exec(sv);
             if (found != null) return found;
 
-            traverseSubviews(sv, callback);
+            found = traverseSubviews(sv, callback);
+            if (found != null) return found;
         }
 
         return null;
