@@ -225,9 +225,9 @@ public class Util
          responseCode[0] = urlConnection.getResponseCode();
          responseMessage[0] = urlConnection.getResponseMessage();
          ByteArrayOutputStream baos = new ByteArrayOutputStream();
-         // Only 200 reads the normal stream; any other code reads the error stream, so a body is
+         // Any 2xx code reads the normal stream; any other code reads the error stream, so a body is
          // returned for error responses as well.
-         copyStreamToStream(responseCode[0] == 200 ? urlConnection.getInputStream() : urlConnection.getErrorStream(), baos);
+         copyStreamToStream(responseCode[0] / 100 == 2 ? urlConnection.getInputStream() : urlConnection.getErrorStream(), baos);
          byte[] data = baos.toByteArray();
          if (verboseDebug)
          {
