@@ -76,9 +76,9 @@ public class ReaderLink extends Link {
         if (senddata == null){
             return null;
         }
-        // waittime+count must not exceed the send buffer length, otherwise null is returned
+        // count must not exceed the send buffer length, otherwise null is returned
         // without a transfer.
-        if ((waittime+count) > senddata.length){
+        if (count > senddata.length){
             return null;
         }
         try{
