@@ -77,9 +77,9 @@ public class Rs232Link extends Link {
             System.arraycopy(this.buffer, 0, buffer, offset, numofRead);
         } catch (IOException e) {
             e.printStackTrace();
+            numofRead = 0;
         }
-        // After an IOException this still returns the requested length though no bytes were
-        // copied.
+        // After an IOException this returns 0 since no bytes were copied.
         return numofRead;
 
     }
