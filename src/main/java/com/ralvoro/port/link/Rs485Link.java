@@ -72,7 +72,7 @@ public class Rs485Link extends Link {
                 available = temp.length;
             }
             int count  = serial.getInputStream().read(this.buffer, 0, available);
-            // Returns the smaller of length and bytes read; on an IOException it returns length
+            // Returns the smaller of length and bytes read; on an IOException it returns 0
             // with nothing copied.
             if (numofRead > count){
                 numofRead = count;
@@ -82,6 +82,7 @@ public class Rs485Link extends Link {
         } catch (IOException e) {
             Log.d("pdasdk.jar", "IOException: " + e.toString());
             e.printStackTrace();
+            numofRead = 0;
         }
         return numofRead;
 
