@@ -93,9 +93,10 @@ public class MtkSerialLink extends Link {
             System.arraycopy(readBuffer, 0, rx, offset, size);
         } catch (IOException e) {
             e.printStackTrace();
+            size = 0;
         }
 
-        // On IOException the unchanged requested size is still returned though nothing was copied.
+        // On IOException 0 is returned as nothing was copied.
         return size;
     }
 
