@@ -47,8 +47,7 @@ public class UHFProtocolParser {
         ArrayList<UHFTAGInfo> taginfos = new ArrayList<UHFTAGInfo>();
         int remain = ((msgBytes[0] & 0xFF) << 8) | (msgBytes[1] & 0xFF);
         int index = remain;
-        // Masked with 0xFF so counts above 127 stay positive; parseEpcList does not mask, so there
-        // a count byte of 0x80 or more gives a negative count and no records.
+        // Masked with 0xFF so counts above 127 stay positive.
         int times = msgBytes[2] & 0xFF;
         int i = 3;
 
@@ -66,7 +65,7 @@ public class UHFProtocolParser {
 
             // Records shorter than 3 bytes or with an empty EPC are dropped here, not counted as
             // errors.
-            UHFTAGInfo taginfo = parseTagInfo(array, false);
+            UHFTAGInfo taginfo = array.length == 0 ? null : parseTagInfo(array, false);
             if (taginfo != null) {
                 taginfo.setRemain(remain);
                 taginfo.setIndex(index);
@@ -111,7 +110,7 @@ public class UHFProtocolParser {
         ArrayList<UHFTAGInfo> taginfos = new ArrayList<UHFTAGInfo>();
         int remain = ((msgBytes[0] & 0xFF) << 8) | (msgBytes[1] & 0xFF);
         int index = remain;
-        int times = msgBytes[2];
+        int times = msgBytes[2] & 0xFF;
         int i = 3;
 
         for (int ii = 0; ii < times; ii++) {
@@ -137,6 +136,9 @@ public class UHFProtocolParser {
             taginfos.add(taginfo);
 
             i += len;
+            if (i >= msgBytes.length) {
+                break;
+            }
         }
 
         if (taginfos.size() > 0) {
@@ -196,7 +198,7 @@ public class UHFProtocolParser {
             }
             byte[] array = Arrays.copyOfRange(frame.data, i, i + len);
             i += len;
-            UHFTAGInfo taginfo = parseTagInfo(array, false);
+            UHFTAGInfo taginfo = array.length == 0 ? null : parseTagInfo(array, false);
             if (taginfo != null) {
                 taginfo.setIndex(index);
                 taginfos.add(taginfo);
