@@ -330,11 +330,11 @@ public class UhfBleReader51 extends BaseUhfReader implements IUhfBle, Connection
     }
 
     /**
-     * Static, so every instance shares the most recently set connection.
+     * Per instance, so each reader uses the connection set on it.
      */
-    static IBluetoothData bluetoothData;
+    IBluetoothData bluetoothData;
 
     public void setBluetoothData(IBluetoothData bluetoothData) {
-        UhfBleReader51.bluetoothData = bluetoothData;
+        this.bluetoothData = bluetoothData;
     }
 }
