@@ -232,7 +232,7 @@ public class Reader implements INamedReader
 			this.deviceProperties = deviceProperties;
 			
 			// Fill in a missing Bluetooth id from the device information
-			if (this.transportIds.bluetoothId == null)
+			if (deviceProperties != null && this.transportIds.bluetoothId == null)
 			{
 				// Use the device properties info to get the address
 				String btAddress = null;
@@ -968,7 +968,7 @@ public class Reader implements INamedReader
 			{
 				sourceReader.mergeFrom(targetReader);
 			}
-			else if(targetReader.activeTransport.type() == TransportType.USB)
+			else if(targetReader.activeTransport != null && targetReader.activeTransport.type() == TransportType.USB)
 			{
 				targetReader.mergeFrom(sourceReader);
 			}
