@@ -534,7 +534,7 @@ public class SLBthReader {
 								msg.data, 0, 7 - j);
 						try {
 							comm.Comm_Read(msg.data, 7
-									- j, (0x000000FF & msg.data[j + 1])+ j);
+									- j, j);
 
 						} catch (CommunicationException ce) {
 							throw new ReaderCommException(ce.GetMessage());
@@ -880,7 +880,7 @@ public class SLBthReader {
 			Byte[] sub=Build_ToSubOp_Cmds(SLBSUBCmdCodeE.OEM_WRITE.value(),enc);
 			byte[] dad=Build_ToOp_Cmds(SLBCmdCodeE.SLRMO_OP.value(), sub);
 			SetOnceMoreInterval(64, 0);
-			return ((SLBDataCmdReturn) null).Status() == 0;
+			return OptoBth(dad).Status() == 0;
 		}
 		return true;
 	}
@@ -1174,7 +1174,8 @@ public class SLBthReader {
 				new Byte[] {});
 		byte[] cmds = this.Build_ToOp_Cmds(SLBCmdCodeE.SLRMO_OP.value(), subcmds);
 		try {
-			comm.Comm_Write(cmds, 0, cmds.length);
+			if (anycontinousmode)
+				comm.Comm_Write(cmds, 0, cmds.length);
 			if (!anycontinousmode) {
 				dr = new SLBDataCmdReturn();
 				dr = this.OptoBth(cmds);
@@ -2795,8 +2796,8 @@ public class SLBthReader {
 				}
 
 				default: {
-					return (int) ((this.data[14] << 24)
-							| (this.data[15] << 16) | (this.data[16] << 8) | (this.data[17] & 0xFF));
+					return (int) (((this.data[14] & 0xFF) << 24)
+							| ((this.data[15] & 0xFF) << 16) | ((this.data[16] & 0xFF) << 8) | (this.data[17] & 0xFF));
 				}
 
 
