@@ -99,8 +99,8 @@ public class ConditionDAO {
 
     /**
      * The search text is trimmed and matched as a substring of code or name. In the restricted
-     * branch the id filter is combined with the code match through andAll before the name match is
-     * added with or, so SQL precedence decides how the name match joins the id filter.
+     * branch the id filter is combined with the code match through andAll and again with the name
+     * match after the or, so by SQL precedence both sides of the or keep the id filter.
      */
     public static List<Condition> findConditions(String keySearch) {
         String items = PermissionItemDAO.getPermissionItem().getPermContitions();
@@ -120,6 +120,7 @@ public class ConditionDAO {
                             .where(Condition_Table.id.in(StringUtils.stringToListInteger(items, ",")))
                             .andAll(Condition_Table.code.like("%" + keySearch.trim() + "%"))
                             .or(Condition_Table.name.like("%" + keySearch.trim() + "%"))
+                            .and(Condition_Table.id.in(StringUtils.stringToListInteger(items, ",")))
                             .orderBy(Condition_Table.code, true)
                             .queryList()
             );
