@@ -2,6 +2,7 @@ package logistics.hub.melmerix.com.hublib.data.dao;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
@@ -104,8 +105,9 @@ public class CostCenterDAO {
                     SQLite.select()
                             .from(CostCenter.class)
                             .where(CostCenter_Table.id.in(StringUtils.stringToListInteger(items, ",")))
-                            .andAll(CostCenter_Table.code.like("%" + text + "%"))
-                            .or(CostCenter_Table.name.like("%" + text + "%"))
+                            .and(OperatorGroup.clause()
+                                    .and(CostCenter_Table.code.like("%" + text + "%"))
+                                    .or(CostCenter_Table.name.like("%" + text + "%")))
                             .orderBy(CostCenter_Table.code, true)
                             .queryList()
             );
