@@ -85,9 +85,9 @@ public class CustodianDAO {
     }
 
     /**
-     * Trimmed text matches code or name as a substring; in the restricted branch andAll groups the
-     * id filter with the code match before the name match is added with or. Results are sorted by
-     * custodian name.
+     * Trimmed text matches code or name as a substring; in the restricted branch the id filter is
+     * joined with and to both the code match and the name match, on each side of the or. Results
+     * are sorted by custodian name.
      */
     public static ArrayList<Custodian> findCustodians(final String text) {
         String items = PermissionItemDAO.getPermissionItem().getPermCustodies();
@@ -106,7 +106,8 @@ public class CustodianDAO {
                             .from(Custodian.class)
                             .where(Custodian_Table.id.in(StringUtils.stringToListInteger(items, ",")))
                             .andAll(Custodian_Table.code.like("%" + text.trim() + "%"))
-                            .or(Custodian_Table.name.like("%" + text.trim() + "%"))
+                            .or(Custodian_Table.id.in(StringUtils.stringToListInteger(items, ",")))
+                            .and(Custodian_Table.name.like("%" + text.trim() + "%"))
                             .orderBy(Custodian_Table.name, true)
                             .queryList()
             );
