@@ -134,9 +134,8 @@ public class DispositionDAO {
     }
 
     /**
-     * In the unrestricted branch the notIn exclusion comes after the or, so SQL precedence decides
-     * whether it also applies to code matches. In the restricted branch the id and notIn filters
-     * are grouped with the code match by andAll before the name match is added with or.
+     * Because AND binds tighter than OR, each branch repeats its id and notIn filters on both the
+     * code match and the name match, on either side of the or.
      */
     public static List<Disposition> findDispositions(String keySearch) {
         String items = PermissionItemDAO.getPermissionItem().getPermDispositions();
@@ -145,6 +144,7 @@ public class DispositionDAO {
                     SQLite.select()
                             .from(Disposition.class)
                             .where(Disposition_Table.code.like("%" + keySearch.trim() + "%"))
+                            .and(Disposition_Table.id.notIn(Disposition.DISPOSITIONS_NOT_ALL))
                             .or(Disposition_Table.name.like("%" + keySearch.trim() + "%"))
                             .and(Disposition_Table.id.notIn(Disposition.DISPOSITIONS_NOT_ALL))
                             .orderBy(Disposition_Table.name, true)
@@ -157,7 +157,9 @@ public class DispositionDAO {
                             .where(Disposition_Table.id.in(StringUtils.stringToListInteger(items, ",")))
                             .and(Disposition_Table.id.notIn(Disposition.DISPOSITIONS_NOT_ALL))
                             .andAll(Disposition_Table.code.like("%" + keySearch.trim() + "%"))
-                            .or(Disposition_Table.name.like("%" + keySearch.trim() + "%"))
+                            .or(Disposition_Table.id.in(StringUtils.stringToListInteger(items, ",")))
+                            .and(Disposition_Table.id.notIn(Disposition.DISPOSITIONS_NOT_ALL))
+                            .and(Disposition_Table.name.like("%" + keySearch.trim() + "%"))
                             .orderBy(Disposition_Table.name, true)
                             .queryList()
             );
