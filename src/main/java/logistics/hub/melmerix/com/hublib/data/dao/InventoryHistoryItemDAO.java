@@ -27,10 +27,12 @@ public class InventoryHistoryItemDAO {
                 i.getItemId()
         );
 
-        // A null id is replaced by 0 so the save inserts a new row. Otherwise the copy keeps the
-        // default id from the constructor.
+        // A null id is replaced by 0 so the save inserts a new row. Otherwise the existing id is
+        // copied so the save updates that row.
         if (i.getId() == null) {
             item.setId(0);
+        } else {
+            item.setId(i.getId());
         }
 
         item.save();
