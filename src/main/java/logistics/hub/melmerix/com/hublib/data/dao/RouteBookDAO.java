@@ -239,7 +239,7 @@ public class RouteBookDAO {
             book.setDate(r.getCreatedDate());
             book.setHasError(!new ArrayList<RouteBook>(SQLite.select()
                     .from(RouteBook.class)
-                    .where(RouteBook_Table.shippingCode.eq(r.getShippingCode()))
+                    .where(r.getShippingCode() == null ? RouteBook_Table.shippingCode.isNull() : RouteBook_Table.shippingCode.eq(r.getShippingCode()))
                     .and(RouteBook_Table.route.eq(r.getRoute()))
                     .and(RouteBook_Table.dock.eq(r.getDock()))
                     .and(RouteBook_Table.hasError.eq(true))
