@@ -47,7 +47,7 @@ public class StockDAO {
             // Gathers the item ids in the zone first, then loads the items with a single IN query.
             FlowCursor cursor = SQLite.select(StockLocation_Table.itemId)
                     .from(StockLocation.class)
-                    .where(StockLocation_Table.zone_id.eq(zoneId))
+                    .where(StockLocation_Table.zoneId.eq(zoneId))
                     .query();
 
             // Both returns here skip closing the cursor.
