@@ -98,12 +98,13 @@ public class TypeDAO {
      */
     public static List<Type> findTypes(String criteria)
     {
-        // The stock filter is combined with AND and the name match with OR, so the result depends
-        // on how OperatorGroup groups these clauses.
+        // The code and name matches are combined with OR inside their own clause, and that clause
+        // is combined with the stock filter by AND.
         OperatorGroup group = OperatorGroup.clause(
                 Type_Table.name.notEq("gn.item.type.stock")).andAll(
-                Type_Table.code.like("%" + criteria.trim() + "%")).orAll(
-                Type_Table.name.like("%" + criteria.trim() + "%"));
+                OperatorGroup.clause(
+                Type_Table.code.like("%" + criteria.trim() + "%")).or(
+                Type_Table.name.like("%" + criteria.trim() + "%")));
         String typeIds = PermissionItemDAO.getPermissionItem().getPermTypes();
         if(!StringUtils.isEmpty(typeIds)) {
             // The permission filter is added to the same group as another AND clause.
