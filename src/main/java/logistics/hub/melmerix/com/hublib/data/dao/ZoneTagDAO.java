@@ -32,7 +32,7 @@ public class ZoneTagDAO {
     }
 
     /**
-     * Both epc and label must equal the trimmed, upper-cased term, which is an AND and not an OR.
+     * Either epc or label must equal the trimmed, upper-cased term.
      */
     public static ArrayList<ZoneTag> selectSearch(String searchValue){
 
@@ -42,7 +42,7 @@ public class ZoneTagDAO {
             select().
             from(ZoneTag.class).
             where(ZoneTag_Table.epc.eq(query)).
-            and(ZoneTag_Table.label.eq(query)).
+            or(ZoneTag_Table.label.eq(query)).
             queryList()
         );
 
