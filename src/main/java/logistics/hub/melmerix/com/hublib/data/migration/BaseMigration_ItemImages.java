@@ -4,6 +4,9 @@ import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import logistics.hub.smartx.com.hublib.utils.LogUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
 
@@ -24,6 +27,7 @@ public class BaseMigration_ItemImages extends BaseMigration {
             if (cursor.getCount() <= 0) {
                 return;
             }
+            List<Integer> ids = new ArrayList<Integer>();
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 String imageHash = cursor.getString(2);
@@ -35,10 +39,13 @@ public class BaseMigration_ItemImages extends BaseMigration {
                 }
                 // The UPDATE copies from the row's own column, so the string is not read back into
                 // Java. The id is read with getInt, so an id above the int range would not match.
-                database.execSQL("UPDATE Item SET image = imageHash, imageHash=NULL WHERE id = " + cursor.getInt(0));
+                ids.add(cursor.getInt(0));
                 cursor.moveToNext();
             }
             cursor.close();
+            for (Integer id : ids) {
+                database.execSQL("UPDATE Item SET image = imageHash, imageHash=NULL WHERE id = " + id);
+            }
         } catch (Throwable e) {
             LogUtils.e("BaseMigration_Item >> Error in migration item. Error: "+e.getMessage());
             e.printStackTrace();
