@@ -60,8 +60,8 @@ public class JsonModel implements Serializable {
 
     public String toAPI(){
         try {
-            // This writer ignores the filters added on this instance; only parse applies them.
-            return objectMapper.writer().writeValueAsString(getObject());
+            // This writer applies the filters added on this instance, as parse does.
+            return objectMapper.writer(simpleFilterProvider).writeValueAsString(getObject());
         } catch (Exception e) {
 
         }
