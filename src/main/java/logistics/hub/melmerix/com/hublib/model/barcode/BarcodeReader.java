@@ -223,9 +223,10 @@ public class BarcodeReader extends BaseModel implements Serializable, Parcelable
 
     @Override
     public int hashCode() {
-        // Only the barcode is hashed, so two objects that are equal through the EPC alone but have
-        // different barcodes get different hashes, and hash-based sets and maps may keep both.
-        return Objects.hash(barcode);
+        // equals can match on the barcode or on the EPC alone, and a missing value on either side
+        // links otherwise different objects, so no field can be hashed; a constant keeps equal
+        // objects in the same bucket.
+        return 0;
     }
 
     public boolean isInUse() {
