@@ -28,6 +28,7 @@ public class SelderixReader {
     private static RfidManager rfidManager;
     private volatile boolean  mWorking = true;
     private volatile Thread mThread = null;
+    private volatile int mGeneration = 0;
 
     Handler handler; //handler provided by the caller, receives the rssi values
 
@@ -39,12 +40,16 @@ public class SelderixReader {
     }
 
     public void init_SELDERIX_reader(Item item){  //@TODO: return error/success when connected
+        // Only a stop moves the generation on, so a second init while the search runs keeps it
+        // running, as before.
+        final int gen = mGeneration;
         Thread thread2 = new Thread(new Runnable() {
 
             @Override
             public void run() {
                 // Waits before connecting; the connect runs off the UI thread because it blocks.
                 SystemClock.sleep(1500);
+                if (gen != mGeneration) return;
                 boolean flag  = RFIDSDKManager.getInstance().connect();
                 boolean connected = flag;
 
@@ -76,7 +81,7 @@ public class SelderixReader {
                                 Boolean found = false;
                                 // Loops without sleeping, so it polls as fast as findEpc returns
                                 // until stopThread clears the flag.
-                                while (mWorking) {
+                                while (mWorking && gen == mGeneration) {
                                     found = false;
 
                                     for(Iterator<String> it = mTagStrs.iterator(); it.hasNext();){
@@ -138,6 +143,7 @@ public class SelderixReader {
     }
 
     public void stop_SELDERIX_reader(){
+        mGeneration++;
         stopThread();
 
         if(RFIDSDKManager.getInstance().getRfidManager() != null)
