@@ -56,6 +56,16 @@ public class Adapter_ItemStockSimple_Item extends ArrayAdapter<ItemStock> implem
         TextView tv_category;
     }
 
+    @Override
+    public int getCount() {
+        return itemsFiltered.size();
+    }
+
+    @Override
+    public ItemStock getItem(int position) {
+        return itemsFiltered.get(position);
+    }
+
     @NonNull
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -123,11 +133,11 @@ public class Adapter_ItemStockSimple_Item extends ArrayAdapter<ItemStock> implem
                     List<ItemStock> _filterResultsData = new ArrayList<>();
 
                     for(ItemStock _item : items) {
-                        // The keyword is upper-cased, and contains() matches it against code, name
-                        // or sku as stored.
+                        // The keyword is upper-cased, and contains() matches it against the
+                        // upper-cased code, name or sku.
                         String _sKeyword = constraint.toString().toUpperCase();
 
-                        if(_item.getCode().contains(_sKeyword) || _item.getName().contains(_sKeyword) || _item.getSku().contains(_sKeyword)) {
+                        if(_item.getCode().toUpperCase().contains(_sKeyword) || _item.getName().toUpperCase().contains(_sKeyword) || _item.getSku().toUpperCase().contains(_sKeyword)) {
                             _filterResultsData.add(_item);
                         }
 
