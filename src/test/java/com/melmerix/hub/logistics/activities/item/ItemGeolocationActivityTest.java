@@ -2,12 +2,15 @@ package com.melmerix.hub.logistics.activities.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.google.android.gms.maps.MapView;
 import com.melmerix.hub.logistics.R;
@@ -59,5 +62,20 @@ public class ItemGeolocationActivityTest {
         Intent editor = SeedLogin.started(activity, ItemNewEditActivity.class);
         assertNotNull(editor);
         assertEquals(4, editor.getIntExtra(Item.ITEM_KEY, 0));
+    }
+
+    @Test
+    public void aTextSearchShowsOnlyItsMatches() throws Exception {
+        ItemGeolocationActivity activity = Robolectric.buildActivity(ItemGeolocationActivity.class).setup().get();
+        activity.findViewById(R.id.bt_find_items).performClick();
+        ViewGroup markers = (ViewGroup) ((MapView) activity.findViewById(R.id.mapView)).getChildAt(0);
+        assertEquals(9, markers.getChildCount());
+
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("PAL-", true);
+        SeedLogin.waitFor(() -> markers.getChildCount() != 9);
+
+        assertEquals(3, markers.getChildCount());
+        for (int row = 0; row < markers.getChildCount(); row++)
+            assertTrue(((TextView) markers.getChildAt(row)).getText().toString().startsWith("[PAL-"));
     }
 }
