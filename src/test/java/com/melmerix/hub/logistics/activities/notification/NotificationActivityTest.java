@@ -160,4 +160,15 @@ public class NotificationActivityTest {
         assertEquals(0, rows.getAdapter().getCount());
         assertNull(ItemNotificationDAO.getItemNotification(saved));
     }
+
+    @Test
+    public void thePartIsPickedBeforeTheItem() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        shadowOf(notifications).clickMenuItem(R.id.app_bar_add_notification);
+        NotificationNewActivity form = opened(notifications, NotificationNewActivity.class);
+
+        pickFirst(form, R.id.bt_notification_obj_part);
+
+        assertTrue(((TextView) form.findViewById(R.id.tv_notification_obj_part)).getText().length() > 0);
+    }
 }
