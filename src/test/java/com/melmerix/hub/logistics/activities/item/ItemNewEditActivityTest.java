@@ -2,16 +2,22 @@ package com.melmerix.hub.logistics.activities.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.melmerix.hub.logistics.R;
+import com.melmerix.hub.logistics.activities.jobs.JobSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import logistics.hub.melmerix.com.hublib.data.dao.ImageDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ItemSettingsDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjBeaconDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ObjTagDAO;
@@ -28,6 +40,8 @@ import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ItemSettings;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.utils.Base64Converter;
+import logistics.hub.smartx.com.hublib.utils.ImagePicker;
 import server.LogisticsServer;
 
 /**
@@ -113,6 +127,31 @@ public class ItemNewEditActivityTest {
         assertEquals("TORQUE WRENCH 50NM", ItemDAO.selectItem(6).getName());
         assertEquals("E2801170000002A1B2C3D406", ObjTagDAO.listByItem(6).get(0).getEpc());
         assertEquals("C4:7C:8D:6A:11:01", ObjBeaconDAO.listByItem(6).get(0).getMacAddress());
+    }
+
+    @Test
+    public void aPhotoTakenAsTheMainOneReplacesTheMainImage() throws Exception {
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        Item item = ItemDAO.selectItem(6);
+        String before = Base64Converter.getImageString(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        item.setImage(before);
+        item.save();
+        int photos = ImageDAO.getAllValidImages(6).size();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent()
+                .putExtra(Item.ITEM_KEY, 6)
+                .putExtra("ITEM_NEW_EDIT", false)
+                .putExtra("ITEM_NEW_CLONE", false);
+        ItemNewEditActivity activity = Robolectric.buildActivity(ItemNewEditActivity.class, intent).setup().get();
+        try (FileOutputStream photo = new FileOutputStream(ImagePicker.getTempFile(activity))) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, photo);
+        }
+
+        activity.findViewById(R.id.bt_add_main_photo).performClick();
+        JobSteps.answer(activity, asked -> Intent.ACTION_CHOOSER.equals(asked.getAction()), Activity.RESULT_OK, null);
+
+        assertNotEquals(before, ItemDAO.selectItem(6).getImage());
+        assertEquals(photos, ImageDAO.getAllValidImages(6).size());
     }
 
     private static ItemNewEditActivity openNewItem() {
