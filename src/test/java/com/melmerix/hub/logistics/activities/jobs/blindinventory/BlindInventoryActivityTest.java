@@ -9,15 +9,20 @@ import android.widget.TextView;
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
+import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
+import logistics.hub.smartx.com.hublib.config.AppInit;
 import server.LogisticsServer;
 
 /**
@@ -75,6 +80,20 @@ public class BlindInventoryActivityTest {
         BlindInventoryScannerActivity scanner = openScanner(Robolectric.buildActivity(BlindInventoryActivity.class).setup().get());
         JobTestSupport.dataWedgeRead(scanner, "box-9");
         JobTestSupport.dataWedgeRead(scanner, "box-9");
+        assertEquals(1, ((ListView) scanner.findViewById(R.id.lv_items)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aTagReadTwiceIsListedOnce() throws Exception {
+        BlindInventoryScannerActivity scanner = openScanner(Robolectric.buildActivity(BlindInventoryActivity.class).setup().get());
+        for (int i = 0; i < 2; i++) {
+            BarcodeReader read = new BarcodeReader();
+            read.setBarcodeType(AppInit.SCAN_TYPE.RFID);
+            read.setBarcode("box-9");
+            read.setRfidEPC("626F782D3900000000000000");
+            scanner.OnScannerRFIDResult(Collections.singletonList(read));
+            JobTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
         assertEquals(1, ((ListView) scanner.findViewById(R.id.lv_items)).getAdapter().getCount());
     }
 }
