@@ -391,7 +391,6 @@ public class PODScannerActivity extends BaseLocalActivity {
         switch (item.getItemId()) {
             case R.id.mni_scan_item: {
                 initScannerBarcodeCamera();
-                flowManagerId = mFlowItem.getId();
                 break;
             }
             case R.id.mni_view_photo: {
