@@ -96,6 +96,8 @@ public class PODScannerActivity extends BaseLocalActivity {
 
     private long lastItemId;
 
+    private Long photoItemId;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -404,6 +406,7 @@ public class PODScannerActivity extends BaseLocalActivity {
                 break;
             }
             case R.id.mni_take_photo: {
+                photoItemId = mFlowItem.getId();
                 startCameraPicture(1,CAMERA_IMAGE_REQUEST_CODE);
                 break;
             }
@@ -452,11 +455,11 @@ public class PODScannerActivity extends BaseLocalActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The item id is -1 when no extras come back; updateItemImage then finds no item and does
-        // nothing.
-        Long barcodeId = -1L;
+        // With no item id extra the item chosen for the photo is used, else -1, which
+        // updateItemImage finds no item for.
+        Long barcodeId = photoItemId != null ? photoItemId : -1L;
 
-        if( data != null && data.getExtras() != null ) barcodeId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
+        if( data != null && data.getExtras() != null ) barcodeId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id", barcodeId);
 
         if (requestCode == CAMERA_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             String[] imagePaths = data.getStringArrayExtra("resultData");
