@@ -592,10 +592,13 @@ public class PODScannerActivity extends BaseLocalActivity {
                 for (BarcodeReader reader : mReaderList) {
                     try {
                     // An existing item of this flow with the same barcode is updated rather than
-                    // duplicated, so scanning the same code twice keeps one row. A barcode read is
-                    // looked up as it is stored below, upper-cased and trimmed.
+                    // duplicated, so scanning the same code twice keeps one row. Each read is
+                    // looked up as it is stored below: a barcode upper-cased and trimmed, an RFID
+                    // read by its EPC, a beacon upper-cased.
                     String code = reader.getBarcode();
                     if (code != null && (reader.getBarcodeType() == AppInit.SCAN_TYPE.BARCODE || reader.getBarcodeType() == AppInit.SCAN_TYPE.DATAWEDGE)) code = code.toUpperCase().trim();
+                    else if (reader.getBarcodeType() == AppInit.SCAN_TYPE.RFID) code = reader.getRfidEPC()==null?"NO EPC FOUND":reader.getRfidEPC().toUpperCase().trim();
+                    else if (code != null && reader.getBarcodeType() == AppInit.SCAN_TYPE.BEACON) code = code.toUpperCase();
                     FlowManagerItem item = SQLite.select()
                             .from(FlowManagerItem.class)
                             .where(FlowManagerItem_Table.barcode.eq(code)).and(FlowManagerItem_Table.flow_manager_id.eq(flowManagerId))
