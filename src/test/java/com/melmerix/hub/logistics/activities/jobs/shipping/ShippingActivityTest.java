@@ -17,6 +17,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
 
@@ -29,9 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_ShippingAvailableDocument;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingRelatedItem;
+import logistics.hub.melmerix.com.hublib.model.app.JobShippingRelatedItem_Table;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.data.dao.JobShippingDAO;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
@@ -139,5 +143,23 @@ public class ShippingActivityTest {
         JsonNode left = serverGet("/shipping/findNFEAvailableShipping").path("SHP-01");
         assertEquals(1, left.size());
         assertEquals("NF-1002", left.get(0).path("nfeCode").asText());
+    }
+
+    @Test
+    public void aPalletReadAgainLaterIsStillCountedOnce() throws Exception {
+        ShippingScanActivity scan = reserveAndReadPallets();
+        long job = JobShippingDAO.getShippingsAll().get(0).getId();
+        long readAgainAt = System.currentTimeMillis();
+        Thread.sleep(5);
+        BarcodeReader read = new BarcodeReader();
+        read.setBarcode("E2801170000002A1B2C3D403");
+        scan.OnScannerRFIDResult(Collections.singletonList(read));
+        waitFor(() -> {
+            JobShippingRelatedItem pallet = SQLite.select().from(JobShippingRelatedItem.class)
+                    .where(JobShippingRelatedItem_Table.jobShippingId.eq(job))
+                    .and(JobShippingRelatedItem_Table.itemId.eq(3)).querySingle();
+            return pallet != null && pallet.getCreatedDate().getTime() > readAgainAt;
+        });
+        assertEquals(Integer.valueOf(2), JobShippingDAO.sumTotalItemsRead(job));
     }
 }
