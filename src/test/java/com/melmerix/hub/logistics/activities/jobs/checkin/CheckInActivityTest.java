@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -58,5 +59,18 @@ public class CheckInActivityTest {
 
         JobTestSupport.mergeItems(screen);
         assertEquals(Integer.valueOf(4), ItemDAO.selectItem(1).getZoneCurrentId());
+    }
+
+    @Test
+    public void aReadItemStaysListedWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<CheckInActivity> controller = Robolectric.buildActivity(CheckInActivity.class).setup();
+        BarcodeReader read = new BarcodeReader();
+        read.setBarcodeType(AppInit.SCAN_TYPE.RFID);
+        read.setBarcode("E2801170000002A1B2C3D401");
+        controller.get().OnScannerRFIDResult(Collections.singletonList(read));
+        JobTestSupport.waitFor(() -> CheckInItemsFragment.getItemList().size() == 1);
+
+        controller.recreate();
+        assertEquals(1, CheckInItemsFragment.getItemList().size());
     }
 }
