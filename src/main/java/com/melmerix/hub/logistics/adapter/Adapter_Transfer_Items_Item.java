@@ -170,8 +170,9 @@ public class Adapter_Transfer_Items_Item extends ArrayAdapter<FlowManagerItem> {
             // Colour values are prefixed with "#" and parsed, so they must be six or eight hex
             // digits; anything else throws and is only logged, keeping the text already set.
             try {
-                // White or empty colours are skipped, leaving the existing background. On a
-                // recycled row that may still be the previous item's coloured badge.
+                // White or empty colours are skipped, so such a badge is left without a
+                // background.
+                ViewCompat.setBackground(viewHolder.tv_delivery_item_condition, null);
                 if (condition != null && !StringUtils.isEmpty(condition.getColor()) && !(condition.getColor().equalsIgnoreCase("FFFFFF"))) {
 
                     MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
@@ -191,6 +192,7 @@ public class Adapter_Transfer_Items_Item extends ArrayAdapter<FlowManagerItem> {
             try {
                 // Same badge rule as the condition, applied to the status label from the
                 // disposition colour.
+                ViewCompat.setBackground(viewHolder.tv_delivery_item_status, null);
                 if (disposition != null && !StringUtils.isEmpty(disposition.getColor()) && !(disposition.getColor().equalsIgnoreCase("FFFFFF"))) {
 
                     MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
