@@ -166,8 +166,9 @@ public class Adapter_Work_Order_Header_Items_Item extends BaseExpandableListAdap
             UtilsImage.loadItemImage(item.getImageHash(), viewHolder.iv_delivery_image, R.drawable.ic_no_image);
 
             // A colour must parse after the "#" prefix. A parse failure is only logged, and white
-            // or empty colours keep the current background, which may be stale on a recycled view.
+            // or empty colours leave the badge without a background.
             try {
+                ViewCompat.setBackground(viewHolder.tv_delivery_item_condition, null);
                 if (condition != null && !StringUtils.isEmpty(condition.getColor()) && !(condition.getColor().equalsIgnoreCase("FFFFFF"))) {
 
                     MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
@@ -184,6 +185,7 @@ public class Adapter_Work_Order_Header_Items_Item extends BaseExpandableListAdap
             }
 
             try {
+                ViewCompat.setBackground(viewHolder.tv_delivery_item_status, null);
                 if (disposition != null && !StringUtils.isEmpty(disposition.getColor()) && !(disposition.getColor().equalsIgnoreCase("FFFFFF"))) {
 
                     MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
