@@ -117,9 +117,12 @@ public class Adapter_ItemNotificationClosed_Item extends ArrayAdapter<ItemNotifi
                 } else {
                     viewHolder.tv_erp_code.setVisibility(View.VISIBLE);
                 }
-                // When the item is null, this throws after all the text is already set, and only
-                // the image is left unbound.
-                UtilsImage.loadItemImage(item.getImageHash(), viewHolder.iv_item_image, R.drawable.ic_no_image);
+                // A missing item shows the placeholder image.
+                if (item == null) {
+                    viewHolder.iv_item_image.setImageResource(R.drawable.ic_no_image);
+                } else {
+                    UtilsImage.loadItemImage(item.getImageHash(), viewHolder.iv_item_image, R.drawable.ic_no_image);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
