@@ -113,9 +113,12 @@ public class Adapter_ItemNotificationOpened_Item extends ArrayAdapter<ItemNotifi
                     } else {
                         holder.tv_erp_code.setVisibility(View.GONE);
                     }
-                    // This runs last, so every text field is already filled before
-                    // item.getImageHash() can throw when the item is null.
-                    UtilsImage.loadItemImage(item.getImageHash(), holder.iv_item_image, R.drawable.ic_no_image);
+                    // A missing item shows the placeholder image.
+                    if (item == null) {
+                        holder.iv_item_image.setImageResource(R.drawable.ic_no_image);
+                    } else {
+                        UtilsImage.loadItemImage(item.getImageHash(), holder.iv_item_image, R.drawable.ic_no_image);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
