@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -197,6 +198,25 @@ public class FirebaseMessagingTest {
         assertEquals(1, left.size());
         assertEquals(1L, left.get(0).getItemId().longValue());
         assertEquals("DELETE_ITEMS", lastRefresh().getStringExtra(TYPE));
+    }
+
+    @Test
+    public void anItemPushThatCannotReachTheServerKeepsTheLocalItemsAndFlows() throws Exception {
+        storeServerFlow("T", 301);
+        int before = FlowManagerDao.getFlowManagerItems(301L).size();
+        server.stop();
+
+        push("items", "update", "[1]");
+        waitFor(() -> widgetRefreshes() == 1);
+        assertTrue(ItemDAO.selectItem(1) != null);
+        assertEquals(before, FlowManagerDao.getFlowManagerItems(301L).size());
+    }
+
+    private static int widgetRefreshes() {
+        int sent = 0;
+        for (Intent intent : shadowOf(Application.getApplication()).getBroadcastIntents())
+            if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) sent++;
+        return sent;
     }
 
     @Test
