@@ -15,10 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
+import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerItemDao;
+import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.config.AppInit;
@@ -69,5 +72,21 @@ public class WorkOrderActivityTest {
         for (FlowManagerItem item : JobTestSupport.serverFlow(list, 201).getFlowManagerItems())
             if (item.getItemId() == 2L) assigned = item;
         assertEquals(Long.valueOf(1), assigned.getFlowManagerWorkAreaId());
+    }
+
+    @Test
+    public void aWorkOrderWithoutAClientOpensFromItsRow() throws Exception {
+        ActivityController<WorkOrderActivity> screen = Robolectric.buildActivity(WorkOrderActivity.class).setup();
+        WorkOrderActivity list = screen.get();
+        ListView rows = list.findViewById(R.id.lv_items);
+        JobTestSupport.pull(list.findViewById(R.id.pullToRefresh));
+        JobTestSupport.waitForRows(rows, 1);
+        FlowManager order = FlowManagerDao.getFlowManager(201L);
+        order.setToCustodyId(null);
+        order.save();
+        screen.pause().resume();
+
+        JobTestSupport.tapRowButton(rows, 201, R.id.btn_scan);
+        JobTestSupport.next(list, WorkOrderAssignItemActivity.class);
     }
 }
