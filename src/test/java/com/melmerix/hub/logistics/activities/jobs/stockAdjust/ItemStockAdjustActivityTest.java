@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.melmerix.hub.logistics.R;
@@ -53,12 +55,7 @@ public class ItemStockAdjustActivityTest {
     @Test
     public void theScannedCountReplacesTheServerCount() throws Exception {
         ItemStockAdjustActivity adjust = Robolectric.buildActivity(ItemStockAdjustActivity.class).setup().get();
-        adjust.findViewById(R.id.bt_stock_scan_location).performClick();
-        cameraScan(adjust, "RACK-02");
-
-        adjust.findViewById(R.id.bt_stock_item).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogItemStockSimple);
-        Dialog items = ShadowDialog.getLatestDialog();
+        Dialog items = openItemPickerAtRack02(adjust);
         ListView choices = items.findViewById(logistics.hub.smartx.com.hublib.R.id.lv_items);
         int gloves = 0;
         while (!"SKU-100".equals(((ItemStock) choices.getAdapter().getItem(gloves)).getSku())) gloves++;
@@ -79,5 +76,26 @@ public class ItemStockAdjustActivityTest {
         for (JsonNode location : serverGet("/stock/listItemsStockByLocation/4"))
             if (location.path("objStock").path("sku").asText().equals("SKU-100")) current = location.path("current").asInt();
         assertEquals(2, current);
+    }
+
+    @Test
+    public void anItemFoundByTypingPartOfItsNameIsTheOnePicked() throws Exception {
+        ItemStockAdjustActivity adjust = Robolectric.buildActivity(ItemStockAdjustActivity.class).setup().get();
+        Dialog items = openItemPickerAtRack02(adjust);
+        ListView choices = items.findViewById(logistics.hub.smartx.com.hublib.R.id.lv_items);
+        ((EditText) items.findViewById(logistics.hub.smartx.com.hublib.R.id.et_search)).setText("helmet");
+        waitFor(() -> choices.getAdapter().getCount() == 1);
+        shadowOf(choices).performItemClick(0);
+
+        assertEquals("SKU: SKU-200", ((TextView) adjust.findViewById(R.id.tvItemUID)).getText().toString());
+    }
+
+    /** Scans the RACK-02 location and opens the stock item picker. */
+    private static Dialog openItemPickerAtRack02(ItemStockAdjustActivity adjust) throws Exception {
+        adjust.findViewById(R.id.bt_stock_scan_location).performClick();
+        cameraScan(adjust, "RACK-02");
+        adjust.findViewById(R.id.bt_stock_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogItemStockSimple);
+        return ShadowDialog.getLatestDialog();
     }
 }
