@@ -20,8 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import logistics.hub.melmerix.com.hublib.data.dao.PermissionItemDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
+import logistics.hub.melmerix.com.hublib.model.app.Condition;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
+import logistics.hub.melmerix.com.hublib.model.app.PermissionItem;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
 
@@ -71,6 +74,14 @@ public class AppDialogManagerPickerTest {
         custodian.save();
     }
 
+    private static void condition(int id, String name) {
+        Condition condition = new Condition();
+        condition.setId(id);
+        condition.setCode("K" + id);
+        condition.setName(name);
+        condition.save();
+    }
+
     @Test
     public void theCategoryPickerListsTheCategoriesOfItsTypeFiltersThemAndReturnsTheOneTapped() {
         category(1, "Pallets", 7);
@@ -110,5 +121,27 @@ public class AppDialogManagerPickerTest {
 
         assertEquals("Mariana Paula", choice.selected.getName());
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void theConditionPickerOfAUserAllowedSomeConditionsFindsOnlyThoseByName() {
+        condition(1, "Good");
+        condition(2, "Damaged");
+        condition(3, "Damaged beyond repair");
+        PermissionItem permissions = PermissionItemDAO.getPermissionItem();
+        permissions.setPermContitions("1,2");
+        permissions.save();
+        Choice<Condition> choice = new Choice<>();
+
+        AppDialogManager.showDialogCondition(screen, null, R.string.app_dialog_select_last_selected, false, choice);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView list = picker.findViewById(R.id.lv_search);
+        assertEquals(2, list.getAdapter().getCount());
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("damaged");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+
+        assertEquals("Damaged", choice.selected.getName());
     }
 }
