@@ -196,6 +196,7 @@ public class TcpConnect extends BaseConnect {
 
                     } catch (Exception ex) {
                         WriteDebugMsg("\uffe5\uffe5\uffe5\uffe5\uffe5\uffe5" + ex.getMessage());
+                        return false;
                     }
                 }
                 WriteDebugMsg("Send: " + Helper_String.PrintHexString(tb));
@@ -262,6 +263,7 @@ public class TcpConnect extends BaseConnect {
                         outStream.write(tb);
                     } catch (Exception ex) {
                         this.myLog.WriteDebugMsg("\uffe5\uffe5\uffe5\uffe5\uffe5\uffe5" + ex.getMessage());
+                        return false;
                     }
                 }
                 String SBL_Send="Send\uff1a"+Helper_String.PrintHexString(tb);
