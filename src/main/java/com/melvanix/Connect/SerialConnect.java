@@ -87,11 +87,10 @@ public class SerialConnect extends BaseConnect {
                         serialPort.write(tb, 0, tb.length);
                     } catch (Exception ex) {
                         this.myLog.WriteDebugMsg("\uffe5\uffe5\uffe5\uffe5\uffe5\uffe5" + ex.getMessage());
+                        return false;
                     }
                 }
                 this.myLog.WriteDebugMsg("Send\uff1a" + Helper_String.PrintHexString(tb));
-                // Reports true even when write threw inside the inner catch; only a failure
-                // outside the lock gives false.
                 result = true;
             }
         } catch (Exception ex) {
