@@ -129,11 +129,10 @@ public class UsbConnect extends BaseConnect {
                         sPort.write(sendmsg, READ_WAIT_MILLIS);
                     } catch (Exception ex) {
                         myLog.WriteDebugMsg("￥￥￥￥￥￥" + ex.getMessage());
+                        return false;
                     }
                 }
                 myLog.WriteDebugMsg("Send：" + Helper_String.PrintHexString(sendmsg));
-                // Returns true even when the write itself threw, since that exception is only
-                // logged.
                 return true;
             } else {
                 return false;
