@@ -1256,6 +1256,7 @@ public class Tag6C {
                 strParam += writeEPCSection + "|";
 
                 int wordCount;
+                writeEPC = writeEPC.replace(" ", "");
                 if (writeEPC.length() % 4 == 0)
                 {
                     wordCount = writeEPC.length() / 4;
@@ -1302,6 +1303,7 @@ public class Tag6C {
                 strParam += writeEPCSection + "|";
 
                 int wordCount;
+                writeEPC = writeEPC.replace(" ", "");
                 if (writeEPC.length() % 4 == 0)
                 {
                     wordCount = writeEPC.length() / 4;
@@ -1352,6 +1354,7 @@ public class Tag6C {
                 strParam += writeEPCSection + "|";
 
                 int wordCount;
+                writeEPC = writeEPC.replace(" ", "");
                 if (writeEPC.length() % 4 == 0)
                 {
                     wordCount = writeEPC.length() / 4;
@@ -1398,6 +1401,7 @@ public class Tag6C {
                 strParam += writeEPCSection + "|";
 
                 int wordCount;
+                writeEPC = writeEPC.replace(" ", "");
                 if (writeEPC.length() % 4 == 0)
                 {
                     wordCount = writeEPC.length() / 4;
@@ -2096,7 +2100,7 @@ public class Tag6C {
 
             if (!strErrorCode.contains("|"))
             {
-                int intTemp = Integer.parseInt(String.format("%02x", Integer.valueOf(strErrorCode.substring(0, 1))), 16);
+                int intTemp = Integer.parseInt(strErrorCode.substring(0, 1), 16);
 
                 int flag = intTemp / 8;
                 intTemp = intTemp - flag*8;
@@ -2134,7 +2138,7 @@ public class Tag6C {
 
             if (!strErrorCode.contains("|"))
             {
-                int intTemp = Integer.parseInt(String.format("%02x", Integer.valueOf(strErrorCode.substring(0, 1))), 16);
+                int intTemp = Integer.parseInt(strErrorCode.substring(0, 1), 16);
 
                 int flag = intTemp / 8;
                 intTemp = intTemp - flag*8;
@@ -2171,7 +2175,7 @@ public class Tag6C {
 
             if (!strErrorCode.contains("|"))
             {
-                int intTemp = Integer.parseInt(String.format("%02x", Integer.valueOf(strErrorCode.substring(0, 1))), 16);
+                int intTemp = Integer.parseInt(strErrorCode.substring(0, 1), 16);
 
                 int flag = intTemp / 8;
                 intTemp = intTemp - flag*8;
