@@ -771,7 +771,7 @@ public class TagGB {
             {
                 sLenth = Data.length() / 4 + 1;
             }    
-            String DataString = Helper_String.PadRight(Data.replace(" ", ""),sLenth * 4,'0');//去掉空格
+            String DataString = Helper_String.PadRight(Data.replace(" ", ""),((Data.replace(" ", "").length() + 3) / 4) * 4,'0');//去掉空格
             AdrTID += DataString + "|";
             
             String MatchEPCOptionString = "10" + Helper_String.PadLeft(Helper_String.ByteToString((byte) MatchAdr),4,'0') + Helper_String.ByteToString((byte)(MatchEPC.length() * 4)) + MatchEPC;
@@ -800,7 +800,7 @@ public class TagGB {
             {
                 sLenth = Data.length() / 4 + 1;
             }    
-            String DataString = Helper_String.PadRight(Data.replace(" ", ""),sLenth * 4,'0');//去掉空格
+            String DataString = Helper_String.PadRight(Data.replace(" ", ""),((Data.replace(" ", "").length() + 3) / 4) * 4,'0');//去掉空格
             AdrTID += DataString + "|";
             
             String MatchEPCOptionString = "10" + Helper_String.PadLeft(Helper_String.ByteToString((byte) MatchAdr),4,'0') + Helper_String.ByteToString((byte)(MatchEPC.length() * 4)) + MatchEPC;
@@ -832,7 +832,7 @@ public class TagGB {
             {
                 sLenth = Data.length() / 4 + 1;
             }    
-            String DataString = Helper_String.PadRight(Data.replace(" ", ""),sLenth * 4,'0');//去掉空格
+            String DataString = Helper_String.PadRight(Data.replace(" ", ""),((Data.replace(" ", "").length() + 3) / 4) * 4,'0');//去掉空格
             
             AdrTID += DataString + "|";
             
@@ -863,7 +863,7 @@ public class TagGB {
             {
                 sLenth = Data.length() / 4 + 1;
             }    
-            String DataString = Helper_String.PadRight(Data.replace(" ", ""),sLenth * 4,'0');//去掉空格
+            String DataString = Helper_String.PadRight(Data.replace(" ", ""),((Data.replace(" ", "").length() + 3) / 4) * 4,'0');//去掉空格
             
             AdrTID += DataString + "|";
             
@@ -893,7 +893,7 @@ public class TagGB {
             {
                 sLenth = Data.length() / 4 + 1;
             }    
-            String DataString = Helper_String.PadRight(Data.replace(" ", ""),sLenth * 4,'0');//去掉空格
+            String DataString = Helper_String.PadRight(Data.replace(" ", ""),((Data.replace(" ", "").length() + 3) / 4) * 4,'0');//去掉空格
             AdrTID += DataString + "|";
             
             String MatchTIDOptionString = "00" + Helper_String.PadLeft(Helper_String.ByteToString((byte) MatchAdr),4,'0') + Helper_String.ByteToString((byte)(MatchTID.length() * 4)) + MatchTID;
