@@ -2720,8 +2720,8 @@ public class SLBthReader {
 					return fres;
 				}
 				case TARGET: {
-					int address1 = (int) ((this.data[14] << 24)
-							| (this.data[15] << 16) | (this.data[16] << 8) | this.data[17]);
+					int address1 = (int) (((this.data[14] & 0xFF) << 24)
+							| ((this.data[15] & 0xFF) << 16) | ((this.data[16] & 0xFF) << 8) | (this.data[17] & 0xFF));
 					if((address1&0x00010000)!=0)
 					{
 						if((address1&1)!=0)
