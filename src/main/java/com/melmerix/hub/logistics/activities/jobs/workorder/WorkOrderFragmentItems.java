@@ -73,8 +73,8 @@ public class WorkOrderFragmentItems extends BaseLocalFragment {
     }
 
     /**
-     * Remembers which item started a barcode scan, so the scan result can be matched to it when it
-     * returns in onActivityResult.
+     * Remembers which item started a barcode scan or a photo, so the result can be matched to it
+     * when it returns in onActivityResult.
      */
     private Long flowManagerItemId;
 
@@ -185,6 +185,7 @@ public class WorkOrderFragmentItems extends BaseLocalFragment {
 
                     break;
                 case R.id.mni_take_photo:
+                    this.flowManagerItemId = flowManagerItem.getId();
                     startCameraPicture(BaseLocalActivity.CAMERA_IMAGE_REQUEST_CODE);
 
                     break;
@@ -324,11 +325,10 @@ public class WorkOrderFragmentItems extends BaseLocalFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The default is -1 when the camera result carries no item id. updateItemImage then finds
-        // no row and only refreshes the list.
-        Long intentId = -1l;
+        // When the camera result carries no item id, the row remembered from the context menu is used.
+        Long intentId = this.flowManagerItemId != null ? this.flowManagerItemId : -1l;
         if (data != null && data.getExtras() != null){
-            intentId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
+            intentId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id", intentId);
         }
 
         //TAKE PHOTO
