@@ -485,8 +485,8 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
         flowManagerItemId = menuItem.getId();
         switch (item.getItemId()) {
             case R.id.mni_take_photo: {
-                // The camera result comes back in onActivityResult, which reads the flow item id
-                // from the result extras, not from this field.
+                // The camera result comes back in onActivityResult, which falls back to this field
+                // when the result extras carry no flow item id.
                 startCameraPicture(1, CAMERA_IMAGE_REQUEST_CODE);
                 break;
             }
@@ -582,10 +582,10 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is kept when the result has no extras, and it matches no row in updateItemImage. A
-        // missing key inside the extras gives 0 instead.
-        Long flowItemId = -1L;
-        if (data != null && data.getExtras() != null) {
+        // The row id stored when the menu item was chosen is the default when the result carries
+        // no row id.
+        Long flowItemId = this.flowManagerItemId;
+        if (data != null && data.getExtras() != null && data.getExtras().containsKey("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id")) {
             flowItemId = data.getExtras().getLong("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id");
         }
         if (requestCode == CAMERA_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
