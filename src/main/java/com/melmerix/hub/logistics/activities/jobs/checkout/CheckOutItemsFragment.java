@@ -32,6 +32,7 @@ public class CheckOutItemsFragment extends FragmentSupport {
     public static final String ACTION_READER_TAG_LIST_RECEIVER = "com.melmerix.hub.logistics.activities.jobs.checkout.CheckOutItemsFragment.APP_BRDCAST_MSG_TAGS_READERS";
     public static final String ACTION_READER_TAG_LIST_ARRAY = "com.melmerix.hub.logistics.activities.jobs.checkout.CheckOutItemsFragment.APP_BRDCAST_MSG_TAGS_READERS_ARRAY";
     private FragmentCheckOutItemsBinding binding;
+    private boolean restoreItems;
     /**
      * Static, as in CheckInItemsFragment, so CheckOutActivity and CheckOutDetailsFragment reach the
      * items through the static methods.
@@ -46,12 +47,18 @@ public class CheckOutItemsFragment extends FragmentSupport {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        restoreItems = binding != null || savedInstanceState != null;
         binding = FragmentCheckOutItemsBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         if (getActivity() instanceof BaseLocalActivity) {
             ((BaseLocalActivity) getActivity()).createMenuSpeedDialView(binding.getRoot());
         }
-        adapter = new Adapter_Fragment_CheckIn_Item(getContext(), R.layout.fragment_adapter_check_out_item, new ArrayList<>());
+        // Starts with an empty list unless the view is recreated, which carries the items over.
+        ArrayList<Item> items = new ArrayList<>();
+        if (restoreItems && adapter != null) {
+            items.addAll(adapter.getItems());
+        }
+        adapter = new Adapter_Fragment_CheckIn_Item(getContext(), R.layout.fragment_adapter_check_out_item, items);
         binding.lvItems.setAdapter(adapter);
         binding.lvItems.setOnItemLongClickListener((adapterView, view, position, id) -> {
             AppMessages.messageConfirm(getContext(), R.string.app_checkin_remove_item, new DialogMessageConfirmation.OnDialogMessage() {
