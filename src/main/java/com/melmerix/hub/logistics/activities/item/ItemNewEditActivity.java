@@ -508,7 +508,7 @@ public class ItemNewEditActivity extends BaseLocalActivity {
                                                     public void onOKClick() {
                                                         // For this error code the serial field gets focus
                                                         // again, pointing the user at the field to correct.
-                                                        if (result.getErrorCode().equalsIgnoreCase("OB011")) {
+                                                        if ("OB011".equalsIgnoreCase(result.getErrorCode())) {
                                                             findViewById(R.id.et_serial).requestFocus();
                                                         }
                                                     }
