@@ -594,7 +594,7 @@ public class LogisticsServer {
             point.set("lastSeen", item.get("lastSeen"));
         }
         if (stored == null) items.add(item);
-        else items.set(indexOf(items, stored), item);
+        else items.set(indexOf(items, stored), stored.deepCopy().setAll(item)); // fields the app's item filter leaves out stay
         return null;
     }
 
