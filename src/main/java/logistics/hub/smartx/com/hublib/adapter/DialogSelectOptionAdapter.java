@@ -30,6 +30,11 @@ public class DialogSelectOptionAdapter extends ArrayAdapter<String> {
         this.values = valueList;
     }
 
+    @Override
+    public int getCount() {
+        return values.size();
+    }
+
     class ViewHolder{
         TextView tv_item_name;
     }
