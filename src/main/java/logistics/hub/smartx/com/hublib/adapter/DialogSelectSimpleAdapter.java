@@ -23,9 +23,9 @@ public class DialogSelectSimpleAdapter<T> extends ArrayAdapter<T> {
 
 
     public DialogSelectSimpleAdapter(Context context, List<T> valueList) {
-        // The list is not passed to ArrayAdapter, so the rows come only from values as read in
-        // getView.
-        super(context, R.layout.dialog_layout_select_option_item);
+        // The list is passed to ArrayAdapter for the row count; each row's text is read from
+        // values in getView.
+        super(context, R.layout.dialog_layout_select_option_item, valueList);
 
         this.values = valueList;
     }
