@@ -29,7 +29,7 @@ public class TaskDeliveryUnique extends AsyncService<JSonDeliveryUnique, Void> {
         try {
             // The id is appended as given, so a null flowmanagerId becomes the text "null" in the
             // path.
-            String json = HttpService.GET(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/delivery/unique//" + flowmanagerId), null, null);
+            String json = HttpService.GET(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/delivery/unique/" + flowmanagerId), null, null);
             JSonDeliveryUnique result = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(json, JSonDeliveryUnique.class);
             return result;
         } catch (Exception e) {
