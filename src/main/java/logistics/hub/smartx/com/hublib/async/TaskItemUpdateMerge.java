@@ -52,9 +52,13 @@ public class TaskItemUpdateMerge extends AsyncService<JSonItemUpdate, Void> {
                 List<Integer> idList = new ArrayList<>();
                 List<Item> itensSalvos = new ArrayList<>();
                 List<Item> itensDeleted = new ArrayList<>();
+                List<Integer> deletedIdList = new ArrayList<>();
                 for(JSonReturnItem jSonReturn : result.getData()) {
                     idList.add(jSonReturn.getObjId());
                     itensSalvos.add(jSonReturn.getmItem());
+                    if(jSonReturn.getmItem().isDeleted()){
+                        deletedIdList.add(jSonReturn.getObjId());
+                    }
                 }
 
                 // Deleted items are collected from the server's returned items, not from the items
@@ -77,14 +81,13 @@ public class TaskItemUpdateMerge extends AsyncService<JSonItemUpdate, Void> {
                     ItemDAO.saveItemList(itensSalvos);
                 }
 
-                // When any returned item is flagged deleted, every returned id is removed again,
-                // including the items just saved above.
+                // Returned items flagged deleted are removed again by their own ids after the save.
                 if(!itensDeleted.isEmpty()){
-                    BeaconDAO.deleteItemsIn(idList);
-                    TagDAO.deleteItemsIn(idList);
-                    ImageDAO.deleteItemsIn(idList);
-                    ItemDAO.deleteItemsIn(idList);
-                    ItemCustomFieldDAO.deleteItemsIn(idList);
+                    BeaconDAO.deleteItemsIn(deletedIdList);
+                    TagDAO.deleteItemsIn(deletedIdList);
+                    ImageDAO.deleteItemsIn(deletedIdList);
+                    ItemDAO.deleteItemsIn(deletedIdList);
+                    ItemCustomFieldDAO.deleteItemsIn(deletedIdList);
                 }
             }
             // The success flag is copied to the all-actions flag even on failure, so callers can
