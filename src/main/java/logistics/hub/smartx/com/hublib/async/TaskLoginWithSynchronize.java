@@ -122,9 +122,9 @@ public class TaskLoginWithSynchronize extends AsyncService<JSonLogin, Void> {
     }
 
     /**
-     * Wipes the listed tables and rewrites them from the login reply. Any exception is only
-     * printed. Rows saved before the failure stay, and the tables deleted but not yet refilled
-     * stay empty, so a partial sync is possible.
+     * Wipes the listed tables and rewrites them from the login reply. Any exception is printed
+     * and rethrown, so the login is reported as failed. Rows saved before the failure stay, and
+     * the tables deleted but not yet refilled stay empty, so a partial sync is possible.
      */
     private void saveSincronization(Vo_Login result) {
         try {
@@ -413,6 +413,7 @@ public class TaskLoginWithSynchronize extends AsyncService<JSonLogin, Void> {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
