@@ -104,9 +104,9 @@ public class TaskMergeAllItems extends AsyncService<JSonMergeItems, Void> {
 
                 // Shows how many items were received; the dialog and context can both be gone by
                 // now, so both are checked first.
-                if (progressDialog != null && context.get() != null) {
-                    // getObjs() is not null-checked here, so a successful response with no item
-                    // list throws and ends in the crash handler below.
+                if (progressDialog != null && context.get() != null && jSonMergeItems.getData().getObjs() != null) {
+                    // getObjs() is null-checked too, so a successful response with no item
+                    // list simply skips the message.
                     String str = String.format(context.get().getString(messageIdImport), jSonMergeItems.getData().getObjs().size());
                     progressDialog.setMessageText(str);
                 }
