@@ -64,7 +64,7 @@ public class TaskMergeItemsByTag extends AsyncService<JSonMergeItems, Void> {
                     {
                         // The import message must hold one integer placeholder; with 12 objects it
                         // receives 12.
-                        text = String.format(this.context.get().getString(messageIdImport), items.getData().getObjs().size());
+                        text = String.format(this.context.get().getString(messageIdImport), items.getData().getObjs() == null ? 0 : items.getData().getObjs().size());
                         this.progressDialog.setMessageText(text);
                     }
 
