@@ -38,6 +38,7 @@ public class ContinuousCamActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA_PERMISSION = 201;
     private BarcodeDetector barcodeDetector;
     private CameraSource cameraSource;
+    private SurfaceHolder.Callback surfaceCallback;
     private BeepManager beepManager;
     private String lastText;
     private Long requestId;
@@ -103,13 +104,13 @@ public class ContinuousCamActivity extends AppCompatActivity {
                 .setAutoFocusEnabled(true)
                 .build();
 
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 try {
 
                     // Without the camera permission nothing starts here; the permission is only
-                    // requested, and the preview begins on a later surface creation.
+                    // requested, and the preview begins when the activity resumes after the grant.
                     if (ActivityCompat.checkSelfPermission(ContinuousCamActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         cameraSource.start(surfaceView.getHolder());
                     } else {
@@ -131,7 +132,8 @@ public class ContinuousCamActivity extends AppCompatActivity {
             public void surfaceDestroyed(SurfaceHolder holder) {
                 cameraSource.stop();
             }
-        });
+        };
+        surfaceView.getHolder().addCallback(surfaceCallback);
 
 
         barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
@@ -202,7 +204,19 @@ public class ContinuousCamActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        surfaceView.getHolder().removeCallback(surfaceCallback);
         cameraSource.release();
+        barcodeDetector.release();
+    }
+
+    private void startCameraIfReady() {
+        if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid() && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                cameraSource.start(surfaceView.getHolder());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
@@ -211,6 +225,7 @@ public class ContinuousCamActivity extends AppCompatActivity {
         // Detector and camera are rebuilt on every resume because onPause releases the camera
         // source.
         initialiseDetectorsAndSources();
+        startCameraIfReady();
     }
 
     public void process(View v){
