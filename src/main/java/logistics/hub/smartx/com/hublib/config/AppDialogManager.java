@@ -78,8 +78,8 @@ import logistics.hub.melmerix.com.hublib.readers.IDialog_Scanner;
 public class AppDialogManager {
 
     /**
-     * The one scanner dialog shared by all callers. It is only replaced in showScannerProgress and
-     * never cleared, so after the first scan it keeps pointing at the last dialog built, even once
+     * The one scanner dialog shared by all callers. It is only replaced or cleared in
+     * showScannerProgress, so between scans it keeps pointing at the last dialog built, even once
      * dismissed.
      */
     private static Dialog_RFID_Scanner_Base mDialogBase;
@@ -255,13 +255,13 @@ public class AppDialogManager {
             if (mDialogBase != null && mDialogBase.isShowing()) {
                 return;
             }
+            mDialogBase = null;
 
             /* RFID */
             if (scanType.equals(AppInit.SCAN_TYPE.RFID)) {
 
                 // The code is matched ignoring case, so "d008" picks the same reader as "D008". If
-                // no branch matches, mDialogBase is not reassigned and keeps whatever dialog it
-                // last held.
+                // no branch matches, mDialogBase stays null and no dialog is shown.
                 if (companyDevices.getCode().equalsIgnoreCase("D008")) {
                     mDialogBase = new Dialog_RFID_Scanner_TLS_1128_BT(context, companyDevices, scanType, listener, listType, clearButton);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D009")) {
@@ -397,8 +397,8 @@ public class AppDialogManager {
 
                     try {
 
-                        // Null when no dialog has been built yet, for example for BARCODE_RFID or
-                        // an unmatched code on a first call.
+                        // Null when this call built no dialog, for example for BARCODE_RFID or
+                        // an unmatched code.
                         if (mDialogBase != null && !mDialogBase.isShowing()) {
 
                             mDialogBase.show();
@@ -419,8 +419,8 @@ public class AppDialogManager {
 
 
     /**
-     * May return null, or a dialog that has already been dismissed, since the field is never
-     * cleared.
+     * May return null, or a dialog that has already been dismissed, since the field is only
+     * cleared when the next scan request starts.
      */
     public static Dialog_RFID_Scanner_Base getBaseDialog(){
         return mDialogBase;
