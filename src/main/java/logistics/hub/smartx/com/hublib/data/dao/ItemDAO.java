@@ -247,7 +247,7 @@ public class ItemDAO {
     }
 
     public static List<Item> listByHomeZone(List<Integer> zoneIds) {
-        return new ArrayList(SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.in(zoneIds)}).orderBy(Item_Table.code.asc()).queryList());
+        return new ArrayList(SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.zoneHomeId.in(zoneIds)}).orderBy(Item_Table.code.asc()).queryList());
     }
 
     /**
@@ -464,7 +464,7 @@ public class ItemDAO {
      */
     public static ArrayList<Item> selectSearchLocationId(String searchString, int idZone) {
         OperatorGroup sqlOperator = getSearchQuery(searchString);
-        return new ArrayList(SQLite.select().from(Item.class).where(sqlOperator).and(Item_Table.zoneCurrentId.eq(idZone)).and(OperatorGroup.clause().and(Item_Table.zonePendingId.isNotNull()).or(Item_Table.zonePendingId.eq(-1)).or(Item_Table.zonePendingId.eq(idZone))).queryList());
+        return new ArrayList(SQLite.select().from(Item.class).where(sqlOperator).and(Item_Table.zoneCurrentId.eq(idZone)).and(OperatorGroup.clause().and(Item_Table.zonePendingId.isNull()).or(Item_Table.zonePendingId.eq(-1)).or(Item_Table.zonePendingId.eq(idZone))).queryList());
     }
 
     @Deprecated
@@ -840,11 +840,11 @@ public class ItemDAO {
     }
 
     public static void setNotFound(int zoneHomeId) {
-        SQLite.update(Item.class).set(new SQLOperator[]{Item_Table.found.eq(false)}).where(new SQLOperator[]{Item_Table.zoneHomeId.eq(zoneHomeId)}).and(Item_Table.zonePendingId.isNotNull()).or(Item_Table.zonePendingId.eq(-1)).or(Item_Table.zonePendingId.eq(zoneHomeId)).execute();
+        SQLite.update(Item.class).set(new SQLOperator[]{Item_Table.found.eq(false)}).where(new SQLOperator[]{Item_Table.zoneHomeId.eq(zoneHomeId)}).and(OperatorGroup.clause().and(Item_Table.zonePendingId.isNull()).or(Item_Table.zonePendingId.eq(-1)).or(Item_Table.zonePendingId.eq(zoneHomeId))).execute();
     }
 
     public static void setNotFoundInventory(int zoneHomeId) {
-        SQLite.update(Item.class).set(new SQLOperator[]{Item_Table.foundInventory.eq(false), Item_Table.found.eq(false), Item_Table.status.eq("UPLOADED")}).where(new SQLOperator[]{Item_Table.zoneHomeId.eq(zoneHomeId)}).and(Item_Table.zonePendingId.isNotNull()).or(Item_Table.zonePendingId.eq(-1)).or(Item_Table.zonePendingId.eq(zoneHomeId)).execute();
+        SQLite.update(Item.class).set(new SQLOperator[]{Item_Table.foundInventory.eq(false), Item_Table.found.eq(false), Item_Table.status.eq("UPLOADED")}).where(new SQLOperator[]{Item_Table.zoneHomeId.eq(zoneHomeId)}).and(OperatorGroup.clause().and(Item_Table.zonePendingId.isNull()).or(Item_Table.zonePendingId.eq(-1)).or(Item_Table.zonePendingId.eq(zoneHomeId))).execute();
     }
 
     public static void setNotFound(String searchString) {
@@ -1191,11 +1191,11 @@ public class ItemDAO {
                 Custodian custodianAssign = CustodianDAO.getCustodian(vo_item.getObjCustodyAssigId());
                 Zone objZoneHome = ZoneDAO.getZone(vo_item.getZoneHomeId());
                 Zone objZoneCurrent = ZoneDAO.getZone(vo_item.getZoneCurrentId());
-                // Unlike the other lookups, type and category are dereferenced without a null
-                // check, so a missing type or category throws and the catch returns an empty list
-                // for the whole page.
-                vo_item.setObjTypeName(TypeDAO.getType(vo_item.getObjTypeId()).getDescription());
-                vo_item.setObjCategoryNamed(CategoryDAO.getCategory(vo_item.getObjCategoryId()).getDescription());
+                // Like the other lookups, a missing type or category leaves its name null.
+                Type objType = TypeDAO.getType(vo_item.getObjTypeId());
+                Category objCategory = CategoryDAO.getCategory(vo_item.getObjCategoryId());
+                vo_item.setObjTypeName(objType == null ? null : objType.getDescription());
+                vo_item.setObjCategoryNamed(objCategory == null ? null : objCategory.getDescription());
                 vo_item.setObjGroupNamed(objGroup == null ? null : objGroup.getName());
                 vo_item.setObjDepartmentNamed(objDepartment == null ? null : objDepartment.getName());
                 vo_item.setObjConditionNamed(objCondition == null ? null : objCondition.getDescription());
