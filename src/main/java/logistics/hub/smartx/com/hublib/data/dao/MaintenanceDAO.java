@@ -65,7 +65,7 @@ public class MaintenanceDAO {
 
 
     /**
-     * With this chain of and/or, a row with no executedOn can be returned whatever its itemId.
+     * Rows of the given itemId with no executedOn.
      */
     public static List<Maintenance> getMaintenanceIncomplete(int itemId) {
         return new ArrayList<>(
@@ -73,13 +73,12 @@ public class MaintenanceDAO {
                         .from(Maintenance.class)
                         .where(Maintenance_Table.itemId.eq(itemId))
                         .and(Maintenance_Table.executedOn.isNull())
-                        .or(Maintenance_Table.executedOn.isNull())
                         .queryList()
         );
     }
 
     /**
-     * Same chain with executedOn set; done rows of any item can be returned.
+     * Same filter with executedOn set; only done rows of the given itemId are returned.
      */
     public static List<Maintenance> getMaintenanceComplete(int itemId) {
         return new ArrayList<>(
@@ -87,7 +86,6 @@ public class MaintenanceDAO {
                         .from(Maintenance.class)
                         .where(Maintenance_Table.itemId.eq(itemId))
                         .and(Maintenance_Table.executedOn.isNotNull())
-                        .or(Maintenance_Table.executedOn.isNotNull())
                         .queryList()
         );
     }
