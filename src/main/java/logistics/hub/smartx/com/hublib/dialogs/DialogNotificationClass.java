@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationClass_Item;
@@ -37,12 +38,13 @@ public class DialogNotificationClass extends Dialog {
     }
 
     /**
-     * Never assigned here; the category filter comes only from the constructor argument.
+     * Category filter given at construction; null lists every category.
      */
     private Integer objCategoryId = null;
 
     public DialogNotificationClass(Context context, Integer objCategoryId, IDialogNotificationClass response) {
         super(context);
+        this.objCategoryId = objCategoryId;
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -102,8 +104,8 @@ public class DialogNotificationClass extends Dialog {
 
     /**
      * Fewer than 3 non-blank characters lists all classes by name; 3 or more lists names starting
-     * with the text, e.g. "Ala" matches names beginning "Ala". Neither branch applies the category
-     * filter given at construction, so typing can widen the list beyond that category.
+     * with the text, e.g. "Ala" matches names beginning "Ala". With a category, both branches then
+     * keep only the classes the dialog opened with for it.
      */
     private void refreshList(String search) {
         try {
@@ -113,6 +115,16 @@ public class DialogNotificationClass extends Dialog {
             lst_search = search.trim().length() < 3 ? new ArrayList<>(SQLite.select().from(NotificationClass.class).orderBy(NotificationClass_Table.name.asc()).queryList()) : new ArrayList<>(SQLite.select().from(NotificationClass.class)
                     .where(NotificationClass_Table.name.like(search + "%")).orderBy(NotificationClass_Table.name.asc())
                     .queryList());
+            if (objCategoryId != null) {
+                HashSet<Long> keys = new HashSet<>();
+                for (NotificationClass nc : NotificationClassDAO.getNotificationClassesByCategory(objCategoryId))
+                    keys.add(nc.getId());
+                ArrayList<NotificationClass> lst_category = new ArrayList<>();
+                for (NotificationClass nc : lst_search)
+                    if (keys.contains(nc.getId()))
+                        lst_category.add(nc);
+                lst_search = lst_category;
+            }
             Adapter_NotificationClass_Item adapter = new Adapter_NotificationClass_Item(getContext(), lst_search);
             lv_items.setAdapter(adapter);
             adapter.notifyDataSetChanged();
