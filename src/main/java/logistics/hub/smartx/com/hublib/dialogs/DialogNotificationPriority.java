@@ -107,15 +107,16 @@ public class DialogNotificationPriority extends Dialog {
     }
 
     /**
-     * Under 3 trimmed characters lists all priorities; from 3 on, names starting with the text.
-     * Neither query limits by notificationClass, so searching can show priorities of other
-     * classes. '%' and '_' typed by the user act as wildcards.
+     * Under 3 trimmed characters lists the active priorities of notificationClass, as at opening;
+     * from 3 on, those of notificationClass whose names start with the text. '%' and '_' typed by
+     * the user act as wildcards.
      */
     private void refreshList(String search) {
         try {
         ArrayList<NotificationPriority> lst_search = new ArrayList<>();
-            lst_search = search.trim().length() < 3 ? new ArrayList<>(SQLite.select().from(NotificationPriority.class).orderBy(NotificationPriority_Table.name.asc()).queryList()) : new ArrayList<>(SQLite.select().from(NotificationPriority.class)
-                    .where(NotificationPriority_Table.name.like(search + "%")).orderBy(NotificationPriority_Table.name.asc())
+            lst_search = search.trim().length() < 3 ? new ArrayList<>(NotificationPriorityDAO.getNotificationPriorities(notificationClass)) : new ArrayList<>(SQLite.select().from(NotificationPriority.class)
+                    .where(NotificationPriority_Table.notificationClassId.eq(notificationClass.getId()))
+                    .and(NotificationPriority_Table.name.like(search + "%")).orderBy(NotificationPriority_Table.name.asc())
                     .queryList());
 			Adapter_NotificationPriority_Item adapter = new Adapter_NotificationPriority_Item(getContext(), lst_search);
             lv_items.setAdapter(adapter);
