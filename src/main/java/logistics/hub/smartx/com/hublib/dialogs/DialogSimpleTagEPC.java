@@ -177,11 +177,10 @@ public class DialogSimpleTagEPC extends BaseDialogSearch<String> {
 						String searchStr = constraint.toString().toUpperCase();
 						List<String> resultData = new ArrayList<>();
 
-						// Case-sensitive contains against stored values; with an upper-case query,
-						// tags holding lower-case letters never match though rows show them
-						// upper-cased. A null tag here throws.
+						// Each stored value is upper-cased here, as its row shows it, so the
+						// upper-case query matches what is shown. A null tag here throws.
 						for (String str : mItems)
-							if (str.contains(searchStr))
+							if (str.toUpperCase().contains(searchStr))
 								resultData.add(str);
 						results.count = resultData.size();
 						results.values = resultData;
