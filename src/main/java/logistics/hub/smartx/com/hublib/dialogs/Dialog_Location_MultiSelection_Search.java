@@ -175,7 +175,7 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
             // The term arrives upper-cased from TaskLoadLocations.
             searchW = "%" + searchW + "%";
             if (permLocals.isEmpty() == true)
-                zoneList = new Select().from(Zone.class).where(Zone_Table.name.like(searchW)).or(Zone_Table.code.like(searchW)).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                zoneList = new Select().from(Zone.class).where(OperatorGroup.clause().and(Zone_Table.name.like(searchW)).or(Zone_Table.code.like(searchW))).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
             else {
                 // The name/code alternatives are grouped so the id IN permLocals and zoneStock
                 // conditions apply to both of them, not only to the code match.
@@ -440,12 +440,13 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
             ItemDescription itemDescription = (ItemDescription) node.getContent();
             // The checkbox state comes from allSelected, not from ItemDescription.isSelected. Row
             // recycling therefore shows the current selection.
+            holder.checkbox.setOnCheckedChangeListener(null);
             holder.checkbox.setChecked(itemIsSelected(itemDescription.object));
             holder.tv_node_value.setText(itemDescription.name.toUpperCase());
             holder.tv_node_description.setText("");
             holder.checkbox.setEnabled(true);
-            // The listener is attached after setChecked on line 391, so that programmatic change
-            // does not trigger a stale listener on this recycled row.
+            // The old listener is removed before setChecked and this one attached after it, so
+            // that programmatic change triggers no listener on this recycled row.
             holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
