@@ -262,21 +262,21 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
             if (areaId > 0) {
                 if (localIds.isEmpty()) {
                     zoneList = SQLite.select().from(Zone.class)
-                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.eq(showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
                 } else {
                     zoneList = SQLite.select().from(Zone.class)
-                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                             .and(Zone_Table.id.in(localIds))
                             .orderBy(Zone_Table.name.asc()).queryList();
                 }
             } else {
                 if (localIds.isEmpty()) {
                     zoneList = SQLite.select().from(Zone.class)
-                            .where(Zone_Table.zoneStock.eq(showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                            .where(Zone_Table.zoneStock.in(true, showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
                 } else {
                     zoneList = SQLite.select().from(Zone.class)
                             .where(Zone_Table.id.in(localIds))
-                            .and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                            .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                             .orderBy(Zone_Table.name.asc()).queryList();
                 }
             }
@@ -288,7 +288,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
             search = "%" + search + "%";
             if (localIds.isEmpty()) {
                 zoneList = SQLite.select().from(Zone.class)
-                        .where(OperatorGroup.clause().and(Zone_Table.name.like(search)).or(Zone_Table.code.like(search))).and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                        .where(OperatorGroup.clause().and(Zone_Table.name.like(search)).or(Zone_Table.code.like(search))).and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             } else {
                 // The name-or-code group is built as one clause so it is ANDed as a whole with the
@@ -298,19 +298,19 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                 zoneList = SQLite.select().from(Zone.class)
                         .where(Zone_Table.id.in(localIds))
                         .and(or)
-                        .and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             }
 
         } else {
             if (localIds.isEmpty()) {
                 zoneList = SQLite.select().from(Zone.class)
-                        .where(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                        .where(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             } else {
                 zoneList = SQLite.select().from(Zone.class)
                         .where(Zone_Table.id.in(localIds))
-                        .and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             }
         }
@@ -462,7 +462,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                             List<Zone> zoneList = SQLite.select()
                                     .from(Zone.class)
                                     .where(Zone_Table.areaId.eq(area.getId()))
-                                    .and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                                    .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                                     .queryList();
 
                             for (Zone zone : zoneList) {
@@ -476,7 +476,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                             List<Zone> zoneList = SQLite.select()
                                     .from(Zone.class)
                                     .where(Zone_Table.areaId.eq(area.getId()))
-                                    .and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                                    .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                                     .and(Zone_Table.id.in(localIds))
                                     .queryList();
 
@@ -491,7 +491,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                                 zoneList = SQLite.select()
                                         .from(Zone.class)
                                         .where(Zone_Table.areaId.eq(area.getId()))
-                                        .and(Zone_Table.zoneStock.eq(showOnlyStockZone))
+                                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
                                         .and(Zone_Table.id.in(localIds))
                                         .queryList();
 

@@ -107,7 +107,7 @@ public final class JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the picker loads when its 20 ms timer ends
         waitFor(() -> tree.getAdapter().getItemCount() > 0);
         Set<String> opened = new HashSet<>();
-        for (int round = 0; round < 10; round++) {
+        for (int round = 0; round < 20; round++) {
             tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             tree.layout(0, 0, 1080, 1920);
             shadowOf(Looper.getMainLooper()).idle();
