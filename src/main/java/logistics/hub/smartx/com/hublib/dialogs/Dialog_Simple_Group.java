@@ -80,11 +80,12 @@ public class Dialog_Simple_Group extends BaseDialogSearch<Group> {
                     Group selected = (Group) l.getItemAtPosition(position);
 
                     // toggle the item in the multi-selection and highlight it
-                    if (groups.contains(selected)) {
-                        groups.remove(selected);
-                        // The highlight goes on the row view, which the list recycles, so after
-                        // scrolling or searching the colour can show on other rows and leave
-                        // selected ones unmarked.
+                    Group picked = picked(selected);
+                    if (picked != null) {
+                        groups.remove(picked);
+                        // The highlight goes on the row view, which the list recycles, so the
+                        // adapter also sets it from the selection when it binds a row. A search
+                        // reloads the groups as new objects, so the selection is matched by id.
                         v.setBackgroundColor(Color.TRANSPARENT);
                     } else {
                         groups.add(selected);
@@ -140,6 +141,13 @@ public class Dialog_Simple_Group extends BaseDialogSearch<Group> {
         }
     }
 
+    private Group picked(Group group) {
+        for (Group g : groups)
+            if (g.getId().equals(group.getId()))
+                return g;
+        return null;
+    }
+
     @Override
     public void setLastSelectedTitle() {
         TextView title = findViewById(R.id.tv_last_selected);
@@ -193,6 +201,9 @@ public class Dialog_Simple_Group extends BaseDialogSearch<Group> {
             } else {
                 holder = (ItemArrayAdapter.ViewHolder) convertView.getTag();
             }
+
+            if (isMultiSelection)
+                convertView.setBackgroundColor(picked(items.get(position)) != null ? Color.LTGRAY : Color.TRANSPARENT);
 
             try {
                 // A null name throws in toUpperCase and is only logged, so a recycled row can keep
