@@ -79,13 +79,13 @@ public class Dialog_Simple_Job_Type extends BaseDialogSearch<JobType> {
                 @Override
                 public void afterTextChanged(Editable s) {
                     List<JobType> items;
-                    // Matching is case-sensitive substring on name or code; for example "AB"
-                    // matches code "XABY" but not "xaby". A null name or code throws here.
+                    // Matching is case-insensitive substring on name or code; for example "AB"
+                    // matches code "XABY" and "xaby". A null name or code throws here.
                     if (StringUtils.isEmpty(s.toString()))
                         items = jobTypes;
                     else
                         items = jobTypes.stream()
-                                .filter(jobType -> jobType.getName().contains(s.toString()) || jobType.getCode().contains(s.toString()))
+                                .filter(jobType -> jobType.getName().toUpperCase().contains(s.toString().toUpperCase()) || jobType.getCode().toUpperCase().contains(s.toString().toUpperCase()))
                                 .collect(Collectors.toList());
 
                     // Uses getContext() where the other dialogs use the constructor context; both
