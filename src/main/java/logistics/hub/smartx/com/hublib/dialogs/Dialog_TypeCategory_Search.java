@@ -83,6 +83,7 @@ public class Dialog_TypeCategory_Search extends Dialog {
             holder.tv_node_value.setText(item.name.toUpperCase());
             // The description line is always cleared, because recycled rows may hold old text.
             holder.tv_node_description.setText("");
+            holder.itemView.setBackgroundColor(picked((Category) item.object) != null ? Color.LTGRAY : Color.TRANSPARENT);
         }
 
         public class ViewHolder extends TreeViewBinder.ViewHolder {
@@ -236,11 +237,13 @@ public class Dialog_TypeCategory_Search extends Dialog {
                             dismiss();
                         } else {
                             Category category = (Category) selected.object;
-                            // Toggling relies on Category equality. Row background marks
-                            // selection, but it is not restored when a recycled or rebuilt row is
-                            // shown again, for example after a search.
-                            if (categories.contains(category)) {
-                                categories.remove((Category) selected.object);
+                            // Toggling matches categories by id, as a search rebuilds them as new
+                            // objects. Row background marks selection, and bindView restores it
+                            // when a recycled or rebuilt row is shown again, for example after a
+                            // search.
+                            Category picked = picked(category);
+                            if (picked != null) {
+                                categories.remove(picked);
                                 viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                             } else {
                                 categories.add((Category) selected.object);
@@ -289,6 +292,13 @@ public class Dialog_TypeCategory_Search extends Dialog {
                 }
             });
         }
+    }
+
+    private Category picked(Category category) {
+        for (Category c : categories)
+            if (c.getId().equals(category.getId()))
+                return c;
+        return null;
     }
 
     public interface ILocationSearch {
@@ -377,11 +387,11 @@ public class Dialog_TypeCategory_Search extends Dialog {
                         type == null ? "N/A" : type.getName(), type), false);
                 nodes.add(header);
 
-                // Every found category is added under every type, not just its own. The typeId
-                // filter applies only to its children, so a category under the wrong type shows no
-                // children.
+                // Each found category is added only under its own type.
                 for (Category category : foundCategories) {
                     if (category == null)
+                        continue;
+                    if (!type.getId().equals(category.getTypeId()))
                         continue;
 
                     TreeNodeCustom<ItemDescription> itemHeader = new TreeNodeCustom<>(new ItemDescription(R.drawable.background_kitkat_blue, category.getName(), category), true);
