@@ -128,10 +128,11 @@ public class Disposition extends BaseModel implements Serializable {
 
     public Disposition() {}
 
-    // Only id and name are assigned here; code stays null, so getNamed returns the plain label
-    // with no bracket prefix.
+    // Assigns id, code and name; a non-empty code makes getNamed prefix the label with it in
+    // brackets.
     public Disposition(Integer id, String code, String name) {
         this.id = id;
+        this.code = code;
         this.name = name;
     }
 
