@@ -452,14 +452,15 @@ public class ObjBeacon  extends BaseModel implements Comparable, Serializable {
 
     @Override
     public int hashCode() {
-        // The hash mixes id and objId with the usual 31 multiplier. For id 3 and objId 5 the
-        // result is 31*(31*1+3)+5 = 1059. Null values add 0.
+        // The hash mixes id and the normalized MAC address, the fields equals compares, with the
+        // usual 31 multiplier. For id 3 and a null MAC the result is 31*(31*1+3)+0 = 1054. Null
+        // values add 0.
         final int prime = 31;
         int result = 1;
         result = prime * result
                 + (id == null ? 0 : id);
         result = prime * result
-                + (objId == null ? 0 : objId);
+                + Objects.hashCode(getMacAddress());
         return result;
     }
 
