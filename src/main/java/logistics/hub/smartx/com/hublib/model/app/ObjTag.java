@@ -278,14 +278,12 @@ public class ObjTag extends BaseModel implements Serializable {
 
     @Override
     public int hashCode() {
-        // The hash uses only id and objId. For id 3 and objId 5 the result is 1059; null values
-        // add 0.
+        // The hash uses only id, which equals always compares. For id 3 the result is 34; a null
+        // id adds 0.
         final int prime = 31;
         int result = 1;
         result = prime * result
                 + (id == null ? 0 : id);
-        result = prime * result
-                + (objId == null ? 0 : objId);
         return result;
     }
 
@@ -302,15 +300,15 @@ public class ObjTag extends BaseModel implements Serializable {
         }
 
         ObjTag other = (ObjTag) obj;
-        // The EPC and label checks depend only on this object's fields. If this tag has an EPC,
-        // the other tag's EPC must match. If this tag also has a label, the labels must match too.
+        // The EPC and label checks treat both tags alike. If either tag has an EPC, the EPCs
+        // must match. If they share an EPC and either tag has a label, the labels must match too.
         // getEpc and getLabel must return non-null values here, or isEmpty throws.
-        if (!getEpc().isEmpty() && (getLabel().isEmpty())) {
+        if (!getEpc().isEmpty() || !other.getEpc().isEmpty()) {
             if (!Objects.equals(getEpc(), other.getEpc())) {
                 return false;
             }
         }
-        if (!getEpc().isEmpty() && !(getLabel().isEmpty())) {
+        if (!getEpc().isEmpty() && !(getLabel().isEmpty() && other.getLabel().isEmpty())) {
             if (!Objects.equals(getEpc(), other.getEpc())) {
                 return false;
             }
