@@ -68,9 +68,11 @@ public class Type extends BaseModel implements Serializable{
         this.i18n = i18n;
     }
 
-    // Throws NullPointerException when name is null; names other than the listed type keys are
+    // Returns null when name is null; names other than the listed type keys are
     // returned as stored.
     private String getNameTranslation() {
+        if (this.name == null)
+            return null;
         if (this.name.equals(TYPE_PER))
             return ApplicationSupport.getInstance().getString(R.string.app_obj_type_per);
         else if (this.name.equals(TYPE_VEIC))
