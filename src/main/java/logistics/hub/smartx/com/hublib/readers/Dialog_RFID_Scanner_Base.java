@@ -92,8 +92,9 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
     protected Button bt_apply_config;
 
     /**
-     * Static, so one device list dialog is shared by every instance of this class. It is built
-     * only once, so it keeps the select callback from the first call to showBluetoothDeviceList.
+     * Static, so one device list dialog is shared by every instance of this class. It is rebuilt
+     * whenever it is not showing, so it uses the select callback from the latest call to
+     * showBluetoothDeviceList.
      */
     private static BluetoothDeviceListDialog mBluetoothDeviceListDialog;
     protected List<BarcodeReader> mRFIDTagsFound = new ArrayList<>();
@@ -305,6 +306,8 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
                             break;
                         }
                     }
+
+                    progress = seekBar.getProgress();
 
                     // Every change is saved to the settings at once. The reader itself only
                     // receives the new value when the user presses apply.
@@ -727,7 +730,7 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
 
     void showBluetoothDeviceList(final IBluetoothDeviceSelect bluetoothDeviceSelect) {
         try {
-            if (mBluetoothDeviceListDialog == null) {
+            if (mBluetoothDeviceListDialog == null || !mBluetoothDeviceListDialog.isShowing()) {
                 mBluetoothDeviceListDialog = new BluetoothDeviceListDialog(mBaseActivity, bluetoothDeviceSelect::OnBluetoothDeviceSelected);
             }
 
