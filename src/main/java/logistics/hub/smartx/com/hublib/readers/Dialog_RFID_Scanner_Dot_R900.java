@@ -284,8 +284,7 @@ public class Dialog_RFID_Scanner_Dot_R900 extends Dialog_RFID_Scanner_Base {
                         }
 
                         // With no matching scanner the error is reported and the handler stays
-                        // open. stop_RFID_Zebra then skips closing it, because that needs
-                        // mDcsScannerInfo.
+                        // open until stop_RFID_Zebra closes it.
                         if (mDcsScannerInfo == null) {
                             mIScannerResult.OnScannerError(AppInit.SCAN_ERROR.GENERIC, getContext().getString(R.string.app_bluetooth_none_paired));
                             return;
@@ -330,13 +329,14 @@ public class Dialog_RFID_Scanner_Dot_R900 extends Dialog_RFID_Scanner_Base {
 
 
         // SDK teardown order: unsubscribe, end the session, then close the handler.
-        if (mZebraHandler != null && mDcsScannerInfo != null) {
+        if (mZebraHandler != null) {
 
             //Unsubscribe from Events
             mZebraHandler.dcssdkUnsubsribeForEvents(mNotificationEvents);
 
             //Terminate connection to scanner
-            mZebraHandler.dcssdkTerminateCommunicationSession(mDcsScannerInfo.getScannerID());
+            if (mDcsScannerInfo != null)
+                mZebraHandler.dcssdkTerminateCommunicationSession(mDcsScannerInfo.getScannerID());
 
             //close SDK handler
             mZebraHandler.dcssdkClose();
