@@ -47,8 +47,8 @@ public class Dialog_RFID_Scanner_Honweywell_Barcode extends Dialog_RFID_Scanner_
     };
 
     /**
-     * Never registered in the shown code, so hardware trigger presses reach it only if something
-     * else adds it; stop_Barcode_Reader still removes it.
+     * Registered in init_Barcode_Reader so hardware trigger presses reach it;
+     * stop_Barcode_Reader removes it.
      */
     private final BarcodeReader.TriggerListener  mTriggerListener = new BarcodeReader.TriggerListener() {
         @Override
@@ -109,19 +109,13 @@ public class Dialog_RFID_Scanner_Honweywell_Barcode extends Dialog_RFID_Scanner_
     private void init_Barcode_Reader() {
         try {
             // AidcManager.create reports the manager through a callback, so it may still be null
-            // right after this call returns.
-            AidcManager.create(mBaseActivity, manager -> {
-                mBarcodeManager = manager;
-                mBarcodeReader = manager.createBarcodeReader();
-            });
-
-            // Check if the manager is still null after the call above
+            // right after this call returns; the setup below then runs from that callback.
             if (mBarcodeManager == null) {
-                // Second attempt only stores the manager; the reader is then created below if the
-                // manager is already present.
                 AidcManager.create(mBaseActivity, manager -> {
                     mBarcodeManager = manager;
-                 });
+                    init_Barcode_Reader();
+                });
+                return;
             }
 
             // Initialize Reader
@@ -141,6 +135,7 @@ public class Dialog_RFID_Scanner_Honweywell_Barcode extends Dialog_RFID_Scanner_
 
                 // Add Listener
                 mBarcodeReader.addBarcodeListener(mBarcodeListener);
+                mBarcodeReader.addTriggerListener(mTriggerListener);
                 try {
                     // Client control lets the app decide when to aim, light and decode instead of
                     // the scanner's own trigger logic. Unsupported on some devices, so the failure
