@@ -317,7 +317,7 @@ public class Dialog_RFID_Scanner_Honweywell_IH25 extends Dialog_RFID_Scanner_Bas
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mRfidMgr.createReader();
+                            if (mRfidMgr != null) mRfidMgr.createReader();
                         }
                     }, 1000);
                 }
