@@ -91,8 +91,8 @@ public class Dialog_RFID_Scanner_NordaLio extends Dialog_RFID_Scanner_Base {
         if (baseNordalioActivity == null) {
             baseNordalioActivity = new BaseNordalioActivity(mBaseActivity, Dialog_RFID_Scanner_NordaLio.this);
             boolean initScan = baseNordalioActivity.init_RFID_Scan();
-            // Both buttons stay disabled when startInventory returns null or setup fails.
-            btn_cancel_scan.setEnabled(initScan);
+            // Finish stays disabled when startInventory returns null or setup fails; cancel stays available.
+            btn_cancel_scan.setEnabled(true);
             btn_finish_scan.setEnabled(initScan);
         }
     }
@@ -231,7 +231,7 @@ public class Dialog_RFID_Scanner_NordaLio extends Dialog_RFID_Scanner_Base {
                 }
 
                 UgiInventory ugiInventory = ApplicationSupport.getInstance().getUgi().startInventory(this, ugiTagFoundConfig);
-                // The state listener is added on every init; stop never removes it.
+                // The state listener is added on every init; stop removes it.
                 ApplicationSupport.getInstance().getUgi().addConnectionStateListener(ugiConnListener);
                 return ugiInventory != null;
             } catch (Throwable e) {
@@ -254,6 +254,7 @@ public class Dialog_RFID_Scanner_NordaLio extends Dialog_RFID_Scanner_Base {
         }
 
         public void stop_RFID_Nordalio() {
+            ApplicationSupport.getInstance().getUgi().removeConnectionStateListener(ugiConnListener);
             // Passing this uses the StopInventoryCompletion callback that this class implements.
             if (ApplicationSupport.getInstance().getUgi().getActiveInventory() != null) {
                 ApplicationSupport.getInstance().getUgi().getActiveInventory().stopInventory(this);
