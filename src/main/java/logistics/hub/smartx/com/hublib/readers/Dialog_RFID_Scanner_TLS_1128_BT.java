@@ -335,6 +335,15 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
             //
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mCommanderMessageReceiver);
 
+            //
+            // Cancel the listeners for reader list notifications
+            //
+            if (ReaderManager.sharedInstance() != null) {
+                ReaderManager.sharedInstance().getReaderList().readerAddedEvent().removeObserver(mAddedObserver);
+                ReaderManager.sharedInstance().getReaderList().readerUpdatedEvent().removeObserver(mUpdatedObserver);
+                ReaderManager.sharedInstance().getReaderList().readerRemovedEvent().removeObserver(mRemovedObserver);
+            }
+
         }catch (Exception ex){
             CrashUtils.crashSystem(getContext(), ex);
 
