@@ -60,7 +60,9 @@ public class Dialog_RFID_Scanner_TLS_1128_BT_Antigo extends Dialog_RFID_Scanner_
                 // through the commander; the finish button is enabled here once a connection
                 // exists.
                 if (getCommander().isConnected()) {
-                    mModel.getCommand().setOutputPower(mPowerLevel);
+                    // The configured power is capped at the reader's maximum of 29, like the seek bar
+                    // does for D008; the unset default of 30 is sent as 29.
+                    mModel.getCommand().setOutputPower(Math.min(ApplicationSupport.getInstance().getAppSetting().getScanPower(), mPowerLevel));
                     mModel.resetDevice();
                     mModel.updateConfiguration();
                     btn_finish_scan.setEnabled(true);
