@@ -262,6 +262,10 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K8 extends Dialog_RFID_Scanner_Bas
         mFinishReader = true;
         try {
             _UHF_CONTINUOS_READ = false;
+            if (mTimerAutoScan != null) {
+                mTimerAutoScan.cancel();
+                mTimerAutoScan = null;
+            }
 
             try {
                 if (mPairedDevice != null) {
@@ -331,8 +335,10 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K8 extends Dialog_RFID_Scanner_Bas
         new BluetoothDeviceListDialog(mBaseActivity, new BluetoothDeviceListDialog.IBluetoothDeviceListDialog() {
             @Override
             public void OnDeviceSelected(BluetoothDeviceModel device) {
-                if (device != null)
+                if (device != null) {
+                    mPairedDevice = device;
                     connectToDevice(device);
+                }
             }
         }).show();
     }
