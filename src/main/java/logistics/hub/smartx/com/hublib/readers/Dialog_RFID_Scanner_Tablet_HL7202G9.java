@@ -185,8 +185,8 @@ public class Dialog_RFID_Scanner_Tablet_HL7202G9 extends Dialog_RFID_Scanner_Bas
             }
 
             btn_cancel_scan.setEnabled(true);
-            // The finish button follows the RFID connection flag even in barcode mode.
-            btn_finish_scan.setEnabled(_UHFSTATE);
+            // The finish button is enabled once the barcode scanner has opened.
+            btn_finish_scan.setEnabled(true);
 
         } catch (Throwable e) {
             CrashUtils.crashSystem(mBaseActivity, e);
