@@ -373,11 +373,12 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
                     // The reader is configured right after each fresh connect, so settings apply
                     // again on every reconnect.
                     ConfigureReader();
+                    final RFIDReader connectedReader = mReader;
                     // update on main thread
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            btn_finish_scan.setEnabled(mReader.isConnected());
+                            btn_finish_scan.setEnabled(connectedReader != null && connectedReader.isConnected());
                         }
                     });
                     // The "connected" text is returned even if ConfigureReader() failed partway,
