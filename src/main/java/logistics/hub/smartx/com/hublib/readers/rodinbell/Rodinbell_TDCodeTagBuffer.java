@@ -29,6 +29,7 @@ public class Rodinbell_TDCodeTagBuffer {
     }
 
     public void clearBuffer() {
+        mRawData.clear();
         mIsTagList.clear();
     }
 
