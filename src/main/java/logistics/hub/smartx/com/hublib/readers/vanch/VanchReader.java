@@ -72,8 +72,10 @@ public class VanchReader {
         res = mReaderHelp.Connect(Dialog_RFID_Scanner_VHD86G.RFID_Devport, 57600,1);
         if(res !=0)
             res = mReaderHelp.Connect(Dialog_RFID_Scanner_VHD86G.RFID_Devport, Dialog_RFID_Scanner_VHD86G.RFID_PORT,1);
-        // On a failed connect the parameters are left untouched, but the finder thread is still
-        // started below.
+        // On a failed connect the parameters are left untouched and no finder thread is started.
+        if (res != 0) {
+            return;
+        }
         if (res == 0) {
             //2- Get Reader Type
             int readerTYpe = mReaderHelp.GetReaderType();
