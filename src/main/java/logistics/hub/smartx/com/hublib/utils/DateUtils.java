@@ -213,11 +213,9 @@ public class DateUtils {
                     new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-                            // The picker reports months from 0, Joda from 1. Day is set before the
-                            // month, so a day missing from the current month (31 while it is
-                            // April) can throw; the year is set last, so a 29 February from a leap
-                            // year can throw when the current year is not a leap year.
-                            LocalDate dateTime = new LocalDate().withDayOfMonth(dayOfMonth).withMonthOfYear(monthOfYear + 1).withYear(year);
+                            // The picker reports months from 0, Joda from 1. Year, month and day
+                            // are given together, so every date the picker offers is accepted.
+                            LocalDate dateTime = new LocalDate(year, monthOfYear + 1, dayOfMonth);
                             response.OnDateTimePicker(dateTime.toDate());
                         }
                     }, c);
