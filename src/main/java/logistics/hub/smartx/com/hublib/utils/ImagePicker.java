@@ -199,7 +199,11 @@ public class ImagePicker {
             }
 
             if (fileDescriptor != null) {
-                actuallyUsableBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+                try {
+                    actuallyUsableBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+                } finally {
+                    fileDescriptor.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -253,7 +257,11 @@ public class ImagePicker {
             InputStream in = context.getContentResolver().openInputStream(selectedImage);
             byte[] byteArray = new byte[0];
             if (in != null) {
-                byteArray = IOUtils.toByteArray(in);
+                try {
+                    byteArray = IOUtils.toByteArray(in);
+                } finally {
+                    in.close();
+                }
             }
             ByteArrayInputStream bs = new ByteArrayInputStream(byteArray);
             ExifInterface exif = new ExifInterface(bs);
