@@ -9,14 +9,13 @@ import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 public class UtilsDrawerMenu {
 	
 	/**
-	 * The third argument is passed as the text color, and the name is set from id.
+	 * The third argument is the string resource used as the name.
 	 */
 	public static PrimaryDrawerItem createDrawerMenu(int id, int icon, int name) {
 	    PrimaryDrawerItem item = new PrimaryDrawerItem();
 	    item.withIdentifier(id);
 	    item.withIcon(icon);
-	    item.withName(id);
-	    item.withTextColor(name);
+	    item.withName(name);
 	    item.withSetSelected(false);
 	    return item;
 	}
@@ -28,8 +27,7 @@ public class UtilsDrawerMenu {
 	    PrimaryDrawerItem item = new PrimaryDrawerItem();
 	    item.withIdentifier(id);
 	    item.withIcon(icon);
-	    item.withName(id);
-	    item.withTextColor(name);
+	    item.withName(name);
 	    item.withSetSelected(false);
 	    return item;
 	}
