@@ -128,6 +128,10 @@ public class SignatureCanvasView extends View {
             else if(image instanceof String)
                 mSignatureBitmap = Base64Converter.getImageBitmap((String)image);
 
+            if(mSignatureBitmap != null)
+                mIsEmpty = false;
+            invalidate();
+
             // Reached with a null bitmap when the argument is neither Bitmap nor String; the
             // resulting exception is caught below.
             Canvas canvas = new Canvas(mSignatureBitmap);
