@@ -60,10 +60,14 @@ public class SpinnerMultiSelectionView  extends AppCompatSpinner implements
                 ((AlertDialog) dialog).getListView().setItemChecked( i, isChecked );
             }
         } else {
-            // Same test as the outer branch, so this block never runs.
-            if (forCkeck.equalsIgnoreCase( getResources().getString( R.string.app_bt_all ) )) {
-                selected[0] = false;
-                ((AlertDialog) dialog).getListView().setItemChecked( 0, false );
+            // Unchecking an ordinary item also unchecks the "all" entry.
+            if (!isChecked) {
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get( i ).equalsIgnoreCase( getResources().getString( R.string.app_bt_all ) )) {
+                        selected[i] = false;
+                        ((AlertDialog) dialog).getListView().setItemChecked( i, false );
+                    }
+                }
             }
             if (mParentHierarchy.containsKey( forCkeck )) {
                 ArrayList<String> childHierarchy = mParentHierarchy.get( forCkeck );
@@ -79,6 +83,7 @@ public class SpinnerMultiSelectionView  extends AppCompatSpinner implements
 
     @Override
     public void onCancel(DialogInterface dialog) {
+        selected = selectedTemp.clone();
         dialog.dismiss();
     }
 
@@ -119,6 +124,7 @@ public class SpinnerMultiSelectionView  extends AppCompatSpinner implements
                     dialog.dismiss();
                 }
             });
+        builder.setOnCancelListener( this );
         builder.show();
         return true;
     }
