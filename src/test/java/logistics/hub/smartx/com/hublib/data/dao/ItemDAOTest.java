@@ -13,6 +13,7 @@ import java.util.List;
 import logistics.hub.melmerix.com.hublib.data.dao.DispositionDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.queries.ItemDispositionCountQueryModel;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
+import logistics.hub.melmerix.com.hublib.model.appVO.Vo_Item;
 import logistics.hub.smartx.com.hublib.model.app.Disposition;
 import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 
@@ -67,5 +68,15 @@ public class ItemDAOTest {
         assertEquals(1, counts.get(0).getCount());
         assertEquals("Available", counts.get(1).getName());
         assertEquals(2, counts.get(1).getCount());
+    }
+
+    @Test
+    public void anItemWithoutATypeStillShowsOnTheItemsPage() {
+        ItemDAO.saveItemList(Arrays.asList(item(1, "A1", "Pump", 1, 1)));
+
+        List<Vo_Item> page = ItemDAO.getVoItemsByLastSeen(5, 0);
+
+        assertEquals(1, page.size());
+        assertEquals("Pump", page.get(0).getName());
     }
 }
