@@ -1,6 +1,7 @@
 package logistics.hub.smartx.com.hublib.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,5 +189,19 @@ public class AppDialogManagerScannerTest {
         assertEquals(screen.getString(R.string.app_reader_not_defined),
                 ((TextView) shown.findViewById(R.id.tv_message_text)).getText().toString());
         assertNull(screen.read);
+    }
+
+    @Test
+    public void aDeviceCodeWithNoReaderDialogDoesNotBringBackTheLastDialog() {
+        device("D", "Tablet KT80");
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        idle(Duration.ofMillis(3500));
+        finish(ShadowDialog.getLatestDialog());
+
+        device("D002", "Reader D002");
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        idle(Duration.ofMillis(3500));
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
