@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import logistics.hub.melmerix.com.hublib.data.dao.ItemSynLogDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.ItemSyncLog;
 import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.views.SpinnerMultiSelectionView;
 import server.LogisticsServer;
 
 /**
@@ -203,5 +205,20 @@ public class SynchronizeItemActivityTest {
         answer(sync.getString(R.string.app_sync_item_cancel_import_confirm_message));
         assertNull(ItemDAO.getItemByCode("TL-0001"));
         assertEquals(8, ItemDAO.count());
+    }
+
+    @Test
+    public void aSiteUntickedInTheSiteListLeftWithBackStaysChosen() throws Exception {
+        SynchronizeItemActivity sync = openAfterLogin();
+        SpinnerMultiSelectionView sites = sync.findViewById(R.id.spinner_sites);
+        sites.performClick();
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(list).clickOnItem(0);
+        list.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(2, 1), sites.getSelectedItemsIds());
     }
 }
