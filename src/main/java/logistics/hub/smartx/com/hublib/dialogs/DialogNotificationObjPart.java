@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.adapter.Adapter_NotificationObjPart_Item;
@@ -31,6 +32,7 @@ public class DialogNotificationObjPart extends Dialog {
 
     private ListView lv_items;
 	private EditText et_search;
+	private Integer objTypeId;
 
     public interface IDialogNotificationObjPart {
         void OnDialogNotificationObjPart(NotificationObjPart objPart);
@@ -38,6 +40,7 @@ public class DialogNotificationObjPart extends Dialog {
 
 	public DialogNotificationObjPart(Context context, Integer objTypeId, IDialogNotificationObjPart response) {
         super(context);
+		this.objTypeId = objTypeId;
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -97,8 +100,7 @@ public class DialogNotificationObjPart extends Dialog {
 
     /**
      * Under 3 trimmed characters shows all parts by name; from 3 on, only names starting with the
-     * text. The type id given at construction is not applied here, so a search can show parts of
-     * any type.
+     * text. With a type id, both then keep only the parts the dialog opened with for it.
      */
     private void refreshList(String search) {
         try {
@@ -107,6 +109,16 @@ public class DialogNotificationObjPart extends Dialog {
             lst_search = search.trim().length() < 3 ? new ArrayList<>(SQLite.select().from(NotificationObjPart.class).orderBy(NotificationObjPart_Table.name.asc()).queryList()) : new ArrayList<>(SQLite.select().from(NotificationObjPart.class)
                     .where(NotificationObjPart_Table.name.like(search + "%")).orderBy(NotificationObjPart_Table.name.asc())
                     .queryList());
+            if (objTypeId != null) {
+                HashSet<Long> keys = new HashSet<>();
+                for (NotificationObjPart part : NotificationObjPartDAO.getNotificationObjParts(objTypeId))
+                    keys.add(part.getId());
+                ArrayList<NotificationObjPart> lst_type = new ArrayList<>();
+                for (NotificationObjPart part : lst_search)
+                    if (keys.contains(part.getId()))
+                        lst_type.add(part);
+                lst_search = lst_type;
+            }
 			Adapter_NotificationObjPart_Item adapter = new Adapter_NotificationObjPart_Item(getContext(), lst_search);
             lv_items.setAdapter(adapter);
             adapter.notifyDataSetChanged();
