@@ -11,6 +11,8 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import logistics.hub.melmerix.com.hublib.data.dao.PermissionItemDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Area;
 import logistics.hub.melmerix.com.hublib.model.app.Category;
 import logistics.hub.melmerix.com.hublib.model.app.Condition;
 import logistics.hub.melmerix.com.hublib.model.app.Custodian;
 import logistics.hub.melmerix.com.hublib.model.app.PermissionItem;
+import logistics.hub.melmerix.com.hublib.model.app.Site;
+import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
 
@@ -143,5 +148,31 @@ public class AppDialogManagerPickerTest {
         list.performItemClick(null, 0, 0);
 
         assertEquals("Damaged", choice.selected.getName());
+    }
+
+    @Test
+    public void theLocationPickerOfTheJobsListsStockZonesToo() throws Exception {
+        Site site = new Site();
+        site.setId(1);
+        site.setName("Main Warehouse");
+        site.save();
+        Area area = new Area();
+        area.setId(1);
+        area.setSiteId(1);
+        area.setName("Storage");
+        area.save();
+        Zone rack = new Zone();
+        rack.setId(4);
+        rack.setSiteId(1);
+        rack.setAreaId(1);
+        rack.setName("Rack 02");
+        rack.setZoneStock(true);
+        rack.save();
+        Choice<Zone> choice = new Choice<>();
+
+        AppDialogManager.showDialogLocation(screen, null, R.string.app_dialog_select_last_selected, false, choice);
+        JobTestSupport.pickZone(ShadowDialog.getLatestDialog(), "Rack 02");
+
+        assertEquals("Rack 02", choice.selected.getName());
     }
 }
