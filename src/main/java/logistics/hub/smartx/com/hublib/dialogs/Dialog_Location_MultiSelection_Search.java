@@ -161,32 +161,32 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
         if (searchW.trim().equalsIgnoreCase("")) {
             if (idArea <= 0) {
                 if (permLocals.isEmpty() == true)
-                    zoneList = new Select().from(Zone.class).where(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                    zoneList = new Select().from(Zone.class).where(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
                 else
-                    zoneList = new Select().from(Zone.class).where(Zone_Table.id.in(permLocals)).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                    zoneList = new Select().from(Zone.class).where(Zone_Table.id.in(permLocals)).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
             } else {
                 if (permLocals.isEmpty() == true)
-                    zoneList = new Select().from(Zone.class).where(Zone_Table.areaId.eq(idArea)).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                    zoneList = new Select().from(Zone.class).where(Zone_Table.areaId.eq(idArea)).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
                 else
-                    zoneList = new Select().from(Zone.class).where(Zone_Table.areaId.eq(idArea)).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).orderBy(Zone_Table.name.asc()).queryList();
+                    zoneList = new Select().from(Zone.class).where(Zone_Table.areaId.eq(idArea)).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).orderBy(Zone_Table.name.asc()).queryList();
             }
         } else if (searchW.length() >= 3) {
             // Wrap the term for a SQL LIKE substring match. For example, "ABC" becomes "%ABC%".
             // The term arrives upper-cased from TaskLoadLocations.
             searchW = "%" + searchW + "%";
             if (permLocals.isEmpty() == true)
-                zoneList = new Select().from(Zone.class).where(OperatorGroup.clause().and(Zone_Table.name.like(searchW)).or(Zone_Table.code.like(searchW))).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                zoneList = new Select().from(Zone.class).where(OperatorGroup.clause().and(Zone_Table.name.like(searchW)).or(Zone_Table.code.like(searchW))).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
             else {
                 // The name/code alternatives are grouped so the id IN permLocals and zoneStock
                 // conditions apply to both of them, not only to the code match.
                 OperatorGroup operatorGroup = OperatorGroup.clause().and(Zone_Table.name.like(searchW)).or(Zone_Table.code.like(searchW));
-                zoneList = new Select().from(Zone.class).where(Zone_Table.id.in(permLocals)).and(operatorGroup).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                zoneList = new Select().from(Zone.class).where(Zone_Table.id.in(permLocals)).and(operatorGroup).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
             }
         } else {
             if (permLocals.isEmpty() == true)
-                zoneList = new Select().from(Zone.class).where(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                zoneList = new Select().from(Zone.class).where(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
             else
-                zoneList = new Select().from(Zone.class).where(Zone_Table.id.in(permLocals)).and(Zone_Table.zoneStock.eq(this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                zoneList = new Select().from(Zone.class).where(Zone_Table.id.in(permLocals)).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
         }
         return zoneList;
     }
@@ -337,20 +337,20 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
                         if (permLocals.isEmpty() == true) {
                             nodeArea = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(area), area.getNamed(), area), true);
                             nodeSite.addChild(nodeArea);
-                            List<Zone> zoneListF = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.eq(Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).queryList();
+                            List<Zone> zoneListF = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).queryList();
                             for (Zone zone : zoneListF) {
                                 nodeZone = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(zone), zone.getNamed(), zone), true);
                                 nodeArea.addChild(nodeZone);
                             }
                         } else {
                             // With a permission list, an area is listed only if it holds at least
-                            // one permitted zone of the requested stock kind. Otherwise it is
+                            // one permitted zone it may show. Otherwise it is
                             // skipped entirely.
-                            List<Zone> zoneListC = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.eq(Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
+                            List<Zone> zoneListC = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
                             if (zoneListC.isEmpty() == false) {
                                 nodeArea = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(area), area.getNamed(), area), true);
                                 nodeSite.addChild(nodeArea);
-                                List<Zone> zoneListF = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.eq(Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
+                                List<Zone> zoneListF = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
                                 for (Zone zone : zoneListF) {
                                     nodeZone = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(zone), zone.getNamed(), zone), true);
                                     nodeArea.addChild(nodeZone);
