@@ -171,4 +171,20 @@ public class NotificationActivityTest {
 
         assertTrue(((TextView) form.findViewById(R.id.tv_notification_obj_part)).getText().length() > 0);
     }
+
+    @Test
+    public void aPrioritySearchFindsOnlyThePrioritiesOfTheChosenClass() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        shadowOf(notifications).clickMenuItem(R.id.app_bar_add_notification);
+        NotificationNewActivity form = opened(notifications, NotificationNewActivity.class);
+        pickFirst(form, R.id.bt_notification_class); // Breakdown, whose priority is High; Low is Inspection's
+
+        form.findViewById(R.id.bt_notification_priority).performClick();
+        EditText search = ShadowDialog.getLatestDialog().findViewById(logistics.hub.smartx.com.hublib.R.id.et_search);
+        ListView priorities = ShadowDialog.getLatestDialog().findViewById(logistics.hub.smartx.com.hublib.R.id.lv_items);
+        search.setText("Hig");
+        assertEquals(1, priorities.getAdapter().getCount());
+        search.setText("Low");
+        assertEquals(0, priorities.getAdapter().getCount());
+    }
 }
