@@ -2,12 +2,18 @@ package com.melmerix.hub.logistics.activities.jobs.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.joda.time.DateTimeUtils;
+import org.joda.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +73,20 @@ public class CheckOutActivityTest {
 
         JobTestSupport.mergeItems(screen);
         assertEquals(Integer.valueOf(3), ItemDAO.selectItem(2).getObjCustodyAssigId());
+    }
+
+    @Test
+    public void aDueDateOnThe31stCanBePickedInAMonthOf30Days() {
+        DateTimeUtils.setCurrentMillisFixed(new LocalDate(2025, 4, 15).toDate().getTime());
+        try {
+            CheckOutActivity screen = Robolectric.buildActivity(CheckOutActivity.class).setup().get();
+            screen.findViewById(R.id.ib_due_date).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("CAL");
+            picker.getOnDateSetListener().onDateSet(picker, 2025, 0, 31);
+            assertEquals(new LocalDate(2025, 1, 31).toDate(), screen.findViewById(R.id.et_due_date).getTag());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 }
