@@ -165,8 +165,8 @@ public class Dialog_RFID_Scanner_TLS_1153_BT extends Dialog_RFID_Scanner_Base {
 
     /**
      * Every commander state broadcast updates the label. While the commander is connected it also
-     * forces output power 29, which overrides the saved setting. Finish is enabled only after a
-     * connected state is seen.
+     * sets the saved output power, capped at 29. Finish is enabled only after a connected state is
+     * seen.
      */
     private final BroadcastReceiver mCommanderMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -175,7 +175,7 @@ public class Dialog_RFID_Scanner_TLS_1153_BT extends Dialog_RFID_Scanner_Base {
             updateScanLabel(state);
             try {
                 if (getCommander().isConnected()) {
-                    mModel.getCommand().setOutputPower(29);
+                    mModel.getCommand().setOutputPower(Math.min(ApplicationSupport.getInstance().getAppSetting().getScanPower(), 29));
                     mModel.resetDevice();
                     mModel.updateConfiguration();
                     btn_finish_scan.setEnabled(true);
