@@ -396,11 +396,12 @@ public class Dialog_RFID_Scanner_Zebra_8500 extends Dialog_RFID_Scanner_Base {
                 mZebraReader = null;
             }
 
-            // The barcode SDK is torn down only when a scanner was picked; without one the handler
-            // stays set.
-            if(mZebraHandler != null && mDcsScannerInfo != null){
+            // The barcode SDK is torn down also when no scanner was picked; only the session end
+            // needs one.
+            if(mZebraHandler != null){
                 mZebraHandler.dcssdkUnsubsribeForEvents(mNotificationEvents);
-                mZebraHandler.dcssdkTerminateCommunicationSession(mDcsScannerInfo.getScannerID());
+                if(mDcsScannerInfo != null)
+                    mZebraHandler.dcssdkTerminateCommunicationSession(mDcsScannerInfo.getScannerID());
                 mZebraHandler.dcssdkClose();
                 mZebraHandler = null;
                 mDcsScannerInfo = null;
