@@ -193,8 +193,8 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
                         }
 
                         if (mDcsScannerInfo == null) {
-                            // No matching scanner was found. The handler stays subscribed, but
-                            // dispose() will skip its cleanup because mDcsScannerInfo is null.
+                            // No matching scanner was found. The handler stays subscribed until
+                            // dispose() closes it.
                             mIScannerResult.OnScannerError(AppInit.SCAN_ERROR.GENERIC, getContext().getString(R.string.app_bluetooth_none_paired));
                             return;
                         }
@@ -530,11 +530,12 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
         }
 
         try {
-            // The barcode session is released only when a matching scanner was found. The three
-            // steps stay in order: unsubscribe, end the session, then close.
-            if (mZebraHandler != null && mDcsScannerInfo != null) {
+            // The three steps stay in order: unsubscribe, end the session (only when a matching
+            // scanner was found), then close.
+            if (mZebraHandler != null) {
                 mZebraHandler.dcssdkUnsubsribeForEvents(mNotificationEvents);
-                mZebraHandler.dcssdkTerminateCommunicationSession(mDcsScannerInfo.getScannerID());
+                if (mDcsScannerInfo != null)
+                    mZebraHandler.dcssdkTerminateCommunicationSession(mDcsScannerInfo.getScannerID());
                 mZebraHandler.dcssdkClose();
                 mZebraHandler = null;
                 mDcsScannerInfo = null;
