@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
@@ -175,6 +176,18 @@ public class AppDialogManagerScannerTest {
 
         assertEquals(List.of("E2801160600002054A1B2C3D", "E2801160600002054A1B2C3D"), barcodes());
         assertNull(screen.requestCode);
+    }
+
+    @Test
+    public void aPowerBelowTheReadersMinimumIsStoredAsTheMinimum() {
+        device("D", "Tablet KT80");
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        idle(Duration.ofMillis(3500));
+
+        SeekBar power = ShadowDialog.getLatestDialog().findViewById(R.id.sb_alien_transmit_power);
+        power.setProgress(5);
+
+        assertEquals(10, SettingDAO.getScanPower());
     }
 
     @Test
