@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,7 @@ import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.readers.Dialog_Keyboard_Reader;
+import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Tablet_HL7202G9;
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Tablet_KT80;
 import logistics.hub.smartx.com.hublib.readers.Dialog_Scanner_DataWedge;
 
@@ -188,6 +191,23 @@ public class AppDialogManagerScannerTest {
         power.setProgress(5);
 
         assertEquals(10, SettingDAO.getScanPower());
+    }
+
+    @Test
+    public void theTabletsBarcodeScannerCanBeFinishedWithTheCodeRead() throws InterruptedException {
+        device("D011", "Tablet HL7202G9");
+        PlacedTags.placeBarcode("7891000100103");
+
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.BARCODE, null, false, screen);
+        idle(Duration.ofMillis(1500));
+        Dialog reader = ShadowDialog.getLatestDialog();
+        assertTrue(reader instanceof Dialog_RFID_Scanner_Tablet_HL7202G9);
+        reader.onKeyDown(KeyEvent.KEYCODE_F1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
+        JobTestSupport.waitFor(() -> "1".equals(((TextView) reader.findViewById(R.id.tv_tag_scanned)).getText().toString()));
+
+        assertTrue(reader.findViewById(R.id.btn_finish_scan).isEnabled());
+        finish(reader);
+        assertEquals(List.of("7891000100103"), barcodes());
     }
 
     @Test
