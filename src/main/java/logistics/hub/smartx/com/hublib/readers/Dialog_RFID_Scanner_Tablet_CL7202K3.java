@@ -194,9 +194,8 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K3 extends Dialog_RFID_Scanner_Bas
                 return;
             }
             btn_cancel_scan.setEnabled(true);
-            // This enables Finish from the RFID state; in barcode mode it is false unless a UHF
-            // connection is left open.
-            btn_finish_scan.setEnabled(_UHFSTATE);
+            // The finish button is enabled once the barcode scanner has opened.
+            btn_finish_scan.setEnabled(true);
         } catch (Throwable e) {
             CrashUtils.crashSystem(mBaseActivity, e);
             this.setCancelable(true);
