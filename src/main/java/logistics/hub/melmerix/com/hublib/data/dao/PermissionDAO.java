@@ -60,6 +60,6 @@ public class PermissionDAO {
     public static Permission getPermission(String code) {
         // Code is trimmed before matching, so stored codes must have no surrounding spaces; a null
         // code throws instead of returning null.
-        return (Permission) SQLite.select().from(Permission.class).where(Permission_Table.code.eq(code.trim())).querySingle();
+        return SQLite.select().from(Permission.class).where(Permission_Table.code.eq(code.trim())).querySingle();
     }
 }

@@ -12,7 +12,7 @@ public class PermissionItemDAO {
      */
     public static PermissionItem getPermissionItem() {
         try {
-            PermissionItem item = (PermissionItem) SQLite.select().from(PermissionItem.class).querySingle();
+            PermissionItem item = SQLite.select().from(PermissionItem.class).querySingle();
             if (item == null) {
                 item = new PermissionItem();
                 item.setId(1l);

@@ -39,11 +39,11 @@ public class ProductionOrderDAO {
     }
 
     public static ProductionOrder get(Integer id) {
-        return (ProductionOrder) SQLite.select().from(ProductionOrder.class).where(ProductionOrder_Table.id.eq(id)).querySingle();
+        return SQLite.select().from(ProductionOrder.class).where(ProductionOrder_Table.id.eq(id)).querySingle();
     }
 
     public static ProductionOrderStock getOrderStock(Integer id) {
-        return (ProductionOrderStock) SQLite.select().from(ProductionOrderStock.class).where(ProductionOrderStock_Table.id.eq(id)).querySingle();
+        return SQLite.select().from(ProductionOrderStock.class).where(ProductionOrderStock_Table.id.eq(id)).querySingle();
     }
 
     public static List<ProductionOrderStock> listStock(Integer id) {
@@ -67,7 +67,7 @@ public class ProductionOrderDAO {
      * returned.
      */
     public static ProductionOrderStockItem getOrderStockItem(Integer productionOrderId, Integer productionOrderStockId, Integer objectID) {
-        return (ProductionOrderStockItem) SQLite.select()
+        return SQLite.select()
                 .from(ProductionOrderStockItem.class)
                 .where(ProductionOrderStockItem_Table.production_order_id.eq(productionOrderId))
                 .and(ProductionOrderStockItem_Table.production_order_stock_id.eq(productionOrderStockId))
@@ -76,7 +76,7 @@ public class ProductionOrderDAO {
     }
 
     public static ProductionOrderStockItem getOrderStockItem(Integer id) {
-        return (ProductionOrderStockItem) SQLite.select()
+        return SQLite.select()
                 .from(ProductionOrderStockItem.class)
                 .where(ProductionOrderStockItem_Table.id.eq(id))
                 .querySingle();

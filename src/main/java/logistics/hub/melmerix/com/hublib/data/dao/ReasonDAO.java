@@ -49,7 +49,7 @@ public class ReasonDAO {
     }
 
     public static Reason getReason(Integer id) {
-        return (Reason) SQLite.select().from(Reason.class).where(Reason_Table.id.eq(id)).querySingle();
+        return SQLite.select().from(Reason.class).where(Reason_Table.id.eq(id)).querySingle();
     }
 
     public static ArrayList<Reason> getReason() {

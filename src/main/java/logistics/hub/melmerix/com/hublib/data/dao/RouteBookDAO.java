@@ -256,7 +256,7 @@ public class RouteBookDAO {
     }
 
     public static RouteBookItem getRouteBookItem(Integer routeBookId, Integer itemId) {
-        return (RouteBookItem) SQLite.select().from(RouteBookItem.class)
+        return SQLite.select().from(RouteBookItem.class)
                 .where(RouteBookItem_Table.routeBookId.eq(routeBookId))
                 .and(RouteBookItem_Table.itemId.eq(itemId))
                 .querySingle();
@@ -292,7 +292,7 @@ public class RouteBookDAO {
                 .queryList());
 
         for (RouteBookItem routeBookItem : list) {
-            Item item = (Item) SQLite.select()
+            Item item = SQLite.select()
                     .from(Item.class)
                     .where(Item_Table.id.eq(routeBookItem.getItemId()))
                     .querySingle();
@@ -316,7 +316,7 @@ public class RouteBookDAO {
                 .queryList());
 
         for (RouteBookItem routeBookItem : list) {
-            Item item = (Item) SQLite.select()
+            Item item = SQLite.select()
                     .from(Item.class)
                     .where(Item_Table.id.eq(routeBookItem.getItemId()))
                     .querySingle();
@@ -340,7 +340,7 @@ public class RouteBookDAO {
                 .queryList());
 
         for (RouteBookItem routeBookItem : list) {
-            Item item = (Item) SQLite.select()
+            Item item = SQLite.select()
                     .from(Item.class)
                     .where(Item_Table.id.eq(routeBookItem.getItemId()))
                     .querySingle();
