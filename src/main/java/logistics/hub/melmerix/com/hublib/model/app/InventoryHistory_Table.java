@@ -284,13 +284,13 @@ public final class InventoryHistory_Table extends ModelAdapter<InventoryHistory>
     } else {
       // A missing or NULL column still goes through the converter with null instead of being set
       // directly to null.
-      model.setCreateDate((Date) global_typeConverterDateConverter.getModelValue(null));
+      model.setCreateDate(global_typeConverterDateConverter.getModelValue(null));
     }
     int index_sendDate = cursor.getColumnIndex("sendDate");
     if (index_sendDate != -1 && !cursor.isNull(index_sendDate)) {
       model.setSendDate(global_typeConverterDateConverter.getModelValue(cursor.getLong(index_sendDate)));
     } else {
-      model.setSendDate((Date) global_typeConverterDateConverter.getModelValue(null));
+      model.setSendDate(global_typeConverterDateConverter.getModelValue(null));
     }
     model.setType(cursor.getStringOrDefault("type"));
     model.setParam(cursor.getStringOrDefault("param"));

@@ -173,7 +173,7 @@ public final class InventoryItem_Table extends ModelAdapter<InventoryItem> {
       model.setFound(cursor.getBoolean(index_found));
     } else {
       // A NULL or missing column reads as not found.
-      model.setFound((boolean) false);
+      model.setFound(false);
     }
   }
 
