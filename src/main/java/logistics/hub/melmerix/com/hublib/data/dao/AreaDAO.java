@@ -115,12 +115,12 @@ public class AreaDAO {
 	public static ArrayList<Area> getSiteAreas(int siteId) {
 		ArrayList<Area> result;
 
-		List<Area> aux = SQLite.select().
+		List<Area> rows = SQLite.select().
 				from(Area.class).
 				where(Area_Table.siteId.eq(siteId)).
 				orderBy(Area_Table.name.asc()).
 				queryList();
-		result = getAreas(aux);
+		result = getAreas(rows);
 		return result;
 	}
 
@@ -128,8 +128,8 @@ public class AreaDAO {
 		ArrayList<Area> result;
 
 		// distinct has no effect on whole rows that already differ by id.
-		List<Area> aux = SQLite.select().distinct().from(Area.class).orderBy(Area_Table.name.asc()).queryList();
-		result = getAreas(aux);
+		List<Area> rows = SQLite.select().distinct().from(Area.class).orderBy(Area_Table.name.asc()).queryList();
+		result = getAreas(rows);
 
 		return result;
 	}
@@ -149,9 +149,9 @@ public class AreaDAO {
 	public static Area getArea(int areaId) {
 		ArrayList<Area> areas;
 
-		List<Area> aux = SQLite.select().from(Area.class).where(Area_Table.id.eq(areaId)).queryList();
+		List<Area> rows = SQLite.select().from(Area.class).where(Area_Table.id.eq(areaId)).queryList();
 
-		areas = getAreas(aux);
+		areas = getAreas(rows);
 		if (areas!=null && areas.size()>0) {
 			return areas.get(0);
 		} else {
