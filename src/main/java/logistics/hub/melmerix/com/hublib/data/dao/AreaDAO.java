@@ -175,16 +175,13 @@ public class AreaDAO {
 	 * Sets the site on the same objects it returns, doing one site query per area with a site id.
 	 */
 	private static ArrayList<Area> getAreas(List<Area> areas) {
-		Area item;
 		ArrayList<Area> result = new ArrayList<>();
 
 		for (Area area : areas) {
-			item = area;
-
 			if (area.getSiteId() != null) {
-				item.setSite(SiteDAO.getSite(area.getSiteId()));
+				area.setSite(SiteDAO.getSite(area.getSiteId()));
 			}
-			result.add(item);
+			result.add(area);
 		}
 
 		return result;
