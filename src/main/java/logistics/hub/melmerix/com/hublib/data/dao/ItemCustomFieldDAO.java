@@ -48,12 +48,12 @@ public class ItemCustomFieldDAO {
     /**
      * Null or empty input does nothing. Otherwise one DELETE runs per id, outside any transaction.
      */
-    public static void deleteItemsIn(List<Integer> priorityItemsIds) {
-        if (priorityItemsIds == null || priorityItemsIds.isEmpty()) {
+    public static void deleteItemsIn(List<Integer> itemIds) {
+        if (itemIds == null || itemIds.isEmpty()) {
             return;
         }
 
-        for (Integer id : priorityItemsIds) {
+        for (Integer id : itemIds) {
             SQLite.delete()
                     .from(ItemCustomField.class)
                     .where(ItemCustomField_Table.itemId.eq(id))

@@ -22,13 +22,13 @@ public class JobClassDAO {
      * Null or empty input does nothing. All rows are saved in one transaction, and any failure is
      * logged rather than thrown, so the caller cannot tell whether the save succeeded.
      */
-    public static void saveAll(final List<JobClass> jobTypeList) {
-        if (jobTypeList == null) {
+    public static void saveAll(final List<JobClass> jobClasses) {
+        if (jobClasses == null) {
             return;
         }
 
         try {
-            if (jobTypeList.isEmpty()) {
+            if (jobClasses.isEmpty()) {
                 return;
             }
 
@@ -36,7 +36,7 @@ public class JobClassDAO {
                     .executeTransaction(new ITransaction() {
                         @Override
                         public void execute(DatabaseWrapper databaseWrapper) {
-                            for (JobClass jc : jobTypeList) {
+                            for (JobClass jc : jobClasses) {
                                 jc.save(databaseWrapper);
                             }
                         }

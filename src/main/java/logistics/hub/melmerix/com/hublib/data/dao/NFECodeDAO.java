@@ -212,10 +212,10 @@ public class NFECodeDAO {
      */
     public static List<NFECodeTruckLicenseQueryModel> getNFECodeTruckLicenseDistinct(String param) {
         try {
-            List<NFECodeTruckLicenseQueryModel> obj = new ArrayList<>();
+            List<NFECodeTruckLicenseQueryModel> truckLicenses = new ArrayList<>();
 
             if(StringUtils.isEmpty(param)) {
-                obj = new ArrayList<>(
+                truckLicenses = new ArrayList<>(
                         SQLite.select(NFECode_Table.truckLicense.as("name"))
                                 .distinct()
                                 .from(NFECode.class)
@@ -226,7 +226,7 @@ public class NFECodeDAO {
                 // This is a prefix match. For example, "ABC" becomes LIKE 'ABC%'. Any % or _
                 // inside param is not escaped, so it still acts as a wildcard.
                 String search = param + "%";
-                obj = new ArrayList<>(
+                truckLicenses = new ArrayList<>(
                         SQLite.select(NFECode_Table.truckLicense.as("name"))
                                 .distinct()
                                 .from(NFECode.class)
@@ -236,7 +236,7 @@ public class NFECodeDAO {
                                 .queryCustomList(NFECodeTruckLicenseQueryModel.class));
             }
 
-            return obj;
+            return truckLicenses;
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();

@@ -93,12 +93,12 @@ public class RouteBookDAO {
         // Only the route column is selected, so the returned RouteBook objects carry just that
         // field.
         List<RouteBook> list = new ArrayList<>(SQLite.select(RouteBook_Table.route).distinct().from(RouteBook.class).orderBy(RouteBook_Table.route.asc()).queryList());
-        List<String> list2 = new ArrayList<>();
+        List<String> routes = new ArrayList<>();
         for (RouteBook r : list) {
-            list2.add(r.getRoute());
+            routes.add(r.getRoute());
         }
 
-        return list2;
+        return routes;
     }
 
     public static List<Custodian> listCustodies(String dock, String routeDescription) {

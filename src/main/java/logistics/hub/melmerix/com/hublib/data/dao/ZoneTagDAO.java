@@ -37,7 +37,7 @@ public class ZoneTagDAO {
     public static ArrayList<ZoneTag> selectSearch(String searchValue){
 
         String query = StringUtils.trimUpper(searchValue);
-        ArrayList<ZoneTag> beacons = new ArrayList<ZoneTag>(
+        ArrayList<ZoneTag> zoneTags = new ArrayList<ZoneTag>(
             SQLite.
             select().
             from(ZoneTag.class).
@@ -46,7 +46,7 @@ public class ZoneTagDAO {
             queryList()
         );
 
-        return beacons;
+        return zoneTags;
     }
 
     public static void save(ZoneTag zoneTag){
