@@ -126,27 +126,27 @@ public class RouteBookDAO {
         return new ArrayList<>(SQLite.select().from(RouteBook.class).where(RouteBook_Table.shippingCode.eq(shippingCode)).queryList());
     }
 
-    public static List<RouteBook> listRouteByRouteName(String dock, String router) {
-        return new ArrayList<>(SQLite.select().from(RouteBook.class).where(RouteBook_Table.route.eq(router)).and(RouteBook_Table.dock.eq(dock)).orderBy(RouteBook_Table.material.asc()).queryList());
+    public static List<RouteBook> listRouteByRouteName(String dock, String route) {
+        return new ArrayList<>(SQLite.select().from(RouteBook.class).where(RouteBook_Table.route.eq(route)).and(RouteBook_Table.dock.eq(dock)).orderBy(RouteBook_Table.material.asc()).queryList());
     }
 
-    public static List<RouteBook> listRouteByRouteAndCustody(String dock, String router, Integer custodyID) {
-        return new ArrayList<>(SQLite.select().from(RouteBook.class).where(RouteBook_Table.dock.eq(dock)).and(RouteBook_Table.route.eq(router)).and(RouteBook_Table.idCustodyInternal.eq(custodyID)).orderBy(RouteBook_Table.material.asc()).queryList());
+    public static List<RouteBook> listRouteByRouteAndCustody(String dock, String route, Integer custodyID) {
+        return new ArrayList<>(SQLite.select().from(RouteBook.class).where(RouteBook_Table.dock.eq(dock)).and(RouteBook_Table.route.eq(route)).and(RouteBook_Table.idCustodyInternal.eq(custodyID)).orderBy(RouteBook_Table.material.asc()).queryList());
     }
 
-    public static List<RouteBook> listRouteByRouteAndCustodyOrderDesc(String dock, String router, Integer custodyID) {
-        return new ArrayList<>(SQLite.select().from(RouteBook.class).where(RouteBook_Table.dock.eq(dock)).and(RouteBook_Table.route.eq(router)).and(RouteBook_Table.idCustodyInternal.eq(custodyID)).orderBy(RouteBook_Table.material.desc()).queryList());
+    public static List<RouteBook> listRouteByRouteAndCustodyOrderDesc(String dock, String route, Integer custodyID) {
+        return new ArrayList<>(SQLite.select().from(RouteBook.class).where(RouteBook_Table.dock.eq(dock)).and(RouteBook_Table.route.eq(route)).and(RouteBook_Table.idCustodyInternal.eq(custodyID)).orderBy(RouteBook_Table.material.desc()).queryList());
     }
 
     /**
      * True when any book flagged with an error for this dock, route and custody still lacks the
      * justification its shortfall needs.
      */
-    public static boolean hasErrorInRouteByRouteAndCustody(String dock, String router, Integer custodyID) {
+    public static boolean hasErrorInRouteByRouteAndCustody(String dock, String route, Integer custodyID) {
         List<RouteBook> list = new ArrayList<>(SQLite.select().from(RouteBook.class)
                 .where(RouteBook_Table.idCustodyInternal.eq(custodyID))
                 .and(RouteBook_Table.dock.eq(dock))
-                .and(RouteBook_Table.route.eq(router))
+                .and(RouteBook_Table.route.eq(route))
                 .and(RouteBook_Table.hasError.eq(true))
                 .queryList());
 
@@ -207,11 +207,11 @@ public class RouteBookDAO {
     /**
      * True when any book of this dock, route and custody has a modified date.
      */
-    public static boolean hasModifiedInRouteByRouteAndCustody(String dock, String router, Integer custodyID) {
+    public static boolean hasModifiedInRouteByRouteAndCustody(String dock, String route, Integer custodyID) {
         List<RouteBook> list = new ArrayList<>(SQLite.select().from(RouteBook.class)
                 .where(RouteBook_Table.idCustodyInternal.eq(custodyID))
                 .and(RouteBook_Table.dock.eq(dock))
-                .and(RouteBook_Table.route.eq(router))
+                .and(RouteBook_Table.route.eq(route))
                 .and(RouteBook_Table.modifiedDate.isNotNull())
                 .queryList());
 
