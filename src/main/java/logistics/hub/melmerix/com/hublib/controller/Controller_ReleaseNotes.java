@@ -65,9 +65,9 @@ public class Controller_ReleaseNotes {
      */
     private static void addReleaseNotes(AppReleaseNotes note) {
         try {
-            // isExistNotes returns true when the id is absent, so this saves only new ids and
+            // isNewNote returns true when the id is absent, so this saves only new ids and
             // never overwrites an existing note.
-            if(isExistNotes(note.getId())) {
+            if(isNewNote(note.getId())) {
                 note.save();
             }
         } catch (Throwable t) {
@@ -80,8 +80,8 @@ public class Controller_ReleaseNotes {
      * @param id Int
      * @return true for not existing, and false for existing
      */
-    private static boolean isExistNotes(Integer id) {
-        // Inverted meaning: true means no row has this id. A query error also returns true, which
+    private static boolean isNewNote(Integer id) {
+        // True means no row has this id. A query error also returns true, which
         // lets the caller try to insert.
         try {
             return SQLite
@@ -105,7 +105,7 @@ public class Controller_ReleaseNotes {
         int releaseID = 1;
         // Each release is inserted once under a fixed id; ids must stay unique and never be
         // reused, or a new note is silently skipped.
-        if(isExistNotes(releaseID)) {
+        if(isNewNote(releaseID)) {
             notes.append("* Only items synchronized with the Web Platform can be Audited. Therefore, temporary items created offline, will need to be synchronized before being audited. New temporary items (local) will not be shown anymore in the Audit List per location.");
             notes.append("<br><br>* Somente itens sincronizados com a plataforma da Web podem ser auditados. Portanto, itens temporários criados offline, precisarão ser sincronizados antes de serem auditados. Novos itens temporários (local) não serão mais exibidos na Lista de Auditoria por local.");
             AppReleaseNotes appReleaseNotes = new AppReleaseNotes(
@@ -120,7 +120,7 @@ public class Controller_ReleaseNotes {
         }
         // A new release needs a new block with the next id, a reset of the builder, and read set
         // to false so it is shown.
-        if(isExistNotes(2)) {
+        if(isNewNote(2)) {
             notes.setLength(0);
             notes.append("* New option to view items. You can now view the items in a simple or more detailed list. To activate, go to the settings and choose the Item Settings option.");
             notes.append("<br><br>* Nova opção de visualização de itens. Agora você pode visualizar os itens em uma lista simples ou mais detalhada. Para ativar, vá até as configurações e escolha a opção de Configurações de Itens.");
