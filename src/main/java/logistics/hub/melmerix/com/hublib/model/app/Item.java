@@ -1196,8 +1196,8 @@ public class Item extends BaseModel implements Serializable, Cloneable {
         return customFields;
     }
 
-    public void setCustomFields(List<ItemCustomField> labelledName) {
-        this.customFields = labelledName;
+    public void setCustomFields(List<ItemCustomField> customFields) {
+        this.customFields = customFields;
     }
 
     public Long getUserFaceCredentialId() {

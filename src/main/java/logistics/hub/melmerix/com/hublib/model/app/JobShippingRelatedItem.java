@@ -31,9 +31,8 @@ public class JobShippingRelatedItem extends BaseModel implements Serializable {
         return jobShippingId;
     }
 
-    // The parameter name differs from the field but holds the job shipping id.
-    public void setJobShippingId(Long jobShipping) {
-        this.jobShippingId = jobShipping;
+    public void setJobShippingId(Long jobShippingId) {
+        this.jobShippingId = jobShippingId;
     }
 
     public Long getJobShippingItemId() {
