@@ -128,9 +128,9 @@ public class Custodian extends BaseModel implements Serializable {
         return getNamed();
     }
 
-    public String getCompleteInfo(String phoneParam) {
+    public String getCompleteInfo(String phoneFormat) {
         StringBuilder info = new StringBuilder(getNamed());
-        String phoneLine = phone == null || phone.isEmpty() ? null : String.format(phoneParam, phone);
+        String phoneLine = phone == null || phone.isEmpty() ? null : String.format(phoneFormat, phone);
         for (String line : new String[]{companyName, address, addressAux, country, email, phoneLine}) {
             if (line != null && !line.isEmpty()) {
                 info.append("\n").append(line);
