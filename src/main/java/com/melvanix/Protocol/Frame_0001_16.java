@@ -27,7 +27,7 @@ public class Frame_0001_16 extends BaseFrame {
     public String GetReturnData() {
         // The first byte is shown unsigned (0..255), the second signed (-128..127); the reply
         // needs at least two bytes.
-        String st = (int)(_Data[0] & 0xFF) + "|";
+        String st = (_Data[0] & 0xFF) + "|";
         st +=  Byte.toString(_Data[1]);
         return st;
     }

@@ -28,6 +28,6 @@ public class Frame_0010_30 extends BaseFrame
     @Override
     public String GetReturnData() {
         // Returns the raw return code as signed decimal text, so 0xFF shows as "-1".
-        return Byte.toString((byte) this._Data[0]);//返回码
+        return Byte.toString(this._Data[0]);//返回码
     }
 }

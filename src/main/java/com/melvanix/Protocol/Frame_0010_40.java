@@ -49,7 +49,7 @@ public class Frame_0010_40 extends BaseFrame
             iDataLenTemp = 3;
             // The function field is parsed twice. Byte.parseByte rejects 128 to 255 even though
             // the earlier int cast accepted them.
-            if ((arrCmd.length == 4) && ((byte) Byte.parseByte(arrCmd[2]) == (byte) 0x0))
+            if ((arrCmd.length == 4) && (Byte.parseByte(arrCmd[2]) == (byte) 0x0))
             {
 
                 String[] arrAllParam = arrCmd[3].split("\\&");

@@ -65,15 +65,15 @@ public class Frame_0010_51 extends BaseFrame
                     //参数标识
                     bytBuffer.add((byte)0x1);
                     // Parameter 1 gets a U16 byte-length prefix. Parameter 2 is written raw.
-                    byte[] bParam = Helper_String.GetReverseU16((short) ((byte[])item.getValue()).length);
+                    byte[] bParam = Helper_String.GetReverseU16((short) item.getValue().length);
                     bytBuffer.addAll(Helper_String.BytesToArraylist(bParam));
-                    bytBuffer.addAll(Helper_String.BytesToArraylist((byte[])item.getValue()));
+                    bytBuffer.addAll(Helper_String.BytesToArraylist(item.getValue()));
                 }
                 else if (item.getKey() == 2)
                 {
                     //参数标识
                     bytBuffer.add((byte)0x2);
-                    bytBuffer.addAll(Helper_String.BytesToArraylist((byte[])item.getValue()));
+                    bytBuffer.addAll(Helper_String.BytesToArraylist(item.getValue()));
                 }
             }
         }

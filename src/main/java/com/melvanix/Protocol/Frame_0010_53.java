@@ -56,15 +56,15 @@ public class Frame_0010_53 extends BaseFrame {
             	{
                     _Data.add((byte)0x01);
 	                // The cast to short wraps lengths above 32767.
-	                short tmplen= (short)((byte[]) tmpitem.getValue()).length;
+	                short tmplen= (short) tmpitem.getValue().length;
 	                byte[] tmpbt=Helper_String.GetReverseU16(tmplen);
                     _Data.addAll( Helper_String.BytesToArraylist(tmpbt));
-                    _Data.addAll( Helper_String.BytesToArraylist((byte[]) tmpitem.getValue()));
+                    _Data.addAll( Helper_String.BytesToArraylist(tmpitem.getValue()));
             	}
             	else if(tmpitem.getKey() == 0x02)
             	{
                     _Data.add((byte)0x02);
-	                byte[] tmpbt=(byte[]) tmpitem.getValue();
+	                byte[] tmpbt=tmpitem.getValue();
 	                _Data.addAll( Helper_String.BytesToArraylist(tmpbt));
             	}
             }

@@ -27,7 +27,7 @@ public class Frame_0010_80 extends BaseFrame
              this._CW._CW_8_11 = "0010";
              this._CW._CW_MID = (byte)0x80;
              ByteBuffer dataBuilder = ByteBuffer.allocate(256);
-             dataBuilder.put((byte) Byte.parseByte(antOffset));
+             dataBuilder.put(Byte.parseByte(antOffset));
              // Only the first status byte survives, because _Data is cut to two bytes below.
              dataBuilder.put(Helper_String.hexStringToBytes(status));
              this._Data = new byte[2];

@@ -15,7 +15,7 @@ public class Frame_0010_82 extends BaseFrame
              ByteBuffer dataBuilder = ByteBuffer.allocate(256);
              // Despite the name, the argument is parsed as one decimal byte in -128..127, not as a
              // hex address.
-             dataBuilder.put((byte) Byte.parseByte(macAddress));
+             dataBuilder.put(Byte.parseByte(macAddress));
              this._Data = new byte[1];
              // Only that single byte is sent.
              System.arraycopy(dataBuilder.array(), 0, _Data, 0, _Data.length);

@@ -23,7 +23,7 @@ public class Frame_0010_83 extends BaseFrame {
              ByteBuffer dataBuilder = ByteBuffer.allocate(256);
              // Status must be a decimal value in -128..127 or the constructor throws a
              // RuntimeException.
-             dataBuilder.put((byte) Byte.parseByte(status));
+             dataBuilder.put(Byte.parseByte(status));
              this._Data = new byte[1];
              System.arraycopy(dataBuilder.array(), 0, _Data, 0, _Data.length);
              this._Data_Len = this._Data.length;

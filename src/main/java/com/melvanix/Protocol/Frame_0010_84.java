@@ -19,8 +19,8 @@ public class Frame_0010_84 extends BaseFrame {
             ByteBuffer dataBuilder = ByteBuffer.allocate(256);
             // Both values are single decimal bytes in -128..127, sent in this order: enable, then
             // timeout.
-            dataBuilder.put((byte) Byte.parseByte(enable));
-            dataBuilder.put((byte) Byte.parseByte(moduleTimeout));
+            dataBuilder.put(Byte.parseByte(enable));
+            dataBuilder.put(Byte.parseByte(moduleTimeout));
 
             this._Data = new byte[2];
             System.arraycopy(dataBuilder.array(), 0, _Data, 0, _Data.length);

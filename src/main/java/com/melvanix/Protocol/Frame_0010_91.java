@@ -32,7 +32,7 @@ public class Frame_0010_91 extends BaseFrame
             ByteBuffer dataBuilder = ByteBuffer.allocate(256);
             dataBuilder.put(Byte.parseByte( enable));
             dataBuilder.put(Byte.parseByte( moduleTimeout));
-            dataBuilder.put((byte)Byte.parseByte( TmpMemBank));
+            dataBuilder.put(Byte.parseByte( TmpMemBank));
             byte[] btBuffer = Helper_String.hexStringToBytes( AreaData);
             dataBuilder.put(Helper_Protocol.ReverseIntToU16Bytes(btBuffer.length));
             dataBuilder.put(btBuffer);

@@ -39,7 +39,7 @@ public class Frame_0010_A1 extends BaseFrame {
             ByteBuffer buff0 = ByteBuffer.allocate(1 * 256);
             // Byte.parseByte accepts only decimal -128 to 127, so larger values throw and are
             // rethrown below.
-            buff0.put((byte) Byte.parseByte(accesspwd));
+            buff0.put(Byte.parseByte(accesspwd));
             int temp_len = 1;
             if (!"".equals(tagfreqs)) {
                 buff0.put((byte) 1);
@@ -49,12 +49,12 @@ public class Frame_0010_A1 extends BaseFrame {
                 {
                     tagfreqs = "0"+tagfreqs;
                 }
-                buff0.put((byte) Byte.parseByte(tagfreqs));
+                buff0.put(Byte.parseByte(tagfreqs));
 
                 temp_len = temp_len + 2;
             }
             if (!"".equals(btrepeat)) {
-                buff0.put((byte) Byte.parseByte(btrepeat));
+                buff0.put(Byte.parseByte(btrepeat));
                 temp_len = temp_len + 1;
             }
             _Data = new byte[temp_len];

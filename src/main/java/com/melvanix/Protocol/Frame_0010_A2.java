@@ -36,7 +36,7 @@ public class Frame_0010_A2 extends BaseFrame {
 
             ByteBuffer buff0 = ByteBuffer.allocate(1 * 256);
 
-            buff0.put((byte) Byte.parseByte(accesspwd));
+            buff0.put(Byte.parseByte(accesspwd));
             byte[] bcontRead = Helper_String.hexStringToBytes(writedata);
             int temp_len = bcontRead.length;
             // When tagfreqs is given, the length field counts two more than the data, e.g. 4 data
@@ -51,12 +51,12 @@ public class Frame_0010_A2 extends BaseFrame {
             // with both optional fields give a temp_len of 9.
             temp_len = temp_len + 3;
             if (!"".equals(tagfreqs)) {
-                buff0.put((byte) Byte.parseByte(tagfreqs));
+                buff0.put(Byte.parseByte(tagfreqs));
                 temp_len = temp_len + 1;
             }
 
             if (!"".equals(btrepeat)) {
-                buff0.put((byte) Byte.parseByte(btrepeat));
+                buff0.put(Byte.parseByte(btrepeat));
                 temp_len = temp_len + 1;
             }
 

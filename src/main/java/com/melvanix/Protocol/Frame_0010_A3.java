@@ -32,14 +32,14 @@ public class Frame_0010_A3 extends BaseFrame {
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = (byte) 0xA3;
             ByteBuffer buff0 = ByteBuffer.allocate(1 * 256);
-            buff0.put((byte) Byte.parseByte(btpower));
+            buff0.put(Byte.parseByte(btpower));
 
             int temp_len = 1;
             // A non-empty btmode adds a marker byte 1 before the mode, so the data is either 1 or
             // 3 bytes long.
             if (!"".equals(btmode)) {
                 buff0.put((byte) 1);
-                buff0.put((byte) Byte.parseByte(btmode));
+                buff0.put(Byte.parseByte(btmode));
                 temp_len = temp_len + 2;
             }
 

@@ -23,7 +23,7 @@ public class Frame_0010_A4 extends BaseFrame {
             ByteBuffer buff0 = ByteBuffer.allocate(1 * 256);
             // The single data byte must parse as decimal -128 to 127, otherwise a RuntimeException
             // is thrown.
-            buff0.put((byte) Byte.parseByte(btmode));
+            buff0.put(Byte.parseByte(btmode));
 
             _Data = new byte[1];
 

@@ -43,7 +43,7 @@ public class Frame_0101_01 extends BaseFrame {
             // Masking with 0xff and then casting back gives the same byte, so negative power
             // values pass through unchanged.
             bytearr.add((byte) (outPower & 0xff));
-            bytearr.add((byte) (outPort));
+            bytearr.add(outPort);
             _Data = Helper_String.ArraylisttoBytes(bytearr);
             _Data_Len = (byte) (_Data.length);
         } catch (RuntimeException ex) {

@@ -44,10 +44,10 @@ public class Frame_0101_03 extends BaseFrame {
 
             ArrayList<Byte> bytearr = new ArrayList<Byte>();
 
-            bytearr.add((byte) value1);
-            bytearr.add((byte) value2);
-            bytearr.add((byte) value3);
-            bytearr.add((byte) value4);
+            bytearr.add(value1);
+            bytearr.add(value2);
+            bytearr.add(value3);
+            bytearr.add(value4);
             
             _Data = Helper_String.ArraylisttoBytes(bytearr);
             _Data_Len = (byte) _Data.length;

@@ -21,8 +21,8 @@ public class Frame_0101_04 extends BaseFrame{
 			_CW._CW_MID = 4;
 
 			ArrayList<Byte> bytearr = new ArrayList<Byte>();
-			bytearr.add((byte)value1);
-			bytearr.add((byte)value2);
+			bytearr.add(value1);
+			bytearr.add(value2);
 			_Data = Helper_String.ArraylisttoBytes(bytearr);
 			_Data_Len = (byte)(_Data.length);
 		}

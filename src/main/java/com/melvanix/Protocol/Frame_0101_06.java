@@ -40,8 +40,8 @@ public class Frame_0101_06 extends BaseFrame{
 
             ArrayList<Byte> bytearr = new ArrayList<Byte>();
             // The port byte is followed by the scan time byte.
-            bytearr.add((byte)outPort);
-            bytearr.add((byte)scanTime);
+            bytearr.add(outPort);
+            bytearr.add(scanTime);
             _Data = Helper_String.ArraylisttoBytes(bytearr);
             _Data_Len = (byte)(_Data.length);
         }
