@@ -186,7 +186,7 @@ public class DeviceSearch {
             allNetInterfaces = NetworkInterface.getNetworkInterfaces();
 
             while (allNetInterfaces.hasMoreElements()) {
-                NetworkInterface netInterface = (NetworkInterface) allNetInterfaces
+                NetworkInterface netInterface = allNetInterfaces
                         .nextElement();
                 Enumeration<InetAddress> addresses = netInterface
                         .getInetAddresses();

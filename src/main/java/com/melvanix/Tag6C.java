@@ -2352,32 +2352,32 @@ public class Tag6C {
         byte[] readerCaliberateTemperatureData = Helper_String.hexStringToBytes(model._RFCaliberateTemperatureData);
 
         // This builds a signed 16-bit value, big-endian, from the first two RSSI bytes.
-        short CalibrationOfT1 = (short)((int)((receiveStrByte[0] << 8) | (receiveStrByte[1] & 0xFF)));
+        short CalibrationOfT1 = (short)((receiveStrByte[0] << 8) | (receiveStrByte[1] & 0xFF));
         //RSSI数据为0时不计算
         if (CalibrationOfT1 != 0)
         {
             //原始温度码
-            short S = (short)((int)((readerTemperatureData[0] << 8) | (readerTemperatureData[1] & 0xFF)));
+            short S = (short)((readerTemperatureData[0] << 8) | (readerTemperatureData[1] & 0xFF));
             //读出标签saw_id
             String saw_id = String.format("%02x", readerCaliberateTemperatureData[0]);
             saw_id += String.format("%02x", readerCaliberateTemperatureData[1]);
             //读出T1_Val
-            int T1_Val = ((int)(readerCaliberateTemperatureData[2] & 0xFF)) * 16;
+            int T1_Val = (readerCaliberateTemperatureData[2] & 0xFF) * 16;
             // T1 is 12 bits: all of byte 2, then the high nibble of byte 3.
-            T1_Val += ((int)((readerCaliberateTemperatureData[3] >> 4) & 0x0F));
+            T1_Val += ((readerCaliberateTemperatureData[3] >> 4) & 0x0F);
             //读出T2_Val
-            int T2_Val = ((int)(readerCaliberateTemperatureData[3] & 0x0F)) * 128;
+            int T2_Val = (readerCaliberateTemperatureData[3] & 0x0F) * 128;
             // T2 is 11 bits: the low nibble of byte 3, then the top 7 bits of byte 4.
-            T2_Val += ((int)((readerCaliberateTemperatureData[4] >> 1) & 0x7F));
+            T2_Val += ((readerCaliberateTemperatureData[4] >> 1) & 0x7F);
             //读出V1_Val
-            int V1_Val = ((int)(readerCaliberateTemperatureData[4] & 0x01)) * 2048;
-            V1_Val += ((int)(readerCaliberateTemperatureData[5] & 0xFF) * 8);
+            int V1_Val = (readerCaliberateTemperatureData[4] & 0x01) * 2048;
+            V1_Val += ((readerCaliberateTemperatureData[5] & 0xFF) * 8);
             // V1 is 12 bits: bit 0 of byte 4, all of byte 5, then the top 3 bits of byte 6.
-            V1_Val += ((int)((readerCaliberateTemperatureData[6] >> 5) & 0x07));
+            V1_Val += ((readerCaliberateTemperatureData[6] >> 5) & 0x07);
             //读出V2_Val
-            int V2_Val = ((int)(readerCaliberateTemperatureData[6] & 0x1F)) * 64;
+            int V2_Val = (readerCaliberateTemperatureData[6] & 0x1F) * 64;
             // V2 is 11 bits: the low 5 bits of byte 6, then the top 6 bits of byte 7.
-            V2_Val += ((int)((readerCaliberateTemperatureData[7] >> 2) & 0x3F));
+            V2_Val += ((readerCaliberateTemperatureData[7] >> 2) & 0x3F);
 
             //计算温度
             double refT1;

@@ -449,7 +449,7 @@ public class Helper_String {
 		}
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < len; i++) {
-			int bb = (int) (0xff & b[offset + i]);
+			int bb = 0xff & b[offset + i];
 			String sTemp = Integer.toHexString(bb);
 			if (sTemp.length() == 1) {
 				sTemp = "0" + sTemp;
