@@ -26,9 +26,7 @@ public class Frame_0001_11 extends BaseFrame {
     public String GetReturnData() {
 
         // two int32 values; the second is divided by 1000
-        String st = String.format("%s.%s", GetS32ByBytes(_Data, 0), GetS32ByBytes(_Data, 4) / 1000);
-
-        return st;
+        return String.format("%s.%s", GetS32ByBytes(_Data, 0), GetS32ByBytes(_Data, 4) / 1000);
     }
 
     //region byte和int互转

@@ -55,8 +55,6 @@ public class Frame_0001_14 extends BaseFrame {
     @Override
     public String GetReturnData() {
         int responseCode =_Data[0];
-        String st = DIC_RESPONSE_CODE.get(responseCode);
-
-        return st;
+        return DIC_RESPONSE_CODE.get(responseCode);
     }
 }

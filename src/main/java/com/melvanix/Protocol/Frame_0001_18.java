@@ -26,8 +26,6 @@ public class Frame_0001_18 extends BaseFrame {
     @Override
     public String GetReturnData() {
         // The first reply byte is shown as a signed decimal, so 0xFF appears as -1.
-        String st = Byte.toString(_Data[0]);
-
-        return st;
+        return Byte.toString(_Data[0]);
     }
 }

@@ -26,7 +26,6 @@ public class Frame_0001_1B extends BaseFrame {
     @Override
     public String GetReturnData() {
         // The first reply byte is shown as a signed decimal; an empty reply throws.
-        String st = Byte.toString(_Data[0]);
-        return st;
+        return Byte.toString(_Data[0]);
     }
 }

@@ -28,7 +28,6 @@ public class Frame_0001_1C extends BaseFrame {
     /// </summary>
     @Override
     public String GetReturnData() {
-        String st = DIC_RESPONSE_CODE.get(_Data[0]);
-        return st;
+        return DIC_RESPONSE_CODE.get(_Data[0]);
     }
 }
