@@ -130,8 +130,7 @@ public class Tag6B {
 			
 
 			
-			String commandLine = commonData;
-			String returndata = RFIDReader.Write6B(Address, commandLine);
+			String returndata = RFIDReader.Write6B(Address, commonData);
 			result = RFIDReader.GetReturnData(returndata);
 		} catch (Exception ex) {
 
@@ -153,8 +152,7 @@ public class Tag6B {
 		String commonData = antenna + "|"+ EPC+ "|"+Lock_action;
 		
 		
-		String commandLine = commonData;		
-		String returndata=RFIDReader.Lock6B(Address, commandLine);
+		String returndata=RFIDReader.Lock6B(Address, commonData);
 		
 		
 		return RFIDReader.GetReturnData(returndata);
@@ -174,9 +172,8 @@ public class Tag6B {
 		String commonData = antenna + "|"+ EPC+ "|"+read_addr;
 		
 		
-		String commandLine = commonData;
 		
-		String returndata=RFIDReader.GetLock6B(Address, commandLine);
+		String returndata=RFIDReader.GetLock6B(Address, commonData);
 		
 		
 		// Returns the raw reply without parsing it through GetReturnData.
