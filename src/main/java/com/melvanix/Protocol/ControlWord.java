@@ -71,11 +71,11 @@ public class ControlWord
 
 	private String byte2bits(byte b)
 	{
-		int z = b;
+		int value = b;
 		// Setting bit 8 forces at least nine binary digits so leading zeros survive; the last
 		// eight are the byte, also for negative values.
-		z |= 256;
-		String str = Integer.toBinaryString(z);
+		value |= 256;
+		String str = Integer.toBinaryString(value);
 		int len = str.length();
 		return str.substring(len - 8, len);
 	}

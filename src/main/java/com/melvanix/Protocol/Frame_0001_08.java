@@ -65,26 +65,26 @@ public class Frame_0001_08 extends BaseFrame
 
 	public int ByteArrayToInt(byte[] b)
 	{
-		int i1 = b[1] & 0xFF;
-		int i2 = (b[0] & 0xFF) << 8;
-		return i1 | i2;
+		int lowByte = b[1] & 0xFF;
+		int highByte = (b[0] & 0xFF) << 8;
+		return lowByte | highByte;
 	}
 
-	public byte[] byteConvert(byte[] data1)
+	public byte[] byteConvert(byte[] data)
 	{
-		for (int i = 0; i < data1.length; ++i)
+		for (int i = 0; i < data.length; ++i)
 		{
-			if (data1[i] < 0)
+			if (data[i] < 0)
 			{
 				// Masking and narrowing back to byte leaves the value unchanged, so the bytes pass
 				// through as they are.
-				data1[i] = (byte)(data1[i] & 0xFF);
+				data[i] = (byte)(data[i] & 0xFF);
 			}
 			else
 			{
-				data1[i] = data1[i];
+				data[i] = data[i];
 			}
 		}
-		return data1;
+		return data;
 	}
 }

@@ -41,8 +41,8 @@ public class Frame_0001_35 extends BaseFrame {
             if (strArray.length != 3) {
                 throw new Exception("00");
             }
-            for (String str2 : strArray) {
-                String[] ip = str2.split("\\.");
+            for (String address : strArray) {
+                String[] ip = address.split("\\.");
                 // Each address must have four dotted parts. Otherwise exception "01" is thrown.
                 if (ip.length != 4) {
                     throw new Exception("01");

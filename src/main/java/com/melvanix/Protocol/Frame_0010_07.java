@@ -75,9 +75,9 @@ public class Frame_0010_07 extends BaseFrame {
                                     list.add(Byte.parseByte(strantarr[0]));
                                     String[] strfanbian =  strantarr[1].split("[-]", -1);
                                     list.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16(((short) strfanbian.length))));
-                                    for (String str2 : strfanbian
+                                    for (String value : strfanbian
                                             ) {
-                                        list.add(Byte.parseByte(str2));
+                                        list.add(Byte.parseByte(value));
                                     }
                                 }
                                 else
