@@ -318,42 +318,42 @@ public class TaskLoginWithSynchronize extends AsyncService<JSonLogin, Void> {
                     mListTypeIds = null,
                     mListLocal = null;
 
-            // getItemPermission() is used without a null check. The values are cast unchecked to
-            // List<Long>, so the element types depend on how the JSON was mapped.
+            // getItemPermission() is used without a null check. The values are typed as
+            // List<Long>, but the element types depend on how the JSON was mapped.
             if (result.getItemPermission().containsKey("perm_locals")) {
-                mListLocal = (List<Long>) result.getItemPermission().get("perm_locals");
+                mListLocal = result.getItemPermission().get("perm_locals");
             }
 
             if (result.getItemPermission().containsKey("perm_categories")) {
-                mListCategoryIds = (List<Long>) result.getItemPermission().get("perm_categories");
+                mListCategoryIds = result.getItemPermission().get("perm_categories");
             }
 
             if (result.getItemPermission().containsKey("perm_custodies")) {
-                mListCustodyIds = (List<Long>) result.getItemPermission().get("perm_custodies");
+                mListCustodyIds = result.getItemPermission().get("perm_custodies");
             }
 
             if (result.getItemPermission().containsKey("perm_condition")) {
-                mListConditionIds = (List<Long>) result.getItemPermission().get("perm_condition");
+                mListConditionIds = result.getItemPermission().get("perm_condition");
             }
 
             if (result.getItemPermission().containsKey("perm_departments")) {
-                mListDepartmentIds = (List<Long>) result.getItemPermission().get("perm_departments");
+                mListDepartmentIds = result.getItemPermission().get("perm_departments");
             }
 
             if (result.getItemPermission().containsKey("perm_costcenter")) {
-                mListCostCenterIds = (List<Long>) result.getItemPermission().get("perm_costcenter");
+                mListCostCenterIds = result.getItemPermission().get("perm_costcenter");
             }
 
             if (result.getItemPermission().containsKey("perm_disposition")) {
-                mListDispositionIds = (List<Long>) result.getItemPermission().get("perm_disposition");
+                mListDispositionIds = result.getItemPermission().get("perm_disposition");
             }
 
             if (result.getItemPermission().containsKey("perm_groups")) {
-                mListGroupIds = (List<Long>) result.getItemPermission().get("perm_groups");
+                mListGroupIds = result.getItemPermission().get("perm_groups");
             }
 
             if (result.getItemPermission().containsKey("perm_types")) {
-                mListTypeIds = (List<Long>) result.getItemPermission().get("perm_types");
+                mListTypeIds = result.getItemPermission().get("perm_types");
             }
 
             // inserting the same id in order to keep only one permission changing the same item.

@@ -58,7 +58,7 @@ public class DialogSimpleTagEPC extends BaseDialogSearch<String> {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (response != null) {
 					// getItem reads the filtered list, so the position matches what is on screen.
-					String obj = (String) arrayAdapterCord.getItem(position);
+					String obj = arrayAdapterCord.getItem(position);
 					response.OnDialogItemSelected(obj);
 				}
 				dismiss();

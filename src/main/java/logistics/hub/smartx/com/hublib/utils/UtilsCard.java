@@ -52,7 +52,7 @@ public class UtilsCard {
         TextView descriptionTxt = new TextView(context);
         descriptionTxt.setLayoutParams(layoutparams);
         descriptionTxt.setGravity(Gravity.CENTER);
-        descriptionTxt.setText((String) title.toUpperCase());
+        descriptionTxt.setText(title.toUpperCase());
         descriptionTxt.setTextSize(14);
         descriptionTxt.setTypeface(tf, Typeface.BOLD);
         internal.addView(descriptionTxt);
@@ -90,7 +90,7 @@ public class UtilsCard {
         
         TextView descriptionTxt = new TextView(context);
         descriptionTxt.setLayoutParams(layoutparams);
-        descriptionTxt.setText((String) vo.getValue());
+        descriptionTxt.setText(vo.getValue());
         descriptionTxt.setTypeface(tf);
         descriptionTxt.setTextSize(16);
         
@@ -123,7 +123,7 @@ public class UtilsCard {
 				
         TextView headerTxt = new TextView(context);
         headerTxt.setLayoutParams(layoutparams);
-        headerTxt.setText((String) context.getString(resTitle));
+        headerTxt.setText(context.getString(resTitle));
         headerTxt.setTextSize(12);
         headerTxt.setTypeface(tf, Typeface.BOLD);
         internal.addView(headerTxt);
@@ -132,7 +132,7 @@ public class UtilsCard {
             TextView descriptionTxt = new TextView(context);
             descriptionTxt.setLayoutParams(layoutparams);
             descriptionTxt.setTypeface(tf);
-            descriptionTxt.setText((String) vo.getTitle() + " " + vo.getValue());
+            descriptionTxt.setText(vo.getTitle() + " " + vo.getValue());
             descriptionTxt.setTextSize(14);
             internal.addView(descriptionTxt);
         }
@@ -166,7 +166,7 @@ public class UtilsCard {
 		// The URL is the API base with /cache/<name>.jpg. Load failures show ic_no_image, and
 		// exceptions are only printed, so the card is still added.
 		try {
-			String urlImage = (String) String.format(AppURLs.apiBaseUrl("/cache/%1$s.jpg"), name);
+			String urlImage = String.format(AppURLs.apiBaseUrl("/cache/%1$s.jpg"), name);
 			Glide.with(img).load(urlImage).error(R.drawable.ic_no_image).into(img);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -88,7 +88,7 @@ public class ItemDAO {
             try {
                 List<Item> items = completeItemInformation(new ArrayList(SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).queryList()));
                 if (items.size() > 0) {
-                    item = (Item)items.get(0);
+                    item = items.get(0);
                 }
             } catch (Exception e) {
             }
@@ -101,7 +101,7 @@ public class ItemDAO {
      * Returns the bare row without related objects; null for a null id or no match.
      */
     public static Item findById(Integer id) {
-        return id == null ? null : (Item)SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).limit(1).querySingle();
+        return id == null ? null : SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).limit(1).querySingle();
     }
 
     /**
@@ -130,7 +130,7 @@ public class ItemDAO {
      */
     public static Item getItemByCode(String code) {
         try {
-            return (Item)SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.code.eq(code.trim())}).limit(1).querySingle();
+            return SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.code.eq(code.trim())}).limit(1).querySingle();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -168,7 +168,7 @@ public class ItemDAO {
      */
     public static String getName(Integer id) {
         try {
-            return (String)SQLite.select(new IProperty[]{Item_Table.name}).from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).queryCustomSingle(String.class);
+            return SQLite.select(new IProperty[]{Item_Table.name}).from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).queryCustomSingle(String.class);
         } catch (Exception e) {
             return "";
         }
@@ -262,7 +262,7 @@ public class ItemDAO {
      * if no item has this id.
      */
     public static String getNumberName(Integer id) {
-        Item item = (Item)SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).querySingle();
+        Item item = SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).querySingle();
         return "[" + item.getCode() + "] " + item.getName();
     }
 
@@ -815,12 +815,12 @@ public class ItemDAO {
     }
 
     public static Date getLastSeen(Integer id) {
-        Item item = (Item)SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).querySingle();
+        Item item = SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).querySingle();
         return item != null ? item.getLastSeen() : null;
     }
 
     public static Item getItemUplodadScan(Integer id) {
-        return (Item)SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).querySingle();
+        return SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.eq(id)}).querySingle();
     }
 
     public static long selectCount() {
@@ -1081,14 +1081,14 @@ public class ItemDAO {
      */
     public static Item findItemByBarcode(String barcode) {
         try {
-            ObjTag tag = (ObjTag) SQLite.select().from(ObjTag.class).where(ObjTag_Table.epc.eq(barcode.trim())).or(ObjTag_Table.label.eq(barcode.trim())).limit(1).querySingle();
-            ObjBeacon beacon = (ObjBeacon) SQLite.select().from(ObjBeacon.class).where(ObjBeacon_Table.macAddress.eq(barcode.trim())).limit(1).querySingle();
+            ObjTag tag = SQLite.select().from(ObjTag.class).where(ObjTag_Table.epc.eq(barcode.trim())).or(ObjTag_Table.label.eq(barcode.trim())).limit(1).querySingle();
+            ObjBeacon beacon = SQLite.select().from(ObjBeacon.class).where(ObjBeacon_Table.macAddress.eq(barcode.trim())).limit(1).querySingle();
             if (beacon != null || tag != null) {
                // The tag wins over the beacon when both match. A matched record with no item id is
                // mapped to the constant here before querying.
-               Integer itemId = ((Integer)(tag != null ? tag.getObjId() : beacon.getObjId()) == null ? -9887 : tag != null ? tag.getObjId() : beacon.getObjId());
+               Integer itemId = ((tag != null ? tag.getObjId() : beacon.getObjId()) == null ? -9887 : tag != null ? tag.getObjId() : beacon.getObjId());
 
-                Item item = (Item)SQLite.select().from(Item.class).where(Item_Table.id.eq(itemId)).limit(1).querySingle();
+                Item item = SQLite.select().from(Item.class).where(Item_Table.id.eq(itemId)).limit(1).querySingle();
                 // A tag or beacon whose item no longer exists returns null without updating the
                 // tag or beacon.
                 if (item == null) {
