@@ -27,8 +27,8 @@ public class DialogSimpleTagEPC extends BaseDialogSearch<String> {
 
 	private List<String> mTagsOriginal = new ArrayList<String>();
 
-	public DialogSimpleTagEPC(Context context, Integer title, boolean isMultipleSelect, List<String> tagsEPC, final BaseDialogSearch.IDialogResult<String> response) {
-		super(context, title, null, isMultipleSelect, response);
+	public DialogSimpleTagEPC(Context context, Integer title, boolean showClear, List<String> tagsEPC, final BaseDialogSearch.IDialogResult<String> response) {
+		super(context, title, null, showClear, response);
 
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.dialog_master_data_simple);

@@ -37,8 +37,8 @@ public class Dialog_Custodian_Search extends BaseDialogSearch<Custodian> {
     private TreeViewAdapter treeViewAdapter;
     private Custodian selectedCustodian;
 
-    public Dialog_Custodian_Search(@NonNull Context context, Custodian lastSelected, Integer hublib, boolean activateLastSelected, IDialogResult<Custodian> OnDialogSelectListener) {
-        super(context, hublib, lastSelected, activateLastSelected, OnDialogSelectListener);
+    public Dialog_Custodian_Search(@NonNull Context context, Custodian lastSelected, Integer title, boolean showClear, IDialogResult<Custodian> OnDialogSelectListener) {
+        super(context, title, lastSelected, showClear, OnDialogSelectListener);
         selectedCustodian = selectedCustodian;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -202,8 +202,8 @@ public class Dialog_LocationMobile_Search extends BaseDialogSearch<Zone> {
         }
     }
 
-    public Dialog_LocationMobile_Search(final Context activity, Zone currentSelected, Integer siteId, boolean showLastSelected, IDialogResult<Zone> response) {
-        super(activity, siteId, currentSelected, showLastSelected, response);
+    public Dialog_LocationMobile_Search(final Context activity, Zone currentSelected, Integer title, boolean showClear, IDialogResult<Zone> response) {
+        super(activity, title, currentSelected, showClear, response);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_location_search);
 

@@ -63,10 +63,10 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
     private boolean showOnlyStockZone;
 
     public Dialog_Location_MultiSelection_Search(Context ctx, ArrayList<Object> item,
-                                                 Integer zoneId_target_or_source, boolean cancelable,
+                                                 Integer title, boolean showClear,
                                                  boolean showOnlyStockZone,
                                                  IDialogResult<ArrayList<Object>> callBack) {
-        super(ctx, zoneId_target_or_source, item, cancelable, callBack);
+        super(ctx, title, item, showClear, callBack);
         allSelected.addAll(item);
         this.showOnlyStockZone = showOnlyStockZone;
 

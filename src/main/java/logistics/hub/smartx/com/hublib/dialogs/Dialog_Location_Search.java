@@ -59,8 +59,8 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
     /**
      * This overload leaves showOnlyMobileZone at its default of false.
      */
-    public Dialog_Location_Search(Context context, Zone asLastSelected, Integer lastAreaId, boolean titleAsHome, boolean showOnlyStockZone, BaseDialogSearch.IDialogResult<Zone> onDialogSelection) {
-        super(context, lastAreaId, asLastSelected, titleAsHome, onDialogSelection);
+    public Dialog_Location_Search(Context context, Zone asLastSelected, Integer title, boolean showClear, boolean showOnlyStockZone, BaseDialogSearch.IDialogResult<Zone> onDialogSelection) {
+        super(context, title, asLastSelected, showClear, onDialogSelection);
 
         this.showOnlyStockZone = showOnlyStockZone;
 
@@ -154,8 +154,8 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
      * This overload also stores showOnlyMobileZone. Otherwise it sets up the view exactly like the
      * constructor above, so a change to one needs the same change in the other.
      */
-    public Dialog_Location_Search(Context context, Zone asLastSelected, Integer lastAreaId, boolean titleAsHome, boolean showOnlyStockZone, boolean showOnlyMobileZone, BaseDialogSearch.IDialogResult<Zone> onDialogSelection) {
-        super(context, lastAreaId, asLastSelected, titleAsHome, onDialogSelection);
+    public Dialog_Location_Search(Context context, Zone asLastSelected, Integer title, boolean showClear, boolean showOnlyStockZone, boolean showOnlyMobileZone, BaseDialogSearch.IDialogResult<Zone> onDialogSelection) {
+        super(context, title, asLastSelected, showClear, onDialogSelection);
 
         this.showOnlyStockZone = showOnlyStockZone;
         this.showOnlyMobileZone = showOnlyMobileZone;

@@ -25,8 +25,8 @@ abstract class Dialog_Simple_Base<T> extends BaseDialogSearch<T> {
 
     private final ListView lv_search;
 
-    Dialog_Simple_Base(Context context, T selection, Integer id, boolean multiplePage, final IDialogResult response) {
-        super(context, id, selection, multiplePage, response);
+    Dialog_Simple_Base(Context context, T selection, Integer title, boolean showClear, final IDialogResult response) {
+        super(context, title, selection, showClear, response);
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_master_data_simple);

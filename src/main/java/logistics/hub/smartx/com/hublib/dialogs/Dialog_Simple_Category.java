@@ -15,8 +15,8 @@ public class Dialog_Simple_Category extends Dialog_Simple_Base<Category> {
 
     private final int mode;
 
-    public Dialog_Simple_Category(Context context, Category selection, Integer id, boolean multiplePage, int mode, final IDialogResult response) {
-        super(context, selection, id, multiplePage, response);
+    public Dialog_Simple_Category(Context context, Category selection, Integer title, boolean showClear, int mode, final IDialogResult response) {
+        super(context, selection, title, showClear, response);
         this.mode = mode;
         show("");
     }

@@ -12,8 +12,8 @@ import logistics.hub.melmerix.com.hublib.model.app.Condition;
  */
 public class Dialog_Simple_Condition extends Dialog_Simple_Base<Condition> {
 
-    public Dialog_Simple_Condition(Context context, Condition selection, Integer id, boolean multiplePage, final IDialogResult response) {
-        super(context, selection, id, multiplePage, response);
+    public Dialog_Simple_Condition(Context context, Condition selection, Integer title, boolean showClear, final IDialogResult response) {
+        super(context, selection, title, showClear, response);
         show("");
     }
 

@@ -12,8 +12,8 @@ import logistics.hub.melmerix.com.hublib.model.app.CostCenter;
  */
 public class Dialog_Simple_CostCenter extends Dialog_Simple_Base<CostCenter> {
 
-    public Dialog_Simple_CostCenter(Context context, CostCenter selection, Integer id, boolean multiplePage, final IDialogResult response) {
-        super(context, selection, id, multiplePage, response);
+    public Dialog_Simple_CostCenter(Context context, CostCenter selection, Integer title, boolean showClear, final IDialogResult response) {
+        super(context, selection, title, showClear, response);
         show("");
     }
 

@@ -12,8 +12,8 @@ import logistics.hub.melmerix.com.hublib.model.app.Custodian;
  */
 public class Dialog_Simple_Custodian extends Dialog_Simple_Base<Custodian> {
 
-    public Dialog_Simple_Custodian(Context context, Custodian selection, Integer id, boolean multiplePage, final IDialogResult response) {
-        super(context, selection, id, multiplePage, response);
+    public Dialog_Simple_Custodian(Context context, Custodian selection, Integer title, boolean showClear, final IDialogResult response) {
+        super(context, selection, title, showClear, response);
         show("");
     }
 

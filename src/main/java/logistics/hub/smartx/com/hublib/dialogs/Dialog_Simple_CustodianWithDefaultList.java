@@ -14,8 +14,8 @@ public class Dialog_Simple_CustodianWithDefaultList extends Dialog_Simple_Base<C
 
     private final List<Custodian> custodians;
 
-    public Dialog_Simple_CustodianWithDefaultList(Context context, Custodian selection, Integer id, boolean multiplePage, List<Custodian> custodians, final IDialogResult response) {
-        super(context, selection, id, multiplePage, response);
+    public Dialog_Simple_CustodianWithDefaultList(Context context, Custodian selection, Integer title, boolean showClear, List<Custodian> custodians, final IDialogResult response) {
+        super(context, selection, title, showClear, response);
         this.custodians = custodians;
         show("");
     }

@@ -29,8 +29,8 @@ import logistics.hub.smartx.com.hublib.utils.StringUtils;
  */
 public class Dialog_Simple_Department extends BaseDialogSearch<Department> {
 
-    public Dialog_Simple_Department(@NonNull Context context, Department selection, Integer id, boolean multiplePage, final IDialogResult response) {
-        super(context, id, selection, multiplePage, response);
+    public Dialog_Simple_Department(@NonNull Context context, Department selection, Integer title, boolean showClear, final IDialogResult response) {
+        super(context, title, selection, showClear, response);
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_master_data_simple);

@@ -36,8 +36,8 @@ public class Dialog_Simple_Group extends BaseDialogSearch<Group> {
     private Boolean isMultiSelection;
     private ListView lv_search;
 
-    public Dialog_Simple_Group(Context context, Group selection, Integer id, boolean multiplePage, boolean multiSelection, final IDialogResult<Group> response) {
-        super(context, id, selection, multiplePage, response);
+    public Dialog_Simple_Group(Context context, Group selection, Integer title, boolean showClear, boolean multiSelection, final IDialogResult<Group> response) {
+        super(context, title, selection, showClear, response);
 
         isMultiSelection = multiSelection;
 

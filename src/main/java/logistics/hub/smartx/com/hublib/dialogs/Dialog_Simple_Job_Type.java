@@ -29,8 +29,8 @@ public class Dialog_Simple_Job_Type extends BaseDialogSearch<JobType> {
 
     private ArrayList<JobType> jobTypes = new ArrayList<>();
 
-    public Dialog_Simple_Job_Type(Context context, JobType selection, ArrayList<JobType> jobTypes, Integer id, boolean multiplePage, final IDialogResult response) {
-        super(context, id, selection, multiplePage, response);
+    public Dialog_Simple_Job_Type(Context context, JobType selection, ArrayList<JobType> jobTypes, Integer title, boolean showClear, final IDialogResult response) {
+        super(context, title, selection, showClear, response);
 
         // The caller's list is kept by reference and shown directly; a null list fails in
         // getCount.

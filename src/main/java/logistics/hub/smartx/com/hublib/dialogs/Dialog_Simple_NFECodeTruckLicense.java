@@ -109,10 +109,10 @@ public class Dialog_Simple_NFECodeTruckLicense extends BaseDialogSearch<NFECodeT
         }
     }
 
-    public Dialog_Simple_NFECodeTruckLicense(final Context context, final Integer layoutId, boolean isMultiSelectionEnabled, IDialogResult response) {
+    public Dialog_Simple_NFECodeTruckLicense(final Context context, final Integer title, boolean showClear, IDialogResult response) {
         // No preselected item is passed, so lastSelected starts as null unless the base class sets
         // it elsewhere.
-        super(context, layoutId, null, isMultiSelectionEnabled, response);
+        super(context, title, null, showClear, response);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_master_data_simple);

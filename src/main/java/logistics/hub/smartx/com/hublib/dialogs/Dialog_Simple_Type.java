@@ -83,8 +83,8 @@ public class Dialog_Simple_Type extends BaseDialogSearch<Type> {
                 : String.format(getContext().getString(R.string.app_dialog_select_last_selected), lastSelected.getName()));
     }
 
-    public Dialog_Simple_Type(final Context context, final Type selected, final Integer layoutId, boolean isMultiSelectionEnabled, IDialogResult<Type> response) {
-        super(context, layoutId, selected, isMultiSelectionEnabled, response);
+    public Dialog_Simple_Type(final Context context, final Type selected, final Integer title, boolean showClear, IDialogResult<Type> response) {
+        super(context, title, selected, showClear, response);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_master_data_simple);
