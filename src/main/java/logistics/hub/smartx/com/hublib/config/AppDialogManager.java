@@ -101,27 +101,27 @@ public class AppDialogManager {
      * Shares its dialog class with showDialogLocationStock; the two differ only in the fifth
      * constructor argument, false here and true there.
      */
-    public static void showDialogLocation(Context context, Zone initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult<Zone> listener) {
+    public static void showDialogLocation(Context context, Zone initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult<Zone> listener) {
 
-        new Dialog_Location_Search(context, initial, listType, clearButton, false, listener)
+        new Dialog_Location_Search(context, initial, title, clearButton, false, listener)
                 .show();
     }
 
-    public static void showDialogLocationMultiSelection(Context context, ArrayList<Object> initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult<ArrayList<Object>> listener) {
+    public static void showDialogLocationMultiSelection(Context context, ArrayList<Object> initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult<ArrayList<Object>> listener) {
 
-        new Dialog_Location_MultiSelection_Search(context, initial, listType, clearButton, false, listener)
+        new Dialog_Location_MultiSelection_Search(context, initial, title, clearButton, false, listener)
                 .show();
     }
 
-    public static void showDialogLocationMobile(Context context, Zone initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult<Zone> listener) {
+    public static void showDialogLocationMobile(Context context, Zone initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult<Zone> listener) {
 
-        new Dialog_LocationMobile_Search(context, initial, listType, clearButton, listener)
+        new Dialog_LocationMobile_Search(context, initial, title, clearButton, listener)
                 .show();
     }
 
-    public static void showDialogLocationStock(Context context, Zone initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult<Zone> listener) {
+    public static void showDialogLocationStock(Context context, Zone initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult<Zone> listener) {
 
-        new Dialog_Location_Search(context, initial, listType, clearButton, true, listener)
+        new Dialog_Location_Search(context, initial, title, clearButton, true, listener)
                 .show();
     }
 
@@ -145,50 +145,50 @@ public class AppDialogManager {
                 .show();
     }
 
-    public static void showDialogCustodian(Context context, Custodian initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult<Custodian> listener) {
+    public static void showDialogCustodian(Context context, Custodian initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult<Custodian> listener) {
 
-        new Dialog_Custodian_Search(context, initial, listType, clearButton, listener)
+        new Dialog_Custodian_Search(context, initial, title, clearButton, listener)
                 .show();
     }
 
-    public static void showDialogType(Context context, Type initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogType(Context context, Type initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_Type(context, initial, listType, clearButton, listener)
+        new Dialog_Simple_Type(context, initial, title, clearButton, listener)
                 .show();
     }
 
-    public static void showDialogCategory(Context context, Category initial, Integer listType, boolean clearButton, int mode, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogCategory(Context context, Category initial, Integer title, boolean clearButton, int mode, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_Category(context, initial, listType, clearButton, mode, listener)
+        new Dialog_Simple_Category(context, initial, title, clearButton, mode, listener)
                 .show();
     }
 
-    public static void showDialogGroup(Context context, Group initial, Integer listType, boolean clearButton, boolean includeEmtyItem, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogGroup(Context context, Group initial, Integer title, boolean clearButton, boolean includeEmtyItem, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_Group(context, initial, listType, clearButton, includeEmtyItem, listener)
+        new Dialog_Simple_Group(context, initial, title, clearButton, includeEmtyItem, listener)
                 .show();
     }
 
-    public static void showDialogCondition(Context context, Condition initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogCondition(Context context, Condition initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_Condition(context, initial, listType, clearButton, listener)
+        new Dialog_Simple_Condition(context, initial, title, clearButton, listener)
                 .show();
     }
 
-    public static void showDialogCostCenter(Context context, CostCenter initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogCostCenter(Context context, CostCenter initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_CostCenter(context, initial, listType, clearButton, listener)
+        new Dialog_Simple_CostCenter(context, initial, title, clearButton, listener)
                 .show();
     }
 
-    public static void showDialogDisposition(Context context, Disposition initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogDisposition(Context context, Disposition initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_Disposition(context, initial, listType, clearButton, listener)
+        new Dialog_Simple_Disposition(context, initial, title, clearButton, listener)
                 .show();
     }
-    public static void showDialogSimpleCustodian(Context context, Custodian initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogSimpleCustodian(Context context, Custodian initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_Custodian(context, initial, listType, clearButton, listener)
+        new Dialog_Simple_Custodian(context, initial, title, clearButton, listener)
                 .show();
     }
 
@@ -196,26 +196,26 @@ public class AppDialogManager {
      * Same name as the method above, but takes a caller-supplied list of custodians for the
      * dialog.
      */
-    public static void showDialogSimpleCustodian(Context context, Custodian initial, Integer listType, boolean clearButton, List<Custodian> list, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogSimpleCustodian(Context context, Custodian initial, Integer title, boolean clearButton, List<Custodian> list, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_CustodianWithDefaultList(context, initial, listType, clearButton, list, listener)
+        new Dialog_Simple_CustodianWithDefaultList(context, initial, title, clearButton, list, listener)
                 .show();
     }
-    public static void showDialogSimpleDepartment(Context context, Department initial, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogSimpleDepartment(Context context, Department initial, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_Department(context, initial, listType, clearButton, listener)
-                .show();
-    }
-
-    public static void showDialogJobType(Context context, JobType selected, ArrayList<JobType> list, Integer listType, boolean clearButton,  BaseDialogSearch.IDialogResult listener) {
-
-        new Dialog_Simple_Job_Type(context, selected, list, listType, clearButton, listener)
+        new Dialog_Simple_Department(context, initial, title, clearButton, listener)
                 .show();
     }
 
-    public static void showDialogSimpleNFECodeTruckLicense(Context context, Integer listType, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+    public static void showDialogJobType(Context context, JobType selected, ArrayList<JobType> list, Integer title, boolean clearButton,  BaseDialogSearch.IDialogResult listener) {
 
-        new Dialog_Simple_NFECodeTruckLicense(context, listType, clearButton, listener)
+        new Dialog_Simple_Job_Type(context, selected, list, title, clearButton, listener)
+                .show();
+    }
+
+    public static void showDialogSimpleNFECodeTruckLicense(Context context, Integer title, boolean clearButton, BaseDialogSearch.IDialogResult listener) {
+
+        new Dialog_Simple_NFECodeTruckLicense(context, title, clearButton, listener)
                 .show();
     }
 
@@ -224,7 +224,7 @@ public class AppDialogManager {
      * stored in the app settings. Any Throwable is caught and only printed, so a failure here
      * leaves the caller with no dialog and no callback.
      */
-    public static void showScannerProgress(final BaseActivity context, AppInit.SCAN_TYPE scanType, Integer listType, boolean clearButton, IDialog_Scanner listener) {
+    public static void showScannerProgress(final BaseActivity context, AppInit.SCAN_TYPE scanType, Integer requestCode, boolean ignoreSameTag, IDialog_Scanner listener) {
 
         try {
 
@@ -263,52 +263,52 @@ public class AppDialogManager {
                 // The code is matched ignoring case, so "d008" picks the same reader as "D008". If
                 // no branch matches, mDialogBase stays null and no dialog is shown.
                 if (companyDevices.getCode().equalsIgnoreCase("D008")) {
-                    mDialogBase = new Dialog_RFID_Scanner_TLS_1128_BT(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_TLS_1128_BT(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D009")) {
-                    mDialogBase = new Dialog_RFID_Scanner_TLS_1153_BT(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_TLS_1153_BT(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D001")) {
-                    mDialogBase = new Dialog_RFID_Scanner_NordaLio(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_NordaLio(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D005")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Alien(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Alien(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_KT80(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_KT80(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D007")) {
-                    mDialogBase = new Dialog_RFID_Scanner_AutoID9(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_AutoID9(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D004")) {
                     // D004 and D013 both use the same reader class, in both RFID and barcode mode.
-                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D013")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D010")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K3(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K3(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D014")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K8(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K8(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D011")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_HL7202G9(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_HL7202G9(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D012")) {
-                    mDialogBase = new Dialog_RFID_Scanner_AR30XD(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_AR30XD(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D015")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Honweywell_IH25(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Honweywell_IH25(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D016")) {
-                    mDialogBase = new Dialog_RFID_Scanner_C72_RFID(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_C72_RFID(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D017")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Zebra_MC3300xR(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Zebra_MC3300xR(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D018")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_T30(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_T30(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D019")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_Orca50Air(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_Orca50Air(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D020")) {
-                    mDialogBase = new Dialog_RFID_Scanner_AT50(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_AT50(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D021")) {
-                    mDialogBase = new Dialog_RFID_Scanner_VHD86G(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_VHD86G(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D006")) {
-                    mDialogBase = new Dialog_RFID_Scanner_SELDERIX(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_SELDERIX(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 }
 
             /* BEACON */
             } else if (scanType.equals(AppInit.SCAN_TYPE.BEACON)) {
                 // Built with companyDevices null, since the device lookup is skipped for BEACON.
-                mDialogBase = new Dialog_RFID_Scanner_Beacon(context, companyDevices, scanType, listener, listType, clearButton);
+                mDialogBase = new Dialog_RFID_Scanner_Beacon(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
 
             /* BARCODE */
             } else if (scanType.equals(AppInit.SCAN_TYPE.BARCODE)) {
@@ -317,47 +317,47 @@ public class AppDialogManager {
                 // branch, such as D015, D016, D019, D021, D006 and "D". Others reuse the same
                 // class and rely on scanType to tell the modes apart.
                 if (companyDevices.getCode().equalsIgnoreCase("D004")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D013")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Zebra_8500(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D005")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Alien(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Alien(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_KT80_Barcode(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_KT80_Barcode(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D008")) {
-                    mDialogBase = new Dialog_RFID_Scanner_TLS_1128_BT(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_TLS_1128_BT(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D007")) {
-                    mDialogBase = new Dialog_RFID_Scanner_AutoID9(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_AutoID9(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D010")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K3(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K3(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D011")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_HL7202G9(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_HL7202G9(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D015")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Honweywell_Barcode(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Honweywell_Barcode(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D016")) {
-                    mDialogBase = new Dialog_RFID_Scanner_C72_Barcode(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_C72_Barcode(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D014")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K8(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Tablet_CL7202K8(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D017")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Zebra_MC3300xR(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Zebra_MC3300xR(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D018")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_T30(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_T30(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D019")) {
-                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D021")) {
-                    mDialogBase = new Dialog_RFID_Scanner_VHD86G_Barcode(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_VHD86G_Barcode(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 } else if (companyDevices.getCode().equalsIgnoreCase("D006")) {
-                    mDialogBase = new Dialog_RFID_Scanner_SELDERIX_Barcode(context, companyDevices, scanType, listener, listType, clearButton);
+                    mDialogBase = new Dialog_RFID_Scanner_SELDERIX_Barcode(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
                 }
 
             /* NFC */
             } else if (scanType.equals(AppInit.SCAN_TYPE.NFC)) {
                 // Built with companyDevices null, since the device lookup is skipped for NFC.
-                mDialogBase = new Dialog_Scanner_NFC(context, companyDevices, scanType, listener, listType, clearButton);
+                mDialogBase = new Dialog_Scanner_NFC(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
             } else if (scanType.equals(AppInit.SCAN_TYPE.MANUAL)) {
 
                 // The keyboard reader takes only the context and the listener, with no device,
-                // list type or clear button.
+                // request code or same-tag flag.
                 final Dialog_Keyboard_Reader keyboardDialog = new Dialog_Keyboard_Reader(context, listener);
 
                 // Dialogs must be shown on the UI thread. Posting allows this method to be called
@@ -386,7 +386,7 @@ public class AppDialogManager {
 
             /* DataWedge */
             } else if (scanType.equals(AppInit.SCAN_TYPE.DATAWEDGE)) {
-                mDialogBase = new Dialog_Scanner_DataWedge(context, companyDevices, scanType, listener, listType, clearButton);
+                mDialogBase = new Dialog_Scanner_DataWedge(context, companyDevices, scanType, listener, requestCode, ignoreSameTag);
             }
 
             // Reads mDialogBase when the task runs, not when it is posted. A later call that
