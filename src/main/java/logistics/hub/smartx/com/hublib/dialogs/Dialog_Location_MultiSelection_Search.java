@@ -80,11 +80,11 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
         et_search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
 
             @Override
