@@ -961,19 +961,19 @@ public class ItemDAO {
      * category are excluded by the inner join. Returns an empty list on error.
      */
     public static List<ItemCountSumQueryModel> getCountCategory(int objTypeId) {
-        List<ItemCountSumQueryModel> queryTest = new ArrayList();
+        List<ItemCountSumQueryModel> counts = new ArrayList();
 
         try {
             if (objTypeId != -1) {
-                queryTest = SQLite.select(new IProperty[]{Item_Table.objCategoryId.withTable().as("id"), Category_Table.name.withTable().as("categoryName"), Method.count(new IProperty[]{Item_Table.objCategoryId.withTable()}).as("sum")}).from(Item.class).join(Category.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objCategoryId.withTable().eq(Category_Table.id.withTable())}).where(new SQLOperator[]{Item_Table.objTypeId.withTable().eq(objTypeId)}).groupBy(new IProperty[]{Item_Table.objCategoryId.withTable()}).orderBy(NameAlias.of("sum"), true).queryCustomList(ItemCountSumQueryModel.class);
+                counts = SQLite.select(new IProperty[]{Item_Table.objCategoryId.withTable().as("id"), Category_Table.name.withTable().as("categoryName"), Method.count(new IProperty[]{Item_Table.objCategoryId.withTable()}).as("sum")}).from(Item.class).join(Category.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objCategoryId.withTable().eq(Category_Table.id.withTable())}).where(new SQLOperator[]{Item_Table.objTypeId.withTable().eq(objTypeId)}).groupBy(new IProperty[]{Item_Table.objCategoryId.withTable()}).orderBy(NameAlias.of("sum"), true).queryCustomList(ItemCountSumQueryModel.class);
             } else {
-                queryTest = SQLite.select(new IProperty[]{Item_Table.objCategoryId.withTable().as("id"), Category_Table.name.withTable().as("categoryName"), Method.count(new IProperty[]{Item_Table.objCategoryId.withTable()}).as("sum")}).from(Item.class).join(Category.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objCategoryId.withTable().eq(Category_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objCategoryId.withTable()}).orderBy(NameAlias.of("sum"), true).queryCustomList(ItemCountSumQueryModel.class);
+                counts = SQLite.select(new IProperty[]{Item_Table.objCategoryId.withTable().as("id"), Category_Table.name.withTable().as("categoryName"), Method.count(new IProperty[]{Item_Table.objCategoryId.withTable()}).as("sum")}).from(Item.class).join(Category.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objCategoryId.withTable().eq(Category_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objCategoryId.withTable()}).orderBy(NameAlias.of("sum"), true).queryCustomList(ItemCountSumQueryModel.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return queryTest;
+        return counts;
     }
 
     /**
@@ -981,15 +981,15 @@ public class ItemDAO {
      * excluded by the inner join.
      */
     public static List<ItemDispositionCountQueryModel> getCountDisposition() {
-        List<ItemDispositionCountQueryModel> queryTest = new ArrayList();
+        List<ItemDispositionCountQueryModel> counts = new ArrayList();
 
         try {
-            queryTest = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
+            counts = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return queryTest;
+        return counts;
     }
 
     /**
@@ -997,18 +997,18 @@ public class ItemDAO {
      * empty list on error.
      */
     public static List<ItemDispositionCountQueryModel> getCountDispositionOrder(int objTypeId, int objCategoryId) {
-        List<ItemDispositionCountQueryModel> queryTest;
+        List<ItemDispositionCountQueryModel> counts;
         OperatorGroup and = OperatorGroup.clause();
         List<ItemDispositionCountQueryModel> options;
         if (objCategoryId == -1 && objTypeId == -1) {
             try {
-                queryTest = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
+                counts = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
-                queryTest = new ArrayList();
+                counts = new ArrayList();
             }
 
-            return queryTest;
+            return counts;
         } else {
             if (objCategoryId != -1) {
                 and.and(Item_Table.objCategoryId.withTable().eq(objCategoryId));
@@ -1020,8 +1020,8 @@ public class ItemDAO {
             }
 
             try {
-                queryTest = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).where(and).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
-                options = queryTest;
+                counts = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).where(and).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
+                options = counts;
                 return options;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1046,7 +1046,7 @@ public class ItemDAO {
      */
     public static List<ItemConditionCountQueryModel> getCountConditionOrder(int objTypeId, int objCategoryId) {
         try {
-            List<ItemConditionCountQueryModel> queryTest = new ArrayList();
+            List<ItemConditionCountQueryModel> counts = new ArrayList();
             OperatorGroup and = OperatorGroup.clause();
             if (objCategoryId != -1 || objTypeId != -1) {
                 if (objCategoryId != -1) {
@@ -1060,11 +1060,11 @@ public class ItemDAO {
             }
 
             if (and.size() > 0) {
-                queryTest = new ArrayList(SQLite.select(new IProperty[]{Condition_Table.name.withTable(), Method.count(new IProperty[]{Item_Table.objConditionId.withTable()}).as("count")}).from(Item.class).join(Condition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objConditionId.withTable().eq(Condition_Table.id.withTable())}).where(and).groupBy(new IProperty[]{Item_Table.objConditionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemConditionCountQueryModel.class));
-                return (List)queryTest;
+                counts = new ArrayList(SQLite.select(new IProperty[]{Condition_Table.name.withTable(), Method.count(new IProperty[]{Item_Table.objConditionId.withTable()}).as("count")}).from(Item.class).join(Condition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objConditionId.withTable().eq(Condition_Table.id.withTable())}).where(and).groupBy(new IProperty[]{Item_Table.objConditionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemConditionCountQueryModel.class));
+                return (List)counts;
             } else {
-                queryTest = new ArrayList(SQLite.select(new IProperty[]{Condition_Table.name.withTable(), Method.count(new IProperty[]{Item_Table.objConditionId.withTable()}).as("count")}).from(Item.class).join(Condition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objConditionId.withTable().eq(Condition_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objConditionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemConditionCountQueryModel.class));
-                return (List)queryTest;
+                counts = new ArrayList(SQLite.select(new IProperty[]{Condition_Table.name.withTable(), Method.count(new IProperty[]{Item_Table.objConditionId.withTable()}).as("count")}).from(Item.class).join(Condition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objConditionId.withTable().eq(Condition_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objConditionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemConditionCountQueryModel.class));
+                return (List)counts;
             }
         } catch (Exception e) {
             e.printStackTrace();
