@@ -999,7 +999,6 @@ public class ItemDAO {
     public static List<ItemDispositionCountQueryModel> getCountDispositionOrder(int objTypeId, int objCategoryId) {
         List<ItemDispositionCountQueryModel> counts;
         OperatorGroup and = OperatorGroup.clause();
-        List<ItemDispositionCountQueryModel> options;
         if (objCategoryId == -1 && objTypeId == -1) {
             try {
                 counts = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
@@ -1021,12 +1020,10 @@ public class ItemDAO {
 
             try {
                 counts = SQLite.select(new IProperty[]{Disposition_Table.name.withTable().as("name"), Method.count(new IProperty[]{Item_Table.objDispositionId.withTable()}).as("count")}).from(Item.class).join(Disposition.class, Join.JoinType.INNER).on(new SQLOperator[]{Item_Table.objDispositionId.withTable().eq(Disposition_Table.id.withTable())}).where(and).groupBy(new IProperty[]{Item_Table.objDispositionId.withTable()}).orderBy(NameAlias.of("count"), true).queryCustomList(ItemDispositionCountQueryModel.class);
-                options = counts;
-                return options;
+                return counts;
             } catch (Exception e) {
                 e.printStackTrace();
-                options = new ArrayList();
-                return options;
+                return new ArrayList();
             }
         }
     }
