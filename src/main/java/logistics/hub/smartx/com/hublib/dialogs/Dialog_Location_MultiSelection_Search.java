@@ -320,8 +320,7 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
             } else {
                 // Browse mode walks every site from siteList (already narrowed by the stock-zone
                 // filter above) and loads its areas and zones per site.
-                List<Site> siteList1 = siteList;
-                for (Site site : siteList1) {
+                for (Site site : siteList) {
                     TreeNodeCustom<ItemDescription> nodeSite = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(site), site.getNamed(), site), true);
                     nodes1.add(nodeSite);
 
