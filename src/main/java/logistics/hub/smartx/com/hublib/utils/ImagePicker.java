@@ -87,9 +87,9 @@ public class ImagePicker {
                 } else {
                     // No app resolved either intent, so the chooser falls back to the unpinned
                     // capture intent.
-                    List<Intent> finalIntent2 = Arrays.asList(setImageCapture);
+                    List<Intent> initialIntents = Arrays.asList(setImageCapture);
                     chooserIntent = Intent.createChooser(setImageCapture, context.getString(R.string.app_photo_select_option));
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,finalIntent2.toArray(new Parcelable[]{}));
+                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,initialIntents.toArray(new Parcelable[]{}));
                 }
                 return chooserIntent;
             }
