@@ -18,8 +18,8 @@ public class CustomImageView {
         Paint paint = new Paint();
         Canvas canvas = new Canvas();
         Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(bitmap);
-        canvas2.drawRect(0, 0, 60, 60, paint);
+        Canvas bitmapCanvas = new Canvas(bitmap);
+        bitmapCanvas.drawRect(0, 0, 60, 60, paint);
         // SRC mode writes the text pixels as-is over the white fill rather than blending.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         paint.setTextSize(30);
@@ -27,8 +27,8 @@ public class CustomImageView {
         paint.setAlpha(0);
         paint.setAntiAlias(true);
         paint.setColor(Color.BLACK);
-        canvas2.drawColor(Color.WHITE);
-        canvas2.drawText(letter, 8, 40, paint);
+        bitmapCanvas.drawColor(Color.WHITE);
+        bitmapCanvas.drawText(letter, 8, 40, paint);
         // This draws onto an unbacked canvas and does not change the returned bitmap.
         canvas.drawBitmap(bitmap, 10, 10, paint);
 
