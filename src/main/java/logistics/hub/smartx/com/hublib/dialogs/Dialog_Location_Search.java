@@ -412,7 +412,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                     siteIds = new ArrayList<>();
                 } else {
                     siteIds = zoneList.stream()
-                            .map((z)->z.getSiteId())
+                            .map((zone)->zone.getSiteId())
                             .distinct()
                             .collect(Collectors.toList());
                 }
