@@ -656,11 +656,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initScannerBarcodeCamera() {
         try
         {
-            IntentIntegrator IntentWindowsPhoneUtils = new IntentIntegrator(BaseActivity.this);
+            IntentIntegrator integrator = new IntentIntegrator(BaseActivity.this);
             // Camera 0 is the first camera the system lists.
-            IntentWindowsPhoneUtils.setCameraId(0);
-            IntentWindowsPhoneUtils.setPrompt(getString(R.string.app_barcodescanner_title));
-            Intent intent = IntentWindowsPhoneUtils.createScanIntent();
+            integrator.setCameraId(0);
+            integrator.setPrompt(getString(R.string.app_barcodescanner_title));
+            Intent intent = integrator.createScanIntent();
             // The result arrives in onActivityResult with IntentIntegrator.REQUEST_CODE.
             startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
         }catch (Throwable ex){
@@ -671,13 +671,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initScannerBarcodeCamera(Activity activity, int requestCode) {
         try
         {
-            IntentIntegrator IntentWindowsPhoneUtils = new IntentIntegrator(activity);
-            IntentWindowsPhoneUtils.setCameraId(0);
-            IntentWindowsPhoneUtils.setPrompt(getString(R.string.app_barcodescanner_title));
-            IntentWindowsPhoneUtils.setRequestCode(requestCode);
+            IntentIntegrator integrator = new IntentIntegrator(activity);
+            integrator.setCameraId(0);
+            integrator.setPrompt(getString(R.string.app_barcodescanner_title));
+            integrator.setRequestCode(requestCode);
             // initiateScan starts from the given activity, so that activity receives the result
             // with requestCode.
-            IntentWindowsPhoneUtils.initiateScan();
+            integrator.initiateScan();
         }catch (Throwable ex){
             ex.printStackTrace();
         }
@@ -686,11 +686,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initScannerBarcodeCameraAsResult(Activity activity, int requestCode) {
         try
         {
-            IntentIntegrator IntentWindowsPhoneUtils = new IntentIntegrator(BaseActivity.this);
-            IntentWindowsPhoneUtils.setCameraId(0);
-            IntentWindowsPhoneUtils.setPrompt(getString(R.string.app_barcodescanner_title));
-            IntentWindowsPhoneUtils.setRequestCode(requestCode);
-            Intent intent = IntentWindowsPhoneUtils.createScanIntent();
+            IntentIntegrator integrator = new IntentIntegrator(BaseActivity.this);
+            integrator.setCameraId(0);
+            integrator.setPrompt(getString(R.string.app_barcodescanner_title));
+            integrator.setRequestCode(requestCode);
+            Intent intent = integrator.createScanIntent();
             // Launched from this activity with the caller's requestCode.
             startActivityForResult(intent, requestCode);
         }catch (Throwable ex){
