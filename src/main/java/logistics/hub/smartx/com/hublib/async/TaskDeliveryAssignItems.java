@@ -30,8 +30,8 @@ public class TaskDeliveryAssignItems extends AsyncService<JSonDeliveryAssignItem
             String result = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/delivery/assignItems"),
                     null, new JsonModel(mAssignItems).toAPI());
 
-            JSonDeliveryAssignItemsResponse assS = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(result, JSonDeliveryAssignItemsResponse.class);
-            return assS;
+            JSonDeliveryAssignItemsResponse assignItemsResponse = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(result, JSonDeliveryAssignItemsResponse.class);
+            return assignItemsResponse;
         } catch (Exception e) {
             e.printStackTrace();
             // Failure yields null, which is passed straight to the listener.

@@ -34,8 +34,8 @@ public class TaskDeliveryCloseItem extends AsyncService<JSonDeliveryAssignItemsR
             String result = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/delivery/closeDelivery"),
                     null, json.toString());
 
-            JSonDeliveryAssignItemsResponse assS = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(result, JSonDeliveryAssignItemsResponse.class);
-            return assS;
+            JSonDeliveryAssignItemsResponse closeResponse = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(result, JSonDeliveryAssignItemsResponse.class);
+            return closeResponse;
         } catch (Exception e) {
             e.printStackTrace();
             // Failure yields null, which is passed to the listener.
