@@ -51,10 +51,10 @@ public class SpinnerMultiSelectionView  extends AppCompatSpinner implements
         // Assumes selected matches items in length, which setItems sets up.
         selected[which] = isChecked;
 
-        String forCkeck = items.get( which );
+        String clickedText = items.get( which );
 
         // The "all" entry is found by its text, compared without case, not by position.
-        if (forCkeck.equalsIgnoreCase( getResources().getString( R.string.app_bt_all ) )) {
+        if (clickedText.equalsIgnoreCase( getResources().getString( R.string.app_bt_all ) )) {
             for (int i = 0; i < selected.length; i++) {
                 selected[i] = isChecked;
                 ((AlertDialog) dialog).getListView().setItemChecked( i, isChecked );
@@ -69,8 +69,8 @@ public class SpinnerMultiSelectionView  extends AppCompatSpinner implements
                     }
                 }
             }
-            if (mParentHierarchy.containsKey( forCkeck )) {
-                ArrayList<String> childHierarchy = mParentHierarchy.get( forCkeck );
+            if (mParentHierarchy.containsKey( clickedText )) {
+                ArrayList<String> childHierarchy = mParentHierarchy.get( clickedText );
                 for (int i = 0; i < childHierarchy.size(); i++) {
                     // A child name not in items gives -1 here and throws on the array write.
                     int index = items.indexOf( childHierarchy.get( i ) );
