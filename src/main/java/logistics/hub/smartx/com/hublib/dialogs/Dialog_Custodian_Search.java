@@ -63,8 +63,8 @@ public class Dialog_Custodian_Search extends BaseDialogSearch<Custodian> {
             public void afterTextChanged(Editable s) {
                 // Each edit rebuilds the full node list and hands it to the adapter, so no filter
                 // state is kept between keystrokes.
-                String nname = s.toString().trim();
-                treeViewAdapter.refresh(processMap(nname));
+                String searchText = s.toString().trim();
+                treeViewAdapter.refresh(processMap(searchText));
                 treeViewAdapter.notifyDataSetChanged();
             }
 
