@@ -331,16 +331,16 @@ public class MaintenanceDAO {
      */
     public static void saveWorkOrderFieldsComments(Integer companyId, Integer objMaintenanceId, Integer fieldType, String fieldName, String fomValue, String toValue) {
 
-        MaintenanceCheckListHistory wof = new MaintenanceCheckListHistory();
-        wof.setId(null);
-        wof.setCompanyId(companyId);
-        wof.setObjMaintenanceId(objMaintenanceId);
-        wof.setFieldType(fieldType);
-        wof.setModifiedDate(new Date());
-        wof.setFieldName(fieldName.trim());
-        wof.setBeforeValue(fomValue.trim());
-        wof.setAfterValue(toValue.trim());
-        wof.save();
+        MaintenanceCheckListHistory history = new MaintenanceCheckListHistory();
+        history.setId(null);
+        history.setCompanyId(companyId);
+        history.setObjMaintenanceId(objMaintenanceId);
+        history.setFieldType(fieldType);
+        history.setModifiedDate(new Date());
+        history.setFieldName(fieldName.trim());
+        history.setBeforeValue(fomValue.trim());
+        history.setAfterValue(toValue.trim());
+        history.save();
     }
 
     public static List<MaintenanceCheckListHistory> listlWorkOrderFieldsComments(Integer objMaintenanceId) {
