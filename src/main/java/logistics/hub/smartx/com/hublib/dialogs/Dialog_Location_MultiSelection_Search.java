@@ -147,7 +147,7 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
         });
     }
 
-    private List<Zone> getZoneListSearch(Integer idArea, String searchW) {
+    private List<Zone> getZoneListSearch(Integer idArea, String textSearch) {
         List<Zone> zoneList = null;
         List<Integer> permLocals = new ArrayList<>();
         PermissionItem pi = PermissionItemDAO.getPermissionItem();
@@ -158,7 +158,7 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
 
         // An empty term lists zones, optionally limited to one area when idArea > 0. A term of 1
         // or 2 characters falls through to the unfiltered listing at the end.
-        if (searchW.trim().equalsIgnoreCase("")) {
+        if (textSearch.trim().equalsIgnoreCase("")) {
             if (idArea <= 0) {
                 if (permLocals.isEmpty() == true)
                     zoneList = new Select().from(Zone.class).where(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
@@ -170,16 +170,16 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
                 else
                     zoneList = new Select().from(Zone.class).where(Zone_Table.areaId.eq(idArea)).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).orderBy(Zone_Table.name.asc()).queryList();
             }
-        } else if (searchW.length() >= 3) {
+        } else if (textSearch.length() >= 3) {
             // Wrap the term for a SQL LIKE substring match. For example, "ABC" becomes "%ABC%".
             // The term arrives upper-cased from TaskLoadLocations.
-            searchW = "%" + searchW + "%";
+            textSearch = "%" + textSearch + "%";
             if (permLocals.isEmpty() == true)
-                zoneList = new Select().from(Zone.class).where(OperatorGroup.clause().and(Zone_Table.name.like(searchW)).or(Zone_Table.code.like(searchW))).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                zoneList = new Select().from(Zone.class).where(OperatorGroup.clause().and(Zone_Table.name.like(textSearch)).or(Zone_Table.code.like(textSearch))).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
             else {
                 // The name/code alternatives are grouped so the id IN permLocals and zoneStock
                 // conditions apply to both of them, not only to the code match.
-                OperatorGroup operatorGroup = OperatorGroup.clause().and(Zone_Table.name.like(searchW)).or(Zone_Table.code.like(searchW));
+                OperatorGroup operatorGroup = OperatorGroup.clause().and(Zone_Table.name.like(textSearch)).or(Zone_Table.code.like(textSearch));
                 zoneList = new Select().from(Zone.class).where(Zone_Table.id.in(permLocals)).and(operatorGroup).and(Zone_Table.zoneStock.in(true, this.showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
             }
         } else {
