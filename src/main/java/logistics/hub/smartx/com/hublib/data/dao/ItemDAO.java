@@ -585,9 +585,9 @@ public class ItemDAO {
      * input.
      */
     public static ArrayList<Integer> selectItemsByIdOnlyIds(List<Integer> ids) {
-        ArrayList<Item> itemTemp = new ArrayList(SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.in(ids)}).queryList());
+        ArrayList<Item> items = new ArrayList(SQLite.select().from(Item.class).where(new SQLOperator[]{Item_Table.id.in(ids)}).queryList());
         ArrayList<Integer> itemsIds = new ArrayList();
-        Iterator iterator = itemTemp.iterator();
+        Iterator iterator = items.iterator();
 
         while(iterator.hasNext()) {
             Item item = (Item)iterator.next();
