@@ -327,17 +327,17 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
                     TreeNodeCustom<ItemDescription> nodeArea;
                     TreeNodeCustom<ItemDescription> nodeZone;
 
-                    List<Area> areaListF = new Select().from(Area.class).where(Area_Table.siteId.eq(site.getId())).queryList();
+                    List<Area> siteAreas = new Select().from(Area.class).where(Area_Table.siteId.eq(site.getId())).queryList();
 
-                    for (Area area : areaListF) {
+                    for (Area area : siteAreas) {
 
                         // An empty permLocals means no zone restriction, so every area is listed,
                         // even one with no zones.
                         if (permLocals.isEmpty() == true) {
                             nodeArea = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(area), area.getNamed(), area), true);
                             nodeSite.addChild(nodeArea);
-                            List<Zone> zoneListF = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).queryList();
-                            for (Zone zone : zoneListF) {
+                            List<Zone> areaZones = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).queryList();
+                            for (Zone zone : areaZones) {
                                 nodeZone = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(zone), zone.getNamed(), zone), true);
                                 nodeArea.addChild(nodeZone);
                             }
@@ -345,12 +345,12 @@ public class Dialog_Location_MultiSelection_Search extends BaseDialogSearch<Arra
                             // With a permission list, an area is listed only if it holds at least
                             // one permitted zone it may show. Otherwise it is
                             // skipped entirely.
-                            List<Zone> zoneListC = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
-                            if (zoneListC.isEmpty() == false) {
+                            List<Zone> permittedZones = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
+                            if (permittedZones.isEmpty() == false) {
                                 nodeArea = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(area), area.getNamed(), area), true);
                                 nodeSite.addChild(nodeArea);
-                                List<Zone> zoneListF = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
-                                for (Zone zone : zoneListF) {
+                                List<Zone> areaZones = new Select().from(Zone.class).where(Zone_Table.areaId.eq(area.getId())).and(Zone_Table.zoneStock.in(true, Dialog_Location_MultiSelection_Search.this.showOnlyStockZone)).and(Zone_Table.id.in(permLocals)).queryList();
+                                for (Zone zone : areaZones) {
                                     nodeZone = new TreeNodeCustom<>(new ItemDescription(allSelected.contains(zone), zone.getNamed(), zone), true);
                                     nodeArea.addChild(nodeZone);
                                 }
