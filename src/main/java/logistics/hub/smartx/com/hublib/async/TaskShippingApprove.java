@@ -24,12 +24,12 @@ public class TaskShippingApprove extends AsyncService<JSonShippingApprove, Void>
         abstract void OnIITaskShippingApprove(boolean isValidMessage);
     }
 
-    private JSONObject mObj;
+    private JSONObject mRequestBody;
     private ITaskShippingApprove response;
 
-    public TaskShippingApprove(Context context, int messageResourceId, JSONObject mObj, ITaskShippingApprove response) {
+    public TaskShippingApprove(Context context, int messageResourceId, JSONObject mRequestBody, ITaskShippingApprove response) {
         super(context, messageResourceId);
-        this.mObj = mObj;
+        this.mRequestBody = mRequestBody;
         this.response = response;
     }
 
@@ -38,7 +38,7 @@ public class TaskShippingApprove extends AsyncService<JSonShippingApprove, Void>
         JSonShippingApprove shippingApprove = null;
         try {
             // The JSONObject is serialized with toString() as the request body.
-            String sResult = HttpService.POST(AppURLs.apiBaseTokenUrl("/api/%1$s/shipping/create"), null,mObj.toString());
+            String sResult = HttpService.POST(AppURLs.apiBaseTokenUrl("/api/%1$s/shipping/create"), null,mRequestBody.toString());
             ObjectMapper mapper = JacksonMapper.Mapper.INSTANCE.getObjectMapper();
             shippingApprove = mapper.readValue(sResult, JSonShippingApprove.class);
         } catch (Exception e) {
