@@ -37,11 +37,11 @@ public class TagConversion {
 	 * Returns "" as soon as a decoded char is not a letter, digit or space. An odd length or a bad
 	 * pair is logged and keeps the chars decoded so far.
 	 */
-	public static String convertEpcAsc(String getEPC) {
+	public static String convertEpcAsc(String epc) {
 		StringBuilder val = new StringBuilder();
         try {
-            for( int i = 0; i < getEPC.length(); i+=2 ) {
-                String str = getEPC.substring(i, i+2);
+            for( int i = 0; i < epc.length(); i+=2 ) {
+                String str = epc.substring(i, i+2);
                 char ch    = (char)Integer.parseInt(str, 16);
                 if (!String.valueOf(ch).matches("[a-zA-Z0-9 ]*")) {
                 	val = new StringBuilder();
