@@ -214,9 +214,9 @@ public class FragmentSupport extends Fragment {
             if (hasPerm == PackageManager.PERMISSION_GRANTED) {
 
                 final CharSequence[] options = {this.getActivity().getString(R.string.app_photo_select_option_take), this.getActivity().getString(R.string.app_photo_select_option_gallery), this.getActivity().getString(R.string.app_photo_select_option_cancel)};
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(this.getActivity());
-                builder1.setTitle(this.getActivity().getString(R.string.app_photo_select_option));
-                builder1.setItems(options, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.getActivity());
+                dialogBuilder.setTitle(this.getActivity().getString(R.string.app_photo_select_option));
+                dialogBuilder.setItems(options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int item) {
                         // Options are matched by their label text, so each label must differ from
@@ -255,7 +255,7 @@ public class FragmentSupport extends Fragment {
                         }
                     }
                 });
-                builder1.show();
+                dialogBuilder.show();
             } else {
                 Toast.makeText(this.getActivity(), "Camera Permission error", Toast.LENGTH_SHORT).show();
             }
