@@ -122,11 +122,10 @@ public class Adapter_Audit_Items_Item extends ArrayAdapter<FlowManagerItem> {
 
                 //Compruebo que hay una localización seleccionada
                 if (auditZone != null) {
-                    Zone audLocation = auditZone;
                     // The item's home zone differs from the audited zone, so the item is out of
                     // place: the found icon is hidden and the blinking out-of-location label and
                     // both locations are shown.
-                    if (!audLocation.getId().equals(item.getZoneHomeId())) {
+                    if (!auditZone.getId().equals(item.getZoneHomeId())) {
                         holderView.iv_item_found.setVisibility(View.GONE);
                         holderView.iv_item_exp_not_exp.setVisibility(View.VISIBLE);
 

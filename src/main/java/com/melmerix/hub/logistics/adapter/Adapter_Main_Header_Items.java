@@ -57,8 +57,7 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         MenuMainItem cabecalho = this.getGroup(groupPosition);
         List<MenuMainItem> lstFilhos = lstItensGrupos.get(cabecalho);
-        Object obje = lstFilhos.get(childPosition);
-        return obje;
+        return lstFilhos.get(childPosition);
     }
 
 
