@@ -77,7 +77,7 @@ public class AdapterLayoutBarcode  extends ArrayAdapter<BarcodeReader> {
 
         // Set on every bind so a recycled row loses the highlight when its new position is
         // unselected.
-        rowView.setBackgroundColor(mSelectedItemsIds.get(position) ? 0xFFFF0000
+        rowView.setBackgroundColor(mSelectedItemsIds.get(position) ? Color.RED
                 : Color.TRANSPARENT);
 
         return rowView;
