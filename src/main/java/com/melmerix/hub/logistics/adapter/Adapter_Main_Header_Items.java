@@ -41,15 +41,15 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
 
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Every header must have an entry in the map; a missing key makes this throw.
-        return lstItensGrupos.get(this.getGroup(i)).size();
+        return lstItensGrupos.get(this.getGroup(groupPosition)).size();
     }
 
 
     @Override
-    public MenuMainItem getGroup(int i) {
-        return this.listMenu.get(i);
+    public MenuMainItem getGroup(int groupPosition) {
+        return this.listMenu.get(groupPosition);
     }
 
 
@@ -62,15 +62,15 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
 
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are just positions, which is why hasStableIds returns false.
-        return i;
+        return groupPosition;
     }
 
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
 
@@ -81,7 +81,7 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
 
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         if (view == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Group rows are inflated without a parent, so layout params from the root of the
@@ -89,7 +89,7 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
             view = layoutInflater.inflate(R.layout.adapter_main_menu_header_menu, null);
         }
         TextView tv_heaser = view.findViewById(R.id.tv_header);
-        MenuMainItem mn = this.getGroup(i);
+        MenuMainItem mn = this.getGroup(groupPosition);
         // getTitle is treated as a string resource id here.
         tv_heaser.setText(String.format("%s", this.mContext.getString(mn.getTitle())));
         return view;
@@ -100,7 +100,7 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             viewHolder = new Adapter_Main_Header_Items.ViewHolder();
@@ -117,7 +117,7 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
         try {
             // Any failure in binding, including a missing group key, is logged and the row is
             // returned without fresh data.
-            MenuMainItem mp = (MenuMainItem) this.getChild(i, i1);
+            MenuMainItem mp = (MenuMainItem) this.getChild(groupPosition, childPosition);
             if (mp != null) {
                 try {
                     viewHolder.ig_item.setImageDrawable(ContextCompat.getDrawable(mContext,mp.getIcon()));
@@ -148,7 +148,7 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
 
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }
