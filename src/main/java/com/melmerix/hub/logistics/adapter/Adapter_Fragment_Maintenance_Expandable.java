@@ -39,10 +39,10 @@ public class Adapter_Fragment_Maintenance_Expandable extends BaseExpandableListA
 	private List<Vo_MaintenanceHeaderView> mListMaintenanceUsers;
 	private HashMap<Vo_MaintenanceHeaderView, List<Maintenance>> lstItensGrupos;
 
-	public Adapter_Fragment_Maintenance_Expandable(Context context, List<Vo_MaintenanceHeaderView> listMaintenanceUsers, HashMap<Vo_MaintenanceHeaderView, List<Maintenance>> itemLong) {
+	public Adapter_Fragment_Maintenance_Expandable(Context context, List<Vo_MaintenanceHeaderView> listMaintenanceUsers, HashMap<Vo_MaintenanceHeaderView, List<Maintenance>> groupItems) {
 		this.mContext = context;
 		this.mListMaintenanceUsers = listMaintenanceUsers;
-		this.lstItensGrupos = itemLong;
+		this.lstItensGrupos = groupItems;
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class Adapter_Fragment_Maintenance_Expandable extends BaseExpandableListA
 	}
 
 	@Override
-	public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+	public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
 		View v = view;
 
 		if (v == null) {
