@@ -94,8 +94,8 @@ public class FlowManager_Services {
                 if (flowManager.getUserAssigned() != null){
                     // Counts local users with the assigned id; a new user is stored with app login
                     // disabled.
-                    long udeId = SQLite.select().from(User.class).where(User_Table.id.eq(flowManager.getUserAssignedId().intValue())).count();
-                    if (udeId <= 0){
+                    long userCount = SQLite.select().from(User.class).where(User_Table.id.eq(flowManager.getUserAssignedId().intValue())).count();
+                    if (userCount <= 0){
                         flowManager.getUserAssigned().setLoginApp(false);
                         flowManager.getUserAssigned().save();
                     }
@@ -159,8 +159,8 @@ public class FlowManager_Services {
                             b.save();
                         }
                         List<ObjTag> tags = item.getItem().getObjTags();
-                        for (ObjTag b : tags) {
-                            b.save();
+                        for (ObjTag tag : tags) {
+                            tag.save();
                         }
                         if (item.getItem() != null) {
                                 item.getItem().save();
