@@ -488,18 +488,18 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                             TaskFixedJobUnique taskFixedJobUnique = new TaskFixedJobUnique(FirebaseMessaging.this, 0, id.longValue(), new TaskFixedJobUnique.ITaskFixedJobUnique() {
 
                                 @Override
-                                public void OnITaskFixedJobUnique(FlowManager flowManagerDelivery) {
-                                    if (flowManagerDelivery == null) {
+                                public void OnITaskFixedJobUnique(FlowManager flowManagerFixedJob) {
+                                    if (flowManagerFixedJob == null) {
                                         return;
                                     }
 
                                     try {
-                                        FlowManager_Services.importFlowManager("T", Collections.singletonList(flowManagerDelivery), false);
+                                        FlowManager_Services.importFlowManager("T", Collections.singletonList(flowManagerFixedJob), false);
                                         sendBroadcastApp("", null, new ArrayList<String>());
 
                                         // Mostra as notificações
                                         if (isAppIsInBackground()) {
-                                            showApplicationNotification(flowManagerDelivery);
+                                            showApplicationNotification(flowManagerFixedJob);
                                         }
 
                                     } catch (Exception e) {
