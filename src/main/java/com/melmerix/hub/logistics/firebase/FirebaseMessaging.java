@@ -322,9 +322,9 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                 try {
                     // This branch parses with Jackson, and only a JSON error is caught; an
                     // exception from removeFlow propagates out of the handler.
-                    List<Long> json = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(_push.trim(), new TypeReference<List<Long>>() {});
-                    for (Long aLong : json) {
-                        FlowManagerDao.removeFlow(aLong);
+                    List<Long> flowIds = JacksonMapper.Mapper.INSTANCE.getObjectMapper().readValue(_push.trim(), new TypeReference<List<Long>>() {});
+                    for (Long flowId : flowIds) {
+                        FlowManagerDao.removeFlow(flowId);
 
                     }
                 } catch (JsonProcessingException e) {
