@@ -86,7 +86,7 @@ public class DialogSelectCustomServer extends Dialog {
                 Setting setting = SettingDAO.getSetting();
                 // Compares the stored type with the new one before it is overwritten, so the
                 // callback can tell whether anything changed.
-                boolean isUseCustomServer = setting.getDefaultServer() != (rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom ? 1 : 0);
+                boolean serverTypeChanged = setting.getDefaultServer() != (rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom ? 1 : 0);
 
 
                 setting.setDefaultServer(rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom ? 1 : 0);
@@ -95,11 +95,11 @@ public class DialogSelectCustomServer extends Dialog {
                 setting.setCustomServerAddress(StringUtils.isEmpty(tv_custom_server_address.getText().toString()) ? "" : tv_custom_server_address.getText().toString());
                 // When the server type changes, the HTTPS flag follows the new choice, so switching to
                 // custom turns HTTPS on and switching to default turns it off; otherwise it is kept.
-                if(isUseCustomServer) setting.setUseCustomServerHttps(rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom);
+                if(serverTypeChanged) setting.setUseCustomServerHttps(rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom);
                 setting.save();
 
 
-                response.OnDialogSelectCustomServer(isUseCustomServer, rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom ? 1 : 0);
+                response.OnDialogSelectCustomServer(serverTypeChanged, rb_group_server.getCheckedRadioButtonId() == R.id.rb_server_custom ? 1 : 0);
                 dismiss();
             }
         });

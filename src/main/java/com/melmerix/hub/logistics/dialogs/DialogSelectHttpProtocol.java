@@ -59,14 +59,13 @@ public class DialogSelectHttpProtocol extends Dialog {
             @Override
             public void onClick(View v) {
                 Setting setting = SettingDAO.getSetting();
-                // Read before the save so it reflects a real change; the local name aside, it
-                // means the protocol changed.
-                boolean isUseCustomServer = setting.isUseCustomServerHttps() != rb_protocol_https.isChecked();
+                // Read before the save so it reflects a real change.
+                boolean protocolChanged = setting.isUseCustomServerHttps() != rb_protocol_https.isChecked();
                 setting.setUseCustomServerHttps(rb_protocol_https.isChecked());
                 setting.save();
 
                 // The response is called without a null check, so callers must pass one.
-                response.OnDialogSelectHttpProtocol(isUseCustomServer);
+                response.OnDialogSelectHttpProtocol(protocolChanged);
                 dismiss();
             }
         });
