@@ -77,26 +77,26 @@ public class DialogSelectBarcodeScannerType extends Dialog {
                         // (camera).
                         int checkedId = rb_group_scanner_type.getCheckedRadioButtonId();
                         // 0 = camera, 1 = manual, 2 = data wedge
-                        int Id = 0;
+                        int scannerType = 0;
                         switch (checkedId) {
                             case R.id.rb_scanner_camera:
-                                Id = 0;
+                                scannerType = 0;
                                 break;
                             case R.id.rb_scanner_manual:
-                                Id = 1;
+                                scannerType = 1;
                                 break;
                             case R.id.rb_scanner_data_wedge:
-                                Id = 2;
+                                scannerType = 2;
                                 break;
                         }
 
                         // Persisted before the callback, so the choice is saved even with a null
                         // response.
-                        setting.setBarcodeType(Id);
+                        setting.setBarcodeType(scannerType);
                         setting.save();
 
                         if (response != null) {
-                            response.OnDialogSelectBarcodeScannerType(Id);
+                            response.OnDialogSelectBarcodeScannerType(scannerType);
                         }
                         dismiss();
                     }
