@@ -20,7 +20,7 @@ import logistics.hub.melmerix.com.hublib.model.app.Setting;
 public class DialogSelectScanOption extends Dialog {
 
     public interface IDialogSelectScanOption {
-        void OnDialogSelectScanOption(Integer barcodeType);
+        void OnDialogSelectScanOption(Integer scanOption);
     }
 
 
