@@ -75,8 +75,8 @@ public class DialogCreateWorkArea extends Dialog {
 
                         // Duplicate lookup uses the raw text, while the saved value is trimmed and
                         // upper-cased, so " ab" and "AB" may not match here.
-                        FlowManagerWorkArea o = FlowManagerWorkAreaDAO.findByCode(flowManagerId, tv_work_area_code.getText().toString());
-                        if (o != null) {
+                        FlowManagerWorkArea duplicate = FlowManagerWorkAreaDAO.findByCode(flowManagerId, tv_work_area_code.getText().toString());
+                        if (duplicate != null) {
                             AppMessages.messageError(getContext(), String.format(getContext().getString(R.string.app_work_area_duplicate_value),
                                     getContext().getString(R.string.app_work_area_code)), () -> {
                                 tv_work_area_code.requestFocus();
@@ -86,8 +86,8 @@ public class DialogCreateWorkArea extends Dialog {
 
                         // This second check reports its hit with the same code-duplicate message
                         // and focus as the first.
-                        o = FlowManagerWorkAreaDAO.findByCodeName(flowManagerId, tv_work_area_code.getText().toString(), tv_work_area_name.getText().toString());
-                        if (o != null) {
+                        duplicate = FlowManagerWorkAreaDAO.findByCodeName(flowManagerId, tv_work_area_code.getText().toString(), tv_work_area_name.getText().toString());
+                        if (duplicate != null) {
                             AppMessages.messageError(getContext(), String.format(getContext().getString(R.string.app_work_area_duplicate_value),
                                     getContext().getString(R.string.app_work_area_code)), () -> {
                                 tv_work_area_code.requestFocus();
