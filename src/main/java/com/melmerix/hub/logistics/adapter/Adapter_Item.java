@@ -132,12 +132,12 @@ public class Adapter_Item extends ArrayAdapter<Item> {
                 Category category = CategoryDAO.getCategory(itemObj.getObjCategoryId());
                 condition = ConditionDAO.getCondition(itemObj.getObjConditionId());
                 disposition = DispositionDAO.getDisposition(itemObj.getObjDispositionId());
-                Zone zape = ZoneDAO.getZone(itemObj.getZoneCurrentId());
+                Zone currentZone = ZoneDAO.getZone(itemObj.getZoneCurrentId());
                 viewHolder.tv_item_name.setText(itemObj.getName());
                 viewHolder.tv_item_code.setText(itemObj.getCode());
                 viewHolder.tv_item_serial.setText(itemObj.getSerial());
                 viewHolder.tv_item_category.setText(String.format(mContext.getString(R.string.app_item_in_category), category == null ? "N/A" : category.getName()));
-                viewHolder.tv_item_current_zone.setText(String.format(mContext.getString(R.string.app_item_at_location2), zape == null ? "N/A" : zape.getNamed()));
+                viewHolder.tv_item_current_zone.setText(String.format(mContext.getString(R.string.app_item_at_location2), currentZone == null ? "N/A" : currentZone.getNamed()));
                 viewHolder.tv_item_condition.setText(condition == null ? "N/A" : condition.getName());
                 viewHolder.tv_item_disposition.setText(disposition == null ? "N/A" : disposition.getNamed());
                 viewHolder.tv_item_last_seen.setText(String.format(mContext.getString(R.string.app_item_last_seen), itemObj.getLastSeen() != null ? DateUtils.formatDateTimeToString(itemObj.getLastSeen()) : "N/A"));
@@ -278,8 +278,8 @@ public class Adapter_Item extends ArrayAdapter<Item> {
     /**
      * Appends to the shared list without calling notify. The caller must refresh the view itself.
      */
-    public void addItems(List<Item> listCategory) {
-        this.items.addAll(listCategory);
+    public void addItems(List<Item> newItems) {
+        this.items.addAll(newItems);
     }
 
     /**
