@@ -33,20 +33,20 @@ public class Adapter_MaintenanceComment extends RecyclerView.Adapter implements 
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        final View semiItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_maintenance_comment_item, viewGroup, false);
-        return new ItemViewHolder(semiItemView);
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_maintenance_comment_item, viewGroup, false);
+        return new ItemViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         if (viewHolder instanceof ItemViewHolder) {
-            final MaintenanceComment itemDissect = itemsFiltered.get(position);
+            final MaintenanceComment comment = itemsFiltered.get(position);
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
             try {
-                holder.tv_comment_date.setText(DateUtils.formatDateTimeToString(itemDissect.getCreatedDate()));
-                holder.tv_comment_message.setText(itemDissect.getComment());
-                holder.tv_comment_by.setText(itemDissect.getCreatedBy());
+                holder.tv_comment_date.setText(DateUtils.formatDateTimeToString(comment.getCreatedDate()));
+                holder.tv_comment_message.setText(comment.getComment());
+                holder.tv_comment_by.setText(comment.getCreatedBy());
 
             } catch (Throwable e) {
                 e.printStackTrace();
