@@ -84,35 +84,35 @@ public class Adapter_ItemNotificationClosed_Item extends ArrayAdapter<ItemNotifi
         }
 
         try {
-            ItemNotification not = items.get(position);
-            if (not != null) {
-                NotificationClass notificationClass = NotificationClassDAO.getNotificationClass(not.getNotificationClassId());
+            ItemNotification itemNotification = items.get(position);
+            if (itemNotification != null) {
+                NotificationClass notificationClass = NotificationClassDAO.getNotificationClass(itemNotification.getNotificationClassId());
                 // Throws when the notification has no item id. The outer catch then leaves the row
                 // only partly bound.
-                Item item = ItemDAO.selectItem(Integer.valueOf(not.getItemId().intValue()));
+                Item item = ItemDAO.selectItem(Integer.valueOf(itemNotification.getItemId().intValue()));
                 Zone currentZone = item == null ? null : ZoneDAO.getZone(item.getZoneCurrentId());
                 String defaultERPText = mContext.getString(R.string.app_notification_adpter_erp_sync_not_executed);
                 // True once the notification has been sent. It drives the red sync text and the
                 // not-sent icon.
-                boolean selected = not.isAlreadySent();
+                boolean isAlreadySent = itemNotification.isAlreadySent();
                 viewHolder.tv_notification_class.setText(String.format(mContext.getString(R.string.app_notification_adpter_type), notificationClass == null ? "N/A" : notificationClass.getNamed()));
                 viewHolder.tv_item.setText(String.format(mContext.getString(R.string.app_notification_adpter_item), item == null ? "-" : item.getNamed()));
                 viewHolder.tv_current_location.setText(String.format(mContext.getString(R.string.app_transfer_item_home_current_param), item == null || currentZone == null ? "N/A" : currentZone.getNamed()));
-                viewHolder.tv_created_date.setText(String.format(mContext.getString(R.string.app_notification_adpter_created_date), DateUtils.formatDateTimeToString(not.getCreateDate())));
-                viewHolder.tv_erp_code.setText(String.format(mContext.getString(R.string.app_notification_adpter_erp_sync_code), not.getSychronizationERPCode() == null ? defaultERPText : not.getSychronizationERPCode()));
-                viewHolder.tv_status.setText(String.format(getContext().getString(R.string.app_notification_ap_status), statusText(not.getSupApprovalStatus())));
-                viewHolder.tv_assigned_users.setText(String.format(getContext().getString(R.string.app_notification_assigned_users), !StringUtils.isEmpty(not.getSupAssignedUserStr()) ? not.getSupAssignedUserStr() : "N/A"));
-                viewHolder.tv_finished_date.setText(String.format(getContext().getString(R.string.app_notification_finished_date), DateUtils.formatDateTimeToString(not.getSupFinishedDate())));
-                viewHolder.tv_solution.setText(not.getSupProblemResultDescription());
+                viewHolder.tv_created_date.setText(String.format(mContext.getString(R.string.app_notification_adpter_created_date), DateUtils.formatDateTimeToString(itemNotification.getCreateDate())));
+                viewHolder.tv_erp_code.setText(String.format(mContext.getString(R.string.app_notification_adpter_erp_sync_code), itemNotification.getSychronizationERPCode() == null ? defaultERPText : itemNotification.getSychronizationERPCode()));
+                viewHolder.tv_status.setText(String.format(getContext().getString(R.string.app_notification_ap_status), statusText(itemNotification.getSupApprovalStatus())));
+                viewHolder.tv_assigned_users.setText(String.format(getContext().getString(R.string.app_notification_assigned_users), !StringUtils.isEmpty(itemNotification.getSupAssignedUserStr()) ? itemNotification.getSupAssignedUserStr() : "N/A"));
+                viewHolder.tv_finished_date.setText(String.format(getContext().getString(R.string.app_notification_finished_date), DateUtils.formatDateTimeToString(itemNotification.getSupFinishedDate())));
+                viewHolder.tv_solution.setText(itemNotification.getSupProblemResultDescription());
 
                 // The red colour is set but never reset. A recycled row that once showed an unsent
                 // notification stays red even after its notification has been sent.
-                if (selected == false) {
+                if (isAlreadySent == false) {
                     viewHolder.tv_sync_web.setTextColor(Color.RED);
                 }
-                viewHolder.iv_not_sent.setVisibility(selected ? View.GONE : View.VISIBLE);
+                viewHolder.iv_not_sent.setVisibility(isAlreadySent ? View.GONE : View.VISIBLE);
                 // The ERP code line is shown only when a code exists.
-                if (StringUtils.isEmpty(not.getSychronizationERPCode())) {
+                if (StringUtils.isEmpty(itemNotification.getSychronizationERPCode())) {
                     viewHolder.tv_erp_code.setVisibility(View.GONE);
                 } else {
                     viewHolder.tv_erp_code.setVisibility(View.VISIBLE);
