@@ -73,31 +73,31 @@ public class Adapter_MaintenancePerItem extends RecyclerView.Adapter implements 
 
             try {
                 // get item details
-                Maintenance mm = itemsFiltered.get(position);
+                Maintenance maintenance = itemsFiltered.get(position);
                 // Looks up the linked item on every bind and stores it on the record. The filter
                 // matches item codes only for records that already hold an item, so a record
                 // becomes searchable by item code only after it has been bound once.
-                Item i = mm.getItemId() == null ? null : ItemDAO.selectItem(mm.getItemId());
-                mm.setItem(i);
+                Item linkedItem = maintenance.getItemId() == null ? null : ItemDAO.selectItem(maintenance.getItemId());
+                maintenance.setItem(linkedItem);
                 // populate text
-                item_holder.tv_title.setText(mm.getTitle());
-                item_holder.tv_item_named.setText(i == null ? "N/A":i.getNamed());
-                item_holder.tv_requested_by.setText(String.format(mContext.getString(R.string.app_maintenance_requested_by_param), StringUtils.isEmpty(mm.getPlannedBy())?"N/A":mm.getPlannedBy()));
-                item_holder.tv_status.setText(mm.getMaintenanceStatus() == null?"N/A":getMaintenanceStatusStr(mm.getMaintenanceStatus()));
-                item_holder.tv_code.setText(String.format("# %s", mm.getCode()));
-                item_holder.tv_priority.setText(mm.getPriority() == null?"N/A":getPriorityStr(mm.getPriority()));
-                item_holder.tv_due_date.setText(String.format(mContext.getString(R.string.app_maintenance_due_date_param), DateUtils.formatDateTimeToString(mm.getPlannedOn())));
-                item_holder.tv_modified_date.setText(String.format(mContext.getString(R.string.app_maintenance_modified_date_param), !StringUtils.isEmpty(mm.getModifiedDateLocal())? DateUtils.formatDateTimeToString(mm.getModifiedDateLocal()):"N/A"));
-                item_holder.tv_executed_on.setText(String.format(mContext.getString(R.string.app_maintenance_executed_date_param), DateUtils.formatDateTimeToString(mm.getExecutedOn())));
+                item_holder.tv_title.setText(maintenance.getTitle());
+                item_holder.tv_item_named.setText(linkedItem == null ? "N/A":linkedItem.getNamed());
+                item_holder.tv_requested_by.setText(String.format(mContext.getString(R.string.app_maintenance_requested_by_param), StringUtils.isEmpty(maintenance.getPlannedBy())?"N/A":maintenance.getPlannedBy()));
+                item_holder.tv_status.setText(maintenance.getMaintenanceStatus() == null?"N/A":getMaintenanceStatusStr(maintenance.getMaintenanceStatus()));
+                item_holder.tv_code.setText(String.format("# %s", maintenance.getCode()));
+                item_holder.tv_priority.setText(maintenance.getPriority() == null?"N/A":getPriorityStr(maintenance.getPriority()));
+                item_holder.tv_due_date.setText(String.format(mContext.getString(R.string.app_maintenance_due_date_param), DateUtils.formatDateTimeToString(maintenance.getPlannedOn())));
+                item_holder.tv_modified_date.setText(String.format(mContext.getString(R.string.app_maintenance_modified_date_param), !StringUtils.isEmpty(maintenance.getModifiedDateLocal())? DateUtils.formatDateTimeToString(maintenance.getModifiedDateLocal()):"N/A"));
+                item_holder.tv_executed_on.setText(String.format(mContext.getString(R.string.app_maintenance_executed_date_param), DateUtils.formatDateTimeToString(maintenance.getExecutedOn())));
                 // get image
                 try {
-                    if (i == null){
+                    if (linkedItem == null){
                         Glide
                                 .with(mContext)
                                 .load(R.drawable.ic_no_image)
                                 .into(item_holder.iv_image);
                     }else{
-                        UtilsImage.loadItemImage(i.getImage(), item_holder.iv_image,R.drawable.ic_no_image);
+                        UtilsImage.loadItemImage(linkedItem.getImage(), item_holder.iv_image,R.drawable.ic_no_image);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -110,7 +110,7 @@ public class Adapter_MaintenancePerItem extends RecyclerView.Adapter implements 
                     // A null status throws on unboxing here; this catch keeps that from stopping
                     // the priority and date updates below. Statuses outside 1 to 4 leave img null
                     // and color 0, so no icon is set.
-                    switch (mm.getMaintenanceStatus()) {
+                    switch (maintenance.getMaintenanceStatus()) {
                         case 1:
                             img = AppCompatResources.getDrawable(mContext, R.drawable.ic_baseline_lock_24);
                             color = ResourcesCompat.getColor(mContext.getResources(), R.color.material_blue_500, null);
@@ -142,23 +142,23 @@ public class Adapter_MaintenancePerItem extends RecyclerView.Adapter implements 
 
 
                 // get priority color: 2 medium, 3 high, anything else low
-                if (mm.getPriority() != null) {
+                if (maintenance.getPriority() != null) {
                     // Priority 0 or below hides the badge, so the default green branch is only
                     // visible for 1 or for values above 3.
-                    item_holder.tv_priority.setVisibility(mm.getPriority() > 0?  View.VISIBLE: View.GONE);
-                    int c;
-                    switch (mm.getPriority()) {
+                    item_holder.tv_priority.setVisibility(maintenance.getPriority() > 0?  View.VISIBLE: View.GONE);
+                    int colorPriority;
+                    switch (maintenance.getPriority()) {
                         case 2:
-                            c = ResourcesCompat.getColor(mContext.getResources(), R.color.material_orange_500, null);
+                            colorPriority = ResourcesCompat.getColor(mContext.getResources(), R.color.material_orange_500, null);
                             break;
                         case 3:
-                            c = ResourcesCompat.getColor(mContext.getResources(), R.color.material_red_500, null);
+                            colorPriority = ResourcesCompat.getColor(mContext.getResources(), R.color.material_red_500, null);
                             break;
                         default:
-                            c = ResourcesCompat.getColor(mContext.getResources(), R.color.material_green_500, null);
+                            colorPriority = ResourcesCompat.getColor(mContext.getResources(), R.color.material_green_500, null);
                             break;
                     }
-                    item_holder.tv_priority.setBackgroundColor(c);
+                    item_holder.tv_priority.setBackgroundColor(colorPriority);
                 }
                 else {
                     item_holder.tv_priority.setVisibility(View.GONE);
@@ -166,10 +166,10 @@ public class Adapter_MaintenancePerItem extends RecyclerView.Adapter implements 
                 Date today = new Date();
                 // plannedOn must be non-null: Date.after throws on null, and the outer catch would
                 // then skip the visibility updates that follow.
-                item_holder.tv_overdue.setVisibility(today.after(mm.getPlannedOn()) ? View.VISIBLE : View.GONE);
-                item_holder.tv_modified_date.setVisibility(StringUtils.isEmpty(mm.getModifiedDateLocal())?View.GONE:View.VISIBLE);
-                item_holder.iv_modified_local.setVisibility(StringUtils.isEmpty(mm.getModifiedDateLocal())?View.GONE:View.VISIBLE);
-                item_holder.tv_executed_on.setVisibility(StringUtils.isEmpty(mm.getExecutedOn())?View.GONE:View.VISIBLE);
+                item_holder.tv_overdue.setVisibility(today.after(maintenance.getPlannedOn()) ? View.VISIBLE : View.GONE);
+                item_holder.tv_modified_date.setVisibility(StringUtils.isEmpty(maintenance.getModifiedDateLocal())?View.GONE:View.VISIBLE);
+                item_holder.iv_modified_local.setVisibility(StringUtils.isEmpty(maintenance.getModifiedDateLocal())?View.GONE:View.VISIBLE);
+                item_holder.tv_executed_on.setVisibility(StringUtils.isEmpty(maintenance.getExecutedOn())?View.GONE:View.VISIBLE);
 
 
             } catch (Throwable e) {
