@@ -226,8 +226,8 @@ public class Adapter_MaintenancePerItem extends RecyclerView.Adapter implements 
     /**
      * Maps 1, 2 and 3 to low, medium and high; every other value, including 0, shows as none.
      */
-    private String getPriorityStr(int status){
-        switch (status){
+    private String getPriorityStr(int priority){
+        switch (priority){
             case 2:
                 return mContext.getString(R.string.app_maintenance_priority_medium);
             case 3:
