@@ -256,15 +256,15 @@ public class Adapter_MaintenancePerItem extends RecyclerView.Adapter implements 
                     // linked item's code. Example: "ab" matches code "X-AB1". Code and description
                     // must be non-null.
                     String filterString = constraint.toString().toUpperCase();
-                    for (Maintenance filterableString : itemsList) {
-                        if (filterableString.getItem() != null) {
-                            if (filterableString.getCode().toUpperCase().contains(filterString) || filterableString.getDescription().toUpperCase().contains(filterString) ||
-                                    filterableString.getItem().getCode().toUpperCase().contains(filterString)){
-                                tempOptions.add(filterableString);
+                    for (Maintenance maintenance : itemsList) {
+                        if (maintenance.getItem() != null) {
+                            if (maintenance.getCode().toUpperCase().contains(filterString) || maintenance.getDescription().toUpperCase().contains(filterString) ||
+                                    maintenance.getItem().getCode().toUpperCase().contains(filterString)){
+                                tempOptions.add(maintenance);
                             }
                         }else {
-                            if (filterableString.getCode().toUpperCase().contains(filterString) || filterableString.getDescription().toUpperCase().contains(filterString)){
-                                tempOptions.add(filterableString);
+                            if (maintenance.getCode().toUpperCase().contains(filterString) || maintenance.getDescription().toUpperCase().contains(filterString)){
+                                tempOptions.add(maintenance);
                             }
                         }
                     }
