@@ -80,14 +80,14 @@ public class Adapter_POD_Items extends ArrayAdapter<FlowManager> {
             if (fm != null) {
                 // Resolves the finished zone from the database on every getView call; with no zone
                 // id the location line is hidden below.
-                Zone z = fm.getFinishedZoneId() == null? null:SQLite.select().from(Zone.class).where(Zone_Table.id.eq(fm.getFinishedZoneId().intValue())).querySingle();
+                Zone finishedZone = fm.getFinishedZoneId() == null? null:SQLite.select().from(Zone.class).where(Zone_Table.id.eq(fm.getFinishedZoneId().intValue())).querySingle();
                 holder.tv_description.setText(fm.getIdentifier2());
                 holder.tv_code.setText(String.format(mContext.getString(R.string.app_delivery_code_param), fm.getIdentifier1()));
                 holder.tv_request_date.setText(String.format(mContext.getString(R.string.app_delivery_request_date_param), DateUtils.formatDateTimeToString(fm.getRequestedDate())));
                 holder.tv_status.setText(String.format(mContext.getString(R.string.app_delivery_status_param), fm.getStatus()));
                 // The location text is cleared when there is no zone, so a recycled row does not
                 // keep the previous row's location.
-                holder.tv_collect_location.setText(z == null? "":String.format(mContext.getString(R.string.app_pod_to_location), z.getNamed()));
+                holder.tv_collect_location.setText(finishedZone == null? "":String.format(mContext.getString(R.string.app_pod_to_location), finishedZone.getNamed()));
                 // show or hide syncronize view
                 if (fm.isAlreadySent()) {
                     holder.layout_buttons.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class Adapter_POD_Items extends ArrayAdapter<FlowManager> {
                     holder.layout_sincronize.setVisibility(View.GONE);
                     holder.iv_upload_need.setVisibility(View.GONE);
                 }
-                holder.tv_collect_location.setVisibility(z == null? View.GONE:View.VISIBLE);
+                holder.tv_collect_location.setVisibility(finishedZone == null? View.GONE:View.VISIBLE);
 
                 // setup click listener
                 holder.btn_scan.setOnClickListener(new View.OnClickListener() {
