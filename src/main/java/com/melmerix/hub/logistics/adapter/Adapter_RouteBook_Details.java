@@ -86,7 +86,7 @@ public class Adapter_RouteBook_Details extends ArrayAdapter<RouteBook> {
 
             // These flags start true, so the justification button shows unless every column
             // reached its exact target.
-            boolean isBoxFinished = true, isA1Finished = true, isA2Finished = true;
+            boolean isBoxPending = true, isA1Pending = true, isA2Pending = true;
 
             // Backgrounds are cleared first, so recycled views drop earlier colours; colouring is
             // applied only once the line has a modified date.
@@ -105,15 +105,15 @@ public class Adapter_RouteBook_Details extends ArrayAdapter<RouteBook> {
                 if (mRoute.getAmountBoxLoaded() < eBox) {
                     holder.tv_multiple.setTextColor(Color.BLACK);
                     holder.tv_multiple.setBackgroundColor(Color.YELLOW);
-                    isBoxFinished = true;
+                    isBoxPending = true;
                 }else if (mRoute.getAmountBoxLoaded() > eBox){
                     holder.tv_multiple.setBackgroundColor(Color.YELLOW);
                     holder.tv_multiple.setTextColor(Color.BLACK);
-                    isBoxFinished = true;
+                    isBoxPending = true;
                 }
                 else if (mRoute.getAmountBoxLoaded() == eBox && mRoute.getAmountBoxLoaded() > 0 && eBox > 0) {
                     holder.tv_multiple.setBackgroundColor(Color.GREEN);
-                    isBoxFinished = false;
+                    isBoxPending = false;
                 }
 
                 // Pallet and cover checks only run when that material code is present; otherwise
@@ -122,14 +122,14 @@ public class Adapter_RouteBook_Details extends ArrayAdapter<RouteBook> {
                     holder.tv_ideal.setTextColor(Color.BLACK);
                     if (mRoute.getAmountPalletLoaded() < eA1) {
                         holder.tv_ideal.setBackgroundColor(Color.YELLOW);
-                        isA1Finished = true;
+                        isA1Pending = true;
                     }else if (mRoute.getAmountPalletLoaded() > eA1) {
                         holder.tv_ideal.setBackgroundColor(Color.YELLOW);
                         holder.tv_ideal.setTextColor(Color.BLACK);
-                        isA1Finished = true;
+                        isA1Pending = true;
                     }else if (mRoute.getAmountPalletLoaded() == eA1 && mRoute.getAmountPalletLoaded() > 0 && eA1 > 0) {
                         holder.tv_ideal.setBackgroundColor(Color.GREEN);
-                        isA1Finished = false;
+                        isA1Pending = false;
                     }
                 }
 
@@ -137,14 +137,14 @@ public class Adapter_RouteBook_Details extends ArrayAdapter<RouteBook> {
                     holder.tv_real.setTextColor(Color.BLACK);
                     if (mRoute.getAmountCoverLoaded() < eA2) {
                         holder.tv_real.setBackgroundColor(Color.YELLOW);
-                        isA2Finished = true;
+                        isA2Pending = true;
                     }else if (mRoute.getAmountCoverLoaded() > eA2) {
                         holder.tv_real.setBackgroundColor(Color.YELLOW);
                         holder.tv_real.setTextColor(Color.BLACK);
-                        isA2Finished = true;
+                        isA2Pending = true;
                     }else if (mRoute.getAmountCoverLoaded() == eA2 && mRoute.getAmountCoverLoaded() > 0 && eA2 > 0) {
                         holder.tv_real.setBackgroundColor(Color.GREEN);
-                        isA2Finished = false;
+                        isA2Pending = false;
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class Adapter_RouteBook_Details extends ArrayAdapter<RouteBook> {
 
             // The button is visible unless all three flags were cleared, i.e. every present column
             // matched a positive target exactly.
-            holder.bt_justification.setVisibility((isBoxFinished || isA1Finished || isA2Finished) ? View.VISIBLE : View.GONE);
+            holder.bt_justification.setVisibility((isBoxPending || isA1Pending || isA2Pending) ? View.VISIBLE : View.GONE);
 
             // A new listener replaces the old one on each bind so a recycled button never reports
             // a previous row.
