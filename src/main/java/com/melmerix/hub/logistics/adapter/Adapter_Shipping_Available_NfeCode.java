@@ -209,9 +209,9 @@ public class Adapter_Shipping_Available_NfeCode extends ArrayAdapter<NFECode> im
                     // The pattern is upper-cased but the NFE code is not, so lower-case letters in
                     // a code never match; a null code throws here.
                     String filterPattern = constraint.toString().toUpperCase();
-                    for (NFECode mWp : items) {
-                        if (mWp.getNfeCode().contains(filterPattern)) {
-                            filterList.add(mWp);
+                    for (NFECode nfeCode : items) {
+                        if (nfeCode.getNfeCode().contains(filterPattern)) {
+                            filterList.add(nfeCode);
                         }
                     }
 

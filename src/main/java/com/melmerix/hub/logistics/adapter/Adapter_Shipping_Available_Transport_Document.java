@@ -134,9 +134,9 @@ public class Adapter_Shipping_Available_Transport_Document extends ArrayAdapter<
                     // Only the pattern is upper-cased; the shipping number is compared as stored,
                     // so lower-case letters in it never match.
                     String filterPattern = constraint.toString().toUpperCase();
-                    for (Vo_ShippingAvailableDocument mWp : items) {
-                        if (mWp.getShippingNumber().contains(filterPattern)) {
-                            filterList.add(mWp);
+                    for (Vo_ShippingAvailableDocument document : items) {
+                        if (document.getShippingNumber().contains(filterPattern)) {
+                            filterList.add(document);
                         }
 
                         // Assigned per iteration, so an empty items list leaves results.values

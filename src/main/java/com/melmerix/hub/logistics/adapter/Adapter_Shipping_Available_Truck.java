@@ -122,11 +122,11 @@ public class Adapter_Shipping_Available_Truck extends ArrayAdapter<Vo_ShippingAv
                 } else {
                     List<Vo_ShippingAvailableTruck> filterList = new ArrayList<Vo_ShippingAvailableTruck>();
                     String filterPattern = constraint.toString().toUpperCase();
-                    for (Vo_ShippingAvailableTruck mWp : items) {
+                    for (Vo_ShippingAvailableTruck truck : items) {
                         // Both sides are upper-cased, so this match ignores case, e.g. "abc" finds
                         // code "XABC1".
-                        if (mWp.getItem().getCode().toUpperCase().contains(filterPattern)) {
-                            filterList.add(mWp);
+                        if (truck.getItem().getCode().toUpperCase().contains(filterPattern)) {
+                            filterList.add(truck);
                         }
 
                         // Written inside the loop, so with no trucks a null list is published.
