@@ -82,71 +82,71 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
         if (holder instanceof ItemViewHolder) {
             // Reads the live binding position rather than the parameter, so the item matches the
             // holder even if the list shifted since layout.
-            Item voItem = itemsList.get(holder.getBindingAdapterPosition());
+            Item item = itemsList.get(holder.getBindingAdapterPosition());
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-            itemViewHolder.itemCode.setText(String.valueOf(voItem.getCode()));
-            itemViewHolder.itemName.setText(String.valueOf(voItem.getName()));
-            itemViewHolder.itemSerial.setText(String.valueOf(voItem.getSerial()));
-            itemViewHolder.itemCategory.setText(String.format(Application.getApplication().getString(R.string.app_item_in_category), voItem.getObjCategory() == null ? "N/A" : voItem.getObjCategory().getDescription()));
-            itemViewHolder.itemCurrentLocation.setText(String.format(Application.getApplication().getString(R.string.app_item_at_location2), voItem.getZoneCurrent() == null ? "N/A" : voItem.getZoneCurrent().getNamed()));
+            itemViewHolder.itemCode.setText(String.valueOf(item.getCode()));
+            itemViewHolder.itemName.setText(String.valueOf(item.getName()));
+            itemViewHolder.itemSerial.setText(String.valueOf(item.getSerial()));
+            itemViewHolder.itemCategory.setText(String.format(Application.getApplication().getString(R.string.app_item_in_category), item.getObjCategory() == null ? "N/A" : item.getObjCategory().getDescription()));
+            itemViewHolder.itemCurrentLocation.setText(String.format(Application.getApplication().getString(R.string.app_item_at_location2), item.getZoneCurrent() == null ? "N/A" : item.getZoneCurrent().getNamed()));
 
             // Custody line is hidden entirely when no custodian is assigned, rather than showing
             // "N/A".
-            if (voItem.getObjCustodyAssig() != null) {
+            if (item.getObjCustodyAssig() != null) {
                 itemViewHolder.itemCustody.setVisibility(View.VISIBLE);
-                itemViewHolder.itemCustody.setText(String.format(Application.getApplication().getString(R.string.app_item_at_custodian), voItem.getObjCustodyAssig() == null ? "N/A" : voItem.getObjCustodyAssig().getNamed()));
+                itemViewHolder.itemCustody.setText(String.format(Application.getApplication().getString(R.string.app_item_at_custodian), item.getObjCustodyAssig() == null ? "N/A" : item.getObjCustodyAssig().getNamed()));
             } else {
                 itemViewHolder.itemCustody.setVisibility(View.GONE);
             }
 
-            itemViewHolder.itemCondition.setText(voItem.getObjCondition() == null ? "N/A" : voItem.getObjCondition().getDescription());
+            itemViewHolder.itemCondition.setText(item.getObjCondition() == null ? "N/A" : item.getObjCondition().getDescription());
             // Colors come without a leading '#' and are prefixed before parsing, so a malformed
             // hex string throws from Color.parseColor. "FFFFFF" is excluded so white conditions
             // keep the layout's own background.
-            if (voItem.getObjCondition() != null && !StringUtils.isEmpty(voItem.getObjCondition().getColor()) && !voItem.getObjCondition().getColor().equalsIgnoreCase("FFFFFF")) {
+            if (item.getObjCondition() != null && !StringUtils.isEmpty(item.getObjCondition().getColor()) && !item.getObjCondition().getColor().equalsIgnoreCase("FFFFFF")) {
                 MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
                 shapeDrawable.setCornerSize(8);
                 shapeDrawable.setPadding(5, 5, 5, 5);
-                shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#" + voItem.getObjCondition().getColor())));
-                shapeDrawable.setStroke(3.5F, Color.parseColor("#" + voItem.getObjCondition().getColor()));
+                shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#" + item.getObjCondition().getColor())));
+                shapeDrawable.setStroke(3.5F, Color.parseColor("#" + item.getObjCondition().getColor()));
                 ViewCompat.setBackground(itemViewHolder.itemCondition, shapeDrawable);
             } else {
                 ViewCompat.setBackground(itemViewHolder.itemCondition, itemViewHolder.conditionBackground);
             }
 
-            itemViewHolder.itemStatus.setText(voItem.getObjDisposition() == null ? "N/A" : voItem.getObjDisposition().getNamed());
+            itemViewHolder.itemStatus.setText(item.getObjDisposition() == null ? "N/A" : item.getObjDisposition().getNamed());
             // Same color rule as the condition badge, applied to the disposition label.
-            if (voItem.getObjDisposition() != null && !StringUtils.isEmpty(voItem.getObjDisposition().getColor()) && !voItem.getObjDisposition().getColor().equalsIgnoreCase("FFFFFF")) {
+            if (item.getObjDisposition() != null && !StringUtils.isEmpty(item.getObjDisposition().getColor()) && !item.getObjDisposition().getColor().equalsIgnoreCase("FFFFFF")) {
                 MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
                 shapeDrawable.setCornerSize(8);
                 shapeDrawable.setPadding(5, 5, 5, 5);
-                shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#" + voItem.getObjDisposition().getColor())));
-                shapeDrawable.setStroke(3.5F, Color.parseColor("#" + voItem.getObjDisposition().getColor()));
+                shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#" + item.getObjDisposition().getColor())));
+                shapeDrawable.setStroke(3.5F, Color.parseColor("#" + item.getObjDisposition().getColor()));
                 ViewCompat.setBackground(itemViewHolder.itemStatus, shapeDrawable);
             } else {
                 ViewCompat.setBackground(itemViewHolder.itemStatus, itemViewHolder.statusBackground);
             }
 
-            itemViewHolder.itemLastSeen.setText(String.format(Application.getApplication().getString(R.string.app_item_last_seen), voItem.getLastSeen() != null ? DateUtils.formatDateTimeToString(voItem.getLastSeen()) : "N/A"));
-            itemViewHolder.itemTags.setText(String.format(Application.getApplication().getString(R.string.app_item_last_tag_read), voItem.getTagRead()));
+            itemViewHolder.itemLastSeen.setText(String.format(Application.getApplication().getString(R.string.app_item_last_seen), item.getLastSeen() != null ? DateUtils.formatDateTimeToString(item.getLastSeen()) : "N/A"));
+            itemViewHolder.itemTags.setText(String.format(Application.getApplication().getString(R.string.app_item_last_tag_read), item.getTagRead()));
 
             // The sync icon marks rows changed locally (new or updated) that have not yet been
             // sent. The blink below uses the same test, so icon and animation agree.
-            itemViewHolder.itemSyncWeb.setVisibility(voItem.isObjUpdate() || voItem.isObjNew() ? View.VISIBLE : View.GONE);
+            itemViewHolder.itemSyncWeb.setVisibility(item.isObjUpdate() || item.isObjNew() ? View.VISIBLE : View.GONE);
 
             itemViewHolder.position = position;
 
             // Image loading failures are logged and the row still binds. The placeholder resource
             // and progress bar are handed to the loader.
             try {
-                UtilsImage.loadItemImage(voItem.getImage(), itemViewHolder.image, R.drawable.ic_no_image, itemViewHolder.pbProgressImageItem);
+                UtilsImage.loadItemImage(item.getImage(), itemViewHolder.image, R.drawable.ic_no_image, itemViewHolder.pbProgressImageItem);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                if (voItem.isObjNew() || voItem.isObjUpdate()) {
+                if (item.isObjNew() || item.isObjUpdate()) {
                     Animation animation = AnimationUtils.loadAnimation(Application.getApplication().getApplicationContext(), R.anim.blink_anim);
                     itemViewHolder.itemSyncWeb.startAnimation(animation);
                 } else {
@@ -161,13 +161,13 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                if (StringUtils.isEmpty(voItem.getNextService()))
+                if (StringUtils.isEmpty(item.getNextService()))
                     itemViewHolder.ivNextService.setVisibility(View.GONE);
                 else {
                     // Days between the service date and now. Above 10 is green, 5 to 9 is orange,
                     // and every other value is red. For example, 12 days gives green and 7 gives
                     // orange.
-                    long diasLicenca = DateUtils.getDifferenceDays(voItem.getNextService(), new Date());
+                    long diasLicenca = DateUtils.getDifferenceDays(item.getNextService(), new Date());
                     if (diasLicenca > 10)
                         itemViewHolder.ivNextService.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_green)));
                     else if (diasLicenca >= 5 && diasLicenca < 10)
@@ -182,12 +182,12 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                if (StringUtils.isEmpty(voItem.getExpirationDate()))
+                if (StringUtils.isEmpty(item.getExpirationDate()))
                     itemViewHolder.ivExpirationDate.setVisibility(View.GONE);
                 else {
                     // Same day thresholds as the next-service indicator, applied to the expiration
                     // date.
-                    long diasLicenca = DateUtils.getDifferenceDays(voItem.getExpirationDate(), new Date());
+                    long diasLicenca = DateUtils.getDifferenceDays(item.getExpirationDate(), new Date());
                     if (diasLicenca > 10)
                         itemViewHolder.ivExpirationDate.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_green)));
                     else if (diasLicenca >= 5 && diasLicenca < 10)
@@ -202,7 +202,7 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                itemViewHolder.ivAlarmed.setVisibility(voItem.isAlarmed() ? View.VISIBLE : View.GONE);
+                itemViewHolder.ivAlarmed.setVisibility(item.isAlarmed() ? View.VISIBLE : View.GONE);
             } catch (Throwable thr) {
                 thr.printStackTrace();
                 itemViewHolder.ivAlarmed.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
             // nothing until setOnItemClickListener has supplied a listener.
             itemViewHolder.cardView.setOnClickListener(v -> {
                 if (clickListener != null) {
-                    clickListener.onItemRecycleClick(voItem, position);
+                    clickListener.onItemRecycleClick(item, position);
                 }
             });
 
