@@ -167,10 +167,10 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
                     // Days between the service date and now. Above 10 is green, 5 to 9 is orange,
                     // and every other value is red. For example, 12 days gives green and 7 gives
                     // orange.
-                    long diasLicenca = DateUtils.getDifferenceDays(item.getNextService(), new Date());
-                    if (diasLicenca > 10)
+                    long daysLeft = DateUtils.getDifferenceDays(item.getNextService(), new Date());
+                    if (daysLeft > 10)
                         itemViewHolder.ivNextService.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_green)));
-                    else if (diasLicenca >= 5 && diasLicenca < 10)
+                    else if (daysLeft >= 5 && daysLeft < 10)
                         itemViewHolder.ivNextService.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_orange_500)));
                     else
                         itemViewHolder.ivNextService.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_red)));
@@ -187,10 +187,10 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter {
                 else {
                     // Same day thresholds as the next-service indicator, applied to the expiration
                     // date.
-                    long diasLicenca = DateUtils.getDifferenceDays(item.getExpirationDate(), new Date());
-                    if (diasLicenca > 10)
+                    long daysLeft = DateUtils.getDifferenceDays(item.getExpirationDate(), new Date());
+                    if (daysLeft > 10)
                         itemViewHolder.ivExpirationDate.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_green)));
-                    else if (diasLicenca >= 5 && diasLicenca < 10)
+                    else if (daysLeft >= 5 && daysLeft < 10)
                         itemViewHolder.ivExpirationDate.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_orange_500)));
                     else
                         itemViewHolder.ivExpirationDate.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_red)));
