@@ -142,18 +142,18 @@ public class Expandable_Adapter_Settings_Item extends BaseExpandableListAdapter 
         }
 
         try {
-            final MenuSettingsItem childText = (MenuSettingsItem) getChild(groupPosition, childPosition);
+            final MenuSettingsItem settingsItem = (MenuSettingsItem) getChild(groupPosition, childPosition);
 
-            if (childText != null) {
-                holder.iv_settings_icon.setImageResource(childText.getIcon());
+            if (settingsItem != null) {
+                holder.iv_settings_icon.setImageResource(settingsItem.getIcon());
                 // The title is a string resource id, while the subtitle is passed to setText as it
                 // stands.
-                holder.tv_settings_title.setText(mContext.getString(childText.getTitle()));
-                holder.tv_settings_subtitle.setText(childText.getSubTitle());
+                holder.tv_settings_title.setText(mContext.getString(settingsItem.getTitle()));
+                holder.tv_settings_subtitle.setText(settingsItem.getSubTitle());
 
                 // Inactive entries render their row disabled; click handling is left to the list's
                 // own listeners.
-                convertView.setEnabled(childText.isActive());
+                convertView.setEnabled(settingsItem.isActive());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
