@@ -88,10 +88,10 @@ public class Adapter_Main_Header_Items extends BaseExpandableListAdapter {
             // header layout are not applied.
             view = layoutInflater.inflate(R.layout.adapter_main_menu_header_menu, null);
         }
-        TextView tv_heaser = view.findViewById(R.id.tv_header);
+        TextView tv_header = view.findViewById(R.id.tv_header);
         MenuMainItem mn = this.getGroup(groupPosition);
         // getTitle is treated as a string resource id here.
-        tv_heaser.setText(String.format("%s", this.mContext.getString(mn.getTitle())));
+        tv_header.setText(String.format("%s", this.mContext.getString(mn.getTitle())));
         return view;
     }
 
