@@ -312,7 +312,7 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air extends Dialog_RFID_Scanner
         try{
             // The stored scan power is capped at 33 before it is narrowed to a byte, matching the
             // slider's upper limit. The lower limit of 5 is set only on the slider, not here.
-            byte value = (byte) (ApplicationSupport.getInstance().getAppSetting().getScanPower().intValue() <= 33 ? ApplicationSupport.getInstance().getAppSetting().getScanPower().byteValue() : 33);
+            byte value = ApplicationSupport.getInstance().getAppSetting().getScanPower().intValue() <= 33 ? ApplicationSupport.getInstance().getAppSetting().getScanPower().byteValue() : 33;
 
             // The antenna count is read only as a check. If it is null the power is not set and an
             // error is shown.

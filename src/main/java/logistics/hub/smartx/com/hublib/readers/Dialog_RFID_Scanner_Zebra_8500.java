@@ -348,7 +348,7 @@ public class Dialog_RFID_Scanner_Zebra_8500 extends Dialog_RFID_Scanner_Base {
                 if(mFinishReader)
                     return;
                 BarcodeReader br = (BarcodeReader) msg.obj;
-                addTagToList(br.getBarcode(), (String) null, 0, AppInit.SCAN_TYPE.BARCODE, false, null, mIgnoreSameTag);
+                addTagToList(br.getBarcode(), null, 0, AppInit.SCAN_TYPE.BARCODE, false, null, mIgnoreSameTag);
             }
         }
     };
