@@ -130,7 +130,7 @@ public class RFIDReader {
                     for (PlacedTags.Tag tag : PlacedTags.tags()) readTags.add(new TagData(tag.epc, (short) tag.rssi));
                 }
                 if (tagReadEvent) {
-                    for (RfidEventsListener listener : new ArrayList<>(listeners)) listener.eventReadNotify(new MelvaNixEvents());
+                    for (RfidEventsListener listener : new ArrayList<>(listeners)) listener.eventReadNotify(new RfidReadEvents());
                 }
             }
 

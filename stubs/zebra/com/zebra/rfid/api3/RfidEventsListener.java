@@ -2,7 +2,7 @@
 package com.zebra.rfid.api3;
 
 public interface RfidEventsListener {
-    void eventReadNotify(MelvaNixEvents events);
+    void eventReadNotify(RfidReadEvents events);
 
     void eventStatusNotify(RfidStatusEvents events);
 }

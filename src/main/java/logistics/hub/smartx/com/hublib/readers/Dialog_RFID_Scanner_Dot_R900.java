@@ -20,7 +20,7 @@ import com.zebra.rfid.api3.RFIDReader;
 import com.zebra.rfid.api3.ReaderDevice;
 import com.zebra.rfid.api3.Readers;
 import com.zebra.rfid.api3.RfidEventsListener;
-import com.zebra.rfid.api3.MelvaNixEvents;
+import com.zebra.rfid.api3.RfidReadEvents;
 import com.zebra.rfid.api3.RfidStatusEvents;
 import com.zebra.rfid.api3.SESSION;
 import com.zebra.rfid.api3.SL_FLAG;
@@ -390,7 +390,7 @@ public class Dialog_RFID_Scanner_Dot_R900 extends Dialog_RFID_Scanner_Base {
 
     private RfidEventsListener zebraEventHandler = new RfidEventsListener() {
         @Override
-        public void eventReadNotify(MelvaNixEvents melvaNixEvents) {
+        public void eventReadNotify(RfidReadEvents rfidReadEvents) {
             // mFinishReader is checked before and after fetching tags, because stop can run while
             // getReadTags is in progress.
             if (!mFinishReader) {

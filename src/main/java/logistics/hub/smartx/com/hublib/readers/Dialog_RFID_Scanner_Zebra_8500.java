@@ -19,7 +19,7 @@ import com.zebra.rfid.api3.RFIDReader;
 import com.zebra.rfid.api3.ReaderDevice;
 import com.zebra.rfid.api3.Readers;
 import com.zebra.rfid.api3.RfidEventsListener;
-import com.zebra.rfid.api3.MelvaNixEvents;
+import com.zebra.rfid.api3.RfidReadEvents;
 import com.zebra.rfid.api3.RfidStatusEvents;
 import com.zebra.rfid.api3.SESSION;
 import com.zebra.rfid.api3.SL_FLAG;
@@ -317,7 +317,7 @@ public class Dialog_RFID_Scanner_Zebra_8500 extends Dialog_RFID_Scanner_Base {
 
     private RfidEventsListener zebraEventHandler = new RfidEventsListener() {
         @Override
-        public void eventReadNotify(MelvaNixEvents e) {
+        public void eventReadNotify(RfidReadEvents e) {
             // Reads that arrive after stop_RFID_Zebra set mFinishReader are dropped; the flag is
             // checked again after fetching, since stop may run in between.
             if(mFinishReader)

@@ -24,7 +24,7 @@ import com.zebra.rfid.api3.RFIDReader;
 import com.zebra.rfid.api3.ReaderDevice;
 import com.zebra.rfid.api3.Readers;
 import com.zebra.rfid.api3.RfidEventsListener;
-import com.zebra.rfid.api3.MelvaNixEvents;
+import com.zebra.rfid.api3.RfidReadEvents;
 import com.zebra.rfid.api3.RfidStatusEvents;
 import com.zebra.rfid.api3.SESSION;
 import com.zebra.rfid.api3.SL_FLAG;
@@ -556,7 +556,7 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
     public class EventHandler implements RfidEventsListener {
 
         @Override
-        public void eventReadNotify(MelvaNixEvents melvaNixEvents) {
+        public void eventReadNotify(RfidReadEvents rfidReadEvents) {
             // Reads up to 1000 tags per notification. Tag IDs are added on a background pool
             // thread, off the SDK callback thread.
             TagData[] tagData = mReader.Actions.getReadTags(1000);
