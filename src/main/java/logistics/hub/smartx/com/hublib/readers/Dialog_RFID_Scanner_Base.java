@@ -775,10 +775,9 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
                                 }
                                 break;
                             }
-                            // Adapter states are consecutive: STATE_OFF is 10, so 11 is
-                            // STATE_TURNING_ON. The finish button stays enabled, but the listener
-                            // is told Bluetooth is not ready.
-                            case BluetoothAdapter.STATE_OFF + 1: {
+                            // The finish button stays enabled, but the listener is told Bluetooth
+                            // is not ready.
+                            case BluetoothAdapter.STATE_TURNING_ON: {
                                 if (isShowing()) {
                                     updateScanLabel(getContext().getString(R.string.app_scanner_dialogo_bluetooth_state_turning_on));
                                     btn_finish_scan.setEnabled(true);
@@ -796,9 +795,8 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
                                 }
                                 break;
                             }
-                            // STATE_ON is 12, so 13 is STATE_TURNING_OFF. Finishing is disabled
-                            // while the adapter shuts down.
-                            case BluetoothAdapter.STATE_ON + 1: {
+                            // Finishing is disabled while the adapter shuts down.
+                            case BluetoothAdapter.STATE_TURNING_OFF: {
                                 if (isShowing()) {
                                     updateScanLabel(getContext().getString(R.string.app_scanner_dialogo_bluetooth_state_turning_off));
                                     btn_finish_scan.setEnabled(false);

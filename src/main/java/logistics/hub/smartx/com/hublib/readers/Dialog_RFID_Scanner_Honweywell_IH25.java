@@ -264,10 +264,10 @@ public class Dialog_RFID_Scanner_Honweywell_IH25 extends Dialog_RFID_Scanner_Bas
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // Key codes 131, 135 and 139 are consumed so the dialog does not act on them.
-            case 131:
-            case 135:
-            case 139:
+            // These keys are consumed so the dialog does not act on them.
+            case KeyEvent.KEYCODE_F1:
+            case KeyEvent.KEYCODE_F5:
+            case KeyEvent.KEYCODE_F9:
                 return true; // Consume F1, F5 and F9
             default:
                 return super.onKeyDown(keyCode, event);

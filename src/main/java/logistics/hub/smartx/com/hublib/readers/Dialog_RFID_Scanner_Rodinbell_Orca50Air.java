@@ -412,8 +412,8 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air extends Dialog_RFID_Scanner
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 134 is the hardware trigger here. Inventory runs only while it is held down.
-        if(keyCode == 134){
+        // The F4 key is the hardware trigger here. Inventory runs only while it is held down.
+        if(keyCode == KeyEvent.KEYCODE_F4){
             // Auto-repeat sends onKeyDown again and again while the key is held. The flag makes
             // sure inventory is started only once per press.
             if(!mKeyF4Pressing){
@@ -426,7 +426,7 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air extends Dialog_RFID_Scanner
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if(keyCode == 134){
+        if(keyCode == KeyEvent.KEYCODE_F4){
             mKeyF4Pressing = false;
             startStopInventory(false);
         }

@@ -198,7 +198,7 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode extends Dialog_RFID
 
             mLocalBroadcastManager = LocalBroadcastManager.getInstance(getContext());
             IntentFilter filter = new IntentFilter();
-            filter.addAction("com.reader.helper.refresh.barcode");
+            filter.addAction(Rodinbell_ReaderHelper.BROADCAST_REFRESH_BARCODE);
             // Must pair with the unregister in stop_RFID. Each init registers again after a stop.
             mLocalBroadcastManager.registerReceiver(mReceivBroadcast, filter);
             updateScanLabel(getContext().getString(R.string.app_scanner_reader_orca_connected));
@@ -286,7 +286,7 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode extends Dialog_RFID
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Hardware scan trigger keys
-        if (keyCode == 134 || keyCode == 131 || keyCode == 132 || keyCode == 133) {
+        if (keyCode == KeyEvent.KEYCODE_F4 || keyCode == KeyEvent.KEYCODE_F1 || keyCode == KeyEvent.KEYCODE_F2 || keyCode == KeyEvent.KEYCODE_F3) {
             // Only the first key-down is acted on; auto-repeat key-downs while the trigger is held
             // are ignored until onKeyUp clears the flag.
             if (!mKeyF4Down) {

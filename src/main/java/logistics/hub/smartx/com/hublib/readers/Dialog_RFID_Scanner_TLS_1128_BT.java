@@ -637,12 +637,12 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
                     //
                     // Message from the model
                     //
-                    case 1:
+                    case InventoryModel.MESSAGE_STATUS:
                         updateScanLabel(s);
                         break;
 
                     // Tag read event
-                    case 2:
+                    case InventoryModel.MESSAGE_TRANSPONDER:
 
                         // Events that start with "ER:" are errors, so they are shown in the label
                         // and not added as tags.

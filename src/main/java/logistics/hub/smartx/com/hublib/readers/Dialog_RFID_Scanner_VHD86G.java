@@ -72,7 +72,7 @@ public class Dialog_RFID_Scanner_VHD86G extends Dialog_RFID_Scanner_Base {
         });
 
         mReaderHelp.PowerControll(null, true);
-        PowerUtils.powerCtrl(5);
+        PowerUtils.powerCtrl(PowerUtils.POWER_ON);
         initSound();
 
     }
@@ -148,7 +148,7 @@ public class Dialog_RFID_Scanner_VHD86G extends Dialog_RFID_Scanner_Base {
 
     private void closeDialog() {
         mReaderHelp.PowerControll(null, false);
-        PowerUtils.powerCtrl(4);
+        PowerUtils.powerCtrl(PowerUtils.POWER_OFF);
         dismiss();
         cancel();
     }

@@ -73,8 +73,7 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
     private int MAX_POWER = 270;
 
     /**
-     * Message code for mZebraDataHandler. dcssdkEventBarcode sends the literal 30, so the two must
-     * stay equal.
+     * Message code for mZebraDataHandler, sent by dcssdkEventBarcode with each barcode read.
      */
     public static final int BARCODE_RECEIVED = 30;
     private SDKHandler mZebraHandler;
@@ -268,7 +267,7 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
             barcodeReader.setBarcodeType(AppInit.SCAN_TYPE.BARCODE);
             // The barcode is handed to mZebraDataHandler, which calls addTagToList on the
             // handler's own thread.
-            mZebraDataHandler.obtainMessage(30, barcodeReader).sendToTarget();
+            mZebraDataHandler.obtainMessage(BARCODE_RECEIVED, barcodeReader).sendToTarget();
         }
 
         @Override
