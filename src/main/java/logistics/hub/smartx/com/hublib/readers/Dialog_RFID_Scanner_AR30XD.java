@@ -28,8 +28,8 @@ public class Dialog_RFID_Scanner_AR30XD extends Dialog_RFID_Scanner_Base impleme
      * Buttons start with finish disabled; init_RFID_Reader enables it only after reading has
      * started.
      */
-    public Dialog_RFID_Scanner_AR30XD(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iScannerResult, Integer timeOut, boolean ignoreSameTag) {
-        super(baseActivity, companyDevices, scanType, null, iScannerResult, timeOut, ignoreSameTag);
+    public Dialog_RFID_Scanner_AR30XD(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iScannerResult, Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, companyDevices, scanType, null, iScannerResult, requestCode, ignoreSameTag);
 
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);

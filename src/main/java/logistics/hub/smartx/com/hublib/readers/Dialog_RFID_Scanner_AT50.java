@@ -32,8 +32,8 @@ public class Dialog_RFID_Scanner_AT50 extends Dialog_RFID_Scanner_Base implement
     /**
      * The power bar is shown at least 10 but the whole power layout is hidden for this reader.
      */
-    public Dialog_RFID_Scanner_AT50(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iScannerResult, Integer timeOut, boolean ignoreSameTag) {
-        super(baseActivity, companyDevices, scanType, null, iScannerResult, timeOut, ignoreSameTag);
+    public Dialog_RFID_Scanner_AT50(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iScannerResult, Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, companyDevices, scanType, null, iScannerResult, requestCode, ignoreSameTag);
 
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);

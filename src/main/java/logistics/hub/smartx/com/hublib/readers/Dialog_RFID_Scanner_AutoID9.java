@@ -165,10 +165,10 @@ public class Dialog_RFID_Scanner_AutoID9 extends Dialog_RFID_Scanner_Base {
                                        final CompanyDevices companyDevices,
                                        final AppInit.SCAN_TYPE scan_type,
                                        final IDialog_Scanner iScannerResult,
-                                       final Integer maxTagsQuantity,
+                                       final Integer requestCode,
                                        final boolean ignoreSameTag) {
 
-        super(activity, companyDevices, scan_type, null, iScannerResult, maxTagsQuantity, ignoreSameTag);
+        super(activity, companyDevices, scan_type, null, iScannerResult, requestCode, ignoreSameTag);
 
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);

@@ -27,9 +27,9 @@ public class Dialog_RFID_Scanner_C72_Barcode extends Dialog_RFID_Scanner_Base im
 
 	public Dialog_RFID_Scanner_C72_Barcode(BaseActivity parentActivity,
 			CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner dialog_scannerResult,
-			Integer transmit_power, boolean ignoreSameTags) {
+			Integer requestCode, boolean ignoreSameTags) {
 		// The fourth argument is passed as null by this subclass.
-		super(parentActivity, companyDevices, scanType, null, dialog_scannerResult, transmit_power, ignoreSameTags);
+		super(parentActivity, companyDevices, scanType, null, dialog_scannerResult, requestCode, ignoreSameTags);
 
 		btn_cancel_scan.setEnabled(true);
 		// Finish stays disabled until init_Barcode_Reader has opened the reader and started

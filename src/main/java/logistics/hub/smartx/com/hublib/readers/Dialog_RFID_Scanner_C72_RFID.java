@@ -47,8 +47,8 @@ public class Dialog_RFID_Scanner_C72_RFID extends Dialog_RFID_Scanner_Base{
 
 	public Dialog_RFID_Scanner_C72_RFID(BaseActivity parentActivity,
 			CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner dialog_scannerResult,
-			Integer transmit_power, boolean ignoreSameTags) {
-		super(parentActivity, companyDevices, scanType, null, dialog_scannerResult, transmit_power, ignoreSameTags);
+			Integer requestCode, boolean ignoreSameTags) {
+		super(parentActivity, companyDevices, scanType, null, dialog_scannerResult, requestCode, ignoreSameTags);
 
 		btn_cancel_scan.setEnabled(true);
 		btn_finish_scan.setEnabled(false);

@@ -77,8 +77,8 @@ public class Dialog_RFID_Scanner_Dot_R900 extends Dialog_RFID_Scanner_Base {
     private int mNotificationEvents;
 
     public Dialog_RFID_Scanner_Dot_R900(BaseActivity activity, CompanyDevices deviceModel, AppInit.SCAN_TYPE scanType,
-                                        IDialog_Scanner iScannerResult, Integer waitTime, boolean isIgnoreSameTag) {
-        super(activity, deviceModel, scanType, null, iScannerResult, waitTime, isIgnoreSameTag);
+                                        IDialog_Scanner iScannerResult, Integer requestCode, boolean isIgnoreSameTag) {
+        super(activity, deviceModel, scanType, null, iScannerResult, requestCode, isIgnoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 

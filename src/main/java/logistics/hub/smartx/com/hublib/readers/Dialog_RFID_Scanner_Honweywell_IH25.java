@@ -134,8 +134,8 @@ public class Dialog_RFID_Scanner_Honweywell_IH25 extends Dialog_RFID_Scanner_Bas
         }
     };
 
-    public Dialog_RFID_Scanner_Honweywell_IH25(BaseActivity baseActivity, CompanyDevices devices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner iDialog_scanner, Integer target_scan_qty, boolean ignore_same_tag_scan) {
-        super(baseActivity, devices, scan_type,null, iDialog_scanner, target_scan_qty, ignore_same_tag_scan);
+    public Dialog_RFID_Scanner_Honweywell_IH25(BaseActivity baseActivity, CompanyDevices devices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner iDialog_scanner, Integer requestCode, boolean ignore_same_tag_scan) {
+        super(baseActivity, devices, scan_type,null, iDialog_scanner, requestCode, ignore_same_tag_scan);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 

@@ -58,8 +58,8 @@ public class Dialog_RFID_Scanner_NordaLio extends Dialog_RFID_Scanner_Base {
     // <editor-fold defaultstate="collapsed" desc="C O N S T R U C T O R">
     public Dialog_RFID_Scanner_NordaLio(BaseActivity baseActivity, CompanyDevices companyDevices,
                                        AppInit.SCAN_TYPE scan_type, IDialog_Scanner iScannerResult,
-                                       Integer documentDetailID, boolean ignoreSameTag) {
-        super(baseActivity, companyDevices, scan_type, null, iScannerResult, documentDetailID, ignoreSameTag);
+                                       Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, companyDevices, scan_type, null, iScannerResult, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
         // There is no power seek bar setup here; reader start waits for the 3000 ms countdown.

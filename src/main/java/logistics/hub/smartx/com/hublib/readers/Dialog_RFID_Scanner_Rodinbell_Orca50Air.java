@@ -42,8 +42,8 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air extends Dialog_RFID_Scanner
 
     private AntennaCount mAntennaCount;
 
-    public Dialog_RFID_Scanner_Rodinbell_Orca50Air(BaseActivity activity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iDialog_scanner, Integer resId, boolean dismissAfterScan) {
-        super(activity, companyDevices, scanType, null , iDialog_scanner, resId, dismissAfterScan);
+    public Dialog_RFID_Scanner_Rodinbell_Orca50Air(BaseActivity activity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iDialog_scanner, Integer requestCode, boolean ignoreSameTag) {
+        super(activity, companyDevices, scanType, null , iDialog_scanner, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 

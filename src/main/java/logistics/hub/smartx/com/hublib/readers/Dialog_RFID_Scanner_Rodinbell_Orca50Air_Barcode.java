@@ -46,8 +46,8 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode extends Dialog_RFID
     private int mState = STATE_IDLE;
     private BarCodeReader bcr = null;
 
-    public Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode(BaseActivity activity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scantype, IDialog_Scanner previousScannerListener, Integer readerNumber, boolean isRepeat) {
-        super(activity, companyDevices, scantype, null, previousScannerListener, readerNumber, isRepeat);
+    public Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode(BaseActivity activity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scantype, IDialog_Scanner iScannerResult, Integer requestCode, boolean isRepeat) {
+        super(activity, companyDevices, scantype, null, iScannerResult, requestCode, isRepeat);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 

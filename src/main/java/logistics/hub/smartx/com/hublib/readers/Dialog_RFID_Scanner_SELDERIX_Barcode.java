@@ -33,8 +33,8 @@ public class Dialog_RFID_Scanner_SELDERIX_Barcode extends Dialog_RFID_Scanner_Ba
     private boolean isReading = false;
 
     public Dialog_RFID_Scanner_SELDERIX_Barcode(BaseActivity activity, CompanyDevices devices, AppInit.SCAN_TYPE type,
-                                             IDialog_Scanner listener, Integer position, boolean canMultiSelectSameTag) {
-        super(activity, devices, type, null, listener, position, canMultiSelectSameTag);
+                                             IDialog_Scanner listener, Integer requestCode, boolean canMultiSelectSameTag) {
+        super(activity, devices, type, null, listener, requestCode, canMultiSelectSameTag);
 
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);

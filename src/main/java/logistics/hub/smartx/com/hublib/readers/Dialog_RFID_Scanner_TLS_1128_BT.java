@@ -191,12 +191,12 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
                                            CompanyDevices companyDevices,
                                            AppInit.SCAN_TYPE scan_type,
                                            IDialog_Scanner interface_dialog,
-                                           Integer maxProduct,
+                                           Integer requestCode,
                                            boolean ignoreSameTag) {
 
         // No barcode reader is passed to the base dialog; this dialog only scans through the RFID
         // reader.
-        super(context, companyDevices, scan_type, null, interface_dialog, maxProduct, ignoreSameTag);
+        super(context, companyDevices, scan_type, null, interface_dialog, requestCode, ignoreSameTag);
 
         try{
 

@@ -104,8 +104,8 @@ public class Dialog_RFID_Scanner_TLS_1128_BT_Antigo extends Dialog_RFID_Scanner_
     };
 
 
-    public Dialog_RFID_Scanner_TLS_1128_BT_Antigo(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iFragmentInteraction, Integer numberTags, boolean ignoreSameTag) {
-        super(baseActivity, companyDevices, scanType, null, iFragmentInteraction,  numberTags, ignoreSameTag);
+    public Dialog_RFID_Scanner_TLS_1128_BT_Antigo(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iScannerResult, Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, companyDevices, scanType, null, iScannerResult,  requestCode, ignoreSameTag);
         this.btn_cancel_scan.setEnabled(true);
         this.btn_finish_scan.setEnabled(false);
         int scanPower = ApplicationSupport.getInstance().getAppSetting().getScanPower();

@@ -41,8 +41,8 @@ public class Dialog_RFID_Scanner_TLS_1153_BT extends Dialog_RFID_Scanner_Base {
     private BluetoothDevice mDevice = null;
     private BluetoothInventoryModel mModel;
 
-    public Dialog_RFID_Scanner_TLS_1153_BT(BaseActivity mContext, CompanyDevices companyDevices, AppInit.SCAN_TYPE _scanType, IDialog_Scanner _idialog, Integer reuseLastSeconds, boolean ignoreSameTag) {
-        super(mContext, companyDevices, _scanType, null, _idialog, reuseLastSeconds, ignoreSameTag);
+    public Dialog_RFID_Scanner_TLS_1153_BT(BaseActivity mContext, CompanyDevices companyDevices, AppInit.SCAN_TYPE _scanType, IDialog_Scanner _idialog, Integer requestCode, boolean ignoreSameTag) {
+        super(mContext, companyDevices, _scanType, null, _idialog, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
         // A saved power below 4 is replaced by 10 before it reaches the power slider; 4 and above

@@ -46,8 +46,8 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K3 extends Dialog_RFID_Scanner_Bas
         }
     };
 
-    public Dialog_RFID_Scanner_Tablet_CL7202K3(BaseActivity mContext, CompanyDevices companyDevices, AppInit.SCAN_TYPE _scanType, IDialog_Scanner _idialog, Integer reuseLastSeconds, boolean ignoreSameTag) {
-        super(mContext, companyDevices, _scanType, null, _idialog, reuseLastSeconds, ignoreSameTag);
+    public Dialog_RFID_Scanner_Tablet_CL7202K3(BaseActivity mContext, CompanyDevices companyDevices, AppInit.SCAN_TYPE _scanType, IDialog_Scanner _idialog, Integer requestCode, boolean ignoreSameTag) {
+        super(mContext, companyDevices, _scanType, null, _idialog, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 

@@ -31,10 +31,10 @@ public class Dialog_RFID_Scanner_Tablet_HL7202G9 extends Dialog_RFID_Scanner_Bas
 
     public Dialog_RFID_Scanner_Tablet_HL7202G9(BaseActivity ctx, CompanyDevices dev,
                                                AppInit.SCAN_TYPE scan_type,
-                                               IDialog_Scanner dialogs_errors,
-                                               Integer timeout_seconds,
-                                               boolean _autoScan) {
-        super(ctx, dev, scan_type, null, dialogs_errors, timeout_seconds, _autoScan);
+                                               IDialog_Scanner iScannerResult,
+                                               Integer requestCode,
+                                               boolean ignoreSameTag) {
+        super(ctx, dev, scan_type, null, iScannerResult, requestCode, ignoreSameTag);
 
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);

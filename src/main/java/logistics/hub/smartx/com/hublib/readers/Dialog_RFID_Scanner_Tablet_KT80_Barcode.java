@@ -40,8 +40,8 @@ public class Dialog_RFID_Scanner_Tablet_KT80_Barcode extends Dialog_RFID_Scanner
     // <editor-fold defaultstate="collapsed" desc="C O N S T R U C T O R">
     public Dialog_RFID_Scanner_Tablet_KT80_Barcode(BaseActivity baseActivity, CompanyDevices companyDevices,
                                                    AppInit.SCAN_TYPE scan_type, IDialog_Scanner iScannerResult,
-                                                   Integer documentDetailID, boolean ignoreSameTag) {
-        super(baseActivity, companyDevices, scan_type, null, iScannerResult, documentDetailID, ignoreSameTag);
+                                                   Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, companyDevices, scan_type, null, iScannerResult, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 

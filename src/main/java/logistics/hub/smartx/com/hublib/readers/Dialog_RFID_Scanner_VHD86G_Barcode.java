@@ -30,8 +30,8 @@ public class Dialog_RFID_Scanner_VHD86G_Barcode extends Dialog_RFID_Scanner_Base
 
     private boolean keyPress = false;
 
-    public Dialog_RFID_Scanner_VHD86G_Barcode(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner iScannerResult, Integer idDialog, boolean ignoreSameTag) {
-        super(baseActivity, companyDevices, scan_type, null, iScannerResult, idDialog, ignoreSameTag);
+    public Dialog_RFID_Scanner_VHD86G_Barcode(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner iScannerResult, Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, companyDevices, scan_type, null, iScannerResult, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
         int RFIDpower =  ApplicationSupport.getInstance().getAppSetting().getScanPower();

@@ -69,8 +69,8 @@ public class Dialog_RFID_Scanner_Zebra_8500 extends Dialog_RFID_Scanner_Base {
     private RFIDReader mZebraReader;
     private final int maxPower = 300;
 
-    public Dialog_RFID_Scanner_Zebra_8500(BaseActivity activity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iDialogScanner, Integer session, boolean autoFinishOnEndScan) {
-        super(activity, companyDevices, scanType, null, iDialogScanner, session, autoFinishOnEndScan);
+    public Dialog_RFID_Scanner_Zebra_8500(BaseActivity activity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scanType, IDialog_Scanner iDialogScanner, Integer requestCode, boolean ignoreSameTag) {
+        super(activity, companyDevices, scanType, null, iDialogScanner, requestCode, ignoreSameTag);
 
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);

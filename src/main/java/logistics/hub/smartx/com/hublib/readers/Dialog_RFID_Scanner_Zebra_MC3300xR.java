@@ -81,9 +81,9 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
     private int mNotificationEvents = 0;
     private DCSScannerInfo mDcsScannerInfo;
 
-    public Dialog_RFID_Scanner_Zebra_MC3300xR(BaseActivity activity, CompanyDevices devices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner scanner, Integer tagId, boolean afterSubmit) {
+    public Dialog_RFID_Scanner_Zebra_MC3300xR(BaseActivity activity, CompanyDevices devices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner scanner, Integer requestCode, boolean ignoreSameTag) {
 
-        super(activity, devices, scan_type, null, scanner, tagId, afterSubmit);
+        super(activity, devices, scan_type, null, scanner, requestCode, ignoreSameTag);
 
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);

@@ -18,8 +18,8 @@ import logistics.hub.smartx.com.hublib.utils.LogUtils;
 
 public class Dialog_Scanner_DataWedge extends Dialog_RFID_Scanner_Base {
 
-    public Dialog_Scanner_DataWedge(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner iScannerResult, Integer idDialog, boolean ignoreSameTag) {
-        super(baseActivity, companyDevices, scan_type, null, iScannerResult, idDialog, ignoreSameTag);
+    public Dialog_Scanner_DataWedge(BaseActivity baseActivity, CompanyDevices companyDevices, AppInit.SCAN_TYPE scan_type, IDialog_Scanner iScannerResult, Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, companyDevices, scan_type, null, iScannerResult, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
 
         new TimerCountInitReaders(1000, 1000).start();

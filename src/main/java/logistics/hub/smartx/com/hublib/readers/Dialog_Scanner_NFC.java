@@ -38,8 +38,8 @@ public class Dialog_Scanner_NFC extends Dialog_RFID_Scanner_Base {
 
     private BaseNFCActivity mBaseNFCActivity;
 
-    public Dialog_Scanner_NFC(BaseActivity baseActivity, CompanyDevices currentCompanyDevice, AppInit.SCAN_TYPE mScanType, IDialog_Scanner mDialogScanner, Integer mPrefix, boolean shouldAutoSaveTags) {
-        super(baseActivity, currentCompanyDevice, mScanType, null, mDialogScanner, mPrefix, shouldAutoSaveTags);
+    public Dialog_Scanner_NFC(BaseActivity baseActivity, CompanyDevices currentCompanyDevice, AppInit.SCAN_TYPE scanType, IDialog_Scanner iScannerResult, Integer requestCode, boolean ignoreSameTag) {
+        super(baseActivity, currentCompanyDevice, scanType, null, iScannerResult, requestCode, ignoreSameTag);
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 
