@@ -12,9 +12,9 @@ public interface IDialog_Scanner {
 	 */
 	void OnScannerRFIDResult(List<BarcodeReader> _model);
 	/**
-	 * Same callback, plus the index of the last reading handled.
+	 * Same callback, plus the request code the scanner dialog was opened with.
 	 */
-	void OnScannerRFIDResult(List<BarcodeReader> _model, Integer lastIndex);
+	void OnScannerRFIDResult(List<BarcodeReader> _model, Integer requestCode);
 	void OnScannerError(AppInit.SCAN_ERROR error, String _moreInfo);
 
 }
