@@ -194,8 +194,7 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
                                            Integer requestCode,
                                            boolean ignoreSameTag) {
 
-        // No barcode reader is passed to the base dialog; this dialog only scans through the RFID
-        // reader.
+        // No dialog title is passed to the base dialog.
         super(context, companyDevices, scan_type, null, interface_dialog, requestCode, ignoreSameTag);
 
         try{
