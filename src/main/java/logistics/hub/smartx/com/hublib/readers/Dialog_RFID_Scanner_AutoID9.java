@@ -173,12 +173,12 @@ public class Dialog_RFID_Scanner_AutoID9 extends Dialog_RFID_Scanner_Base {
         btn_cancel_scan.setEnabled(true);
         btn_finish_scan.setEnabled(false);
 
-        int aux_power = ApplicationSupport.getInstance().getAppSetting().getScanPower();
+        int scanPower = ApplicationSupport.getInstance().getAppSetting().getScanPower();
         // The power slider is kept at 10 or more whatever the saved value is.
-        if(aux_power < 10)
+        if(scanPower < 10)
             sb_alien_transmit_power.setProgress(10);
         else
-            sb_alien_transmit_power.setProgress(aux_power);
+            sb_alien_transmit_power.setProgress(scanPower);
 
         mInventoryRunable = new InventoryRunable();
 
@@ -452,9 +452,9 @@ public class Dialog_RFID_Scanner_AutoID9 extends Dialog_RFID_Scanner_Base {
 
     private void addTags() {
 
-        for (EPC mEPC : mEPCList) {
+        for (EPC epc : mEPCList) {
 
-            addTagToList(mEPC.getId(), mEPC.getId(), mEPC.rssi, AppInit.SCAN_TYPE.RFID, true, null, mIgnoreSameTag);
+            addTagToList(epc.getId(), epc.getId(), epc.rssi, AppInit.SCAN_TYPE.RFID, true, null, mIgnoreSameTag);
         }
     }
 

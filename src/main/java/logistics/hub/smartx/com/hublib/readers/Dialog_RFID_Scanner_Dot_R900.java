@@ -84,11 +84,11 @@ public class Dialog_RFID_Scanner_Dot_R900 extends Dialog_RFID_Scanner_Base {
 
         Setting setting = ApplicationSupport.getInstance().getAppSetting();
 
-        int tubisaValue = setting.getScanPower();
+        int scanPower = setting.getScanPower();
         // Stored powers below 4, including zero, are raised to 10 before they become the slider
         // position; a stored 2 shows as 10, a stored 25 stays 25.
-        tubisaValue = tubisaValue < 4 ? 10 : tubisaValue;
-        sb_alien_transmit_power.setProgress(tubisaValue);
+        scanPower = scanPower < 4 ? 10 : scanPower;
+        sb_alien_transmit_power.setProgress(scanPower);
 
         IntentFilter filters = new IntentFilter(ACTION_SCANNER_CONNECTED);
         filters.addAction(ACTION_SCANNER_DISCONNECTED);

@@ -75,16 +75,16 @@ public class Dialog_RFID_Scanner_Honweywell_IH25 extends Dialog_RFID_Scanner_Bas
                     // The same configured value is applied as read and write power on every
                     // antenna.
                     mAntennaPower = ApplicationSupport.getInstance().getAppSetting().getScanPower();
-                    AntennaPower[] antennaPowerTemp = mReader.getAntennaPower();
-                    if (antennaPowerTemp != null) {
-                        for (AntennaPower power : antennaPowerTemp) {
+                    AntennaPower[] antennaPowers = mReader.getAntennaPower();
+                    if (antennaPowers != null) {
+                        for (AntennaPower power : antennaPowers) {
                             power.setReadPower(mAntennaPower);
                             power.setWritePower(mAntennaPower);
                         }
                     }
                     // Called even when getAntennaPower returned null, in which case the exception
                     // is caught and reading still starts.
-                    mReader.setAntennaPower(antennaPowerTemp);
+                    mReader.setAntennaPower(antennaPowers);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }

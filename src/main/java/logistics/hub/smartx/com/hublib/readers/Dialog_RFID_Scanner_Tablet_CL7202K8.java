@@ -159,10 +159,10 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K8 extends Dialog_RFID_Scanner_Bas
             // Only the upper bound is applied here; unlike the constructor, values below 5 are
             // sent unchanged.
             scanPower = Math.min(scanPower, 30);
-            HashMap<Integer, Integer> btReadTagList = new HashMap<>();
-            btReadTagList.put(1, scanPower);
+            HashMap<Integer, Integer> antennaPowers = new HashMap<>();
+            antennaPowers.put(1, scanPower);
             try {
-                RFIDReader._Config.SetANTPowerParam(mPairedDevice.getName(), btReadTagList);
+                RFIDReader._Config.SetANTPowerParam(mPairedDevice.getName(), antennaPowers);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -371,10 +371,10 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K8 extends Dialog_RFID_Scanner_Bas
                     // Same 30 cap as OnSettingsChange, with no lower bound.
                     scanPower = Math.min(scanPower, 30);
 
-                    HashMap<Integer, Integer> btReadTagList = new HashMap<>();
-                    btReadTagList.put(1, scanPower);
+                    HashMap<Integer, Integer> antennaPowers = new HashMap<>();
+                    antennaPowers.put(1, scanPower);
                     try {
-                        RFIDReader._Config.SetANTPowerParam(mBluetoothDevice.getName(), btReadTagList);
+                        RFIDReader._Config.SetANTPowerParam(mBluetoothDevice.getName(), antennaPowers);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -477,17 +477,17 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K8 extends Dialog_RFID_Scanner_Bas
                     try {
                         // Skip the 4-byte header before the barcode payload
                         int len = data.length - 4;
-                        byte[] str = new byte[len];
-                        System.arraycopy(data, 4, str, 0, str.length);
-                        String retstr = new String(str, StandardCharsets.UTF_8);
+                        byte[] payload = new byte[len];
+                        System.arraycopy(data, 4, payload, 0, payload.length);
+                        String barcode = new String(payload, StandardCharsets.UTF_8);
 
                         // U+FFFD in the text means the UTF-8 decode met invalid bytes, so the same
                         // bytes are decoded again as GBK.
-                        if (retstr.contains("\ufffd"))
-                            retstr = new String(str, Charset.forName("gbk"));
+                        if (barcode.contains("\ufffd"))
+                            barcode = new String(payload, Charset.forName("gbk"));
 
-                        if (!StringUtils.isEmpty(retstr))
-                            addTagToList(retstr, null, null, AppInit.SCAN_TYPE.BARCODE, true, null, mIgnoreSameTag);
+                        if (!StringUtils.isEmpty(barcode))
+                            addTagToList(barcode, null, null, AppInit.SCAN_TYPE.BARCODE, true, null, mIgnoreSameTag);
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -97,9 +97,9 @@ public class Dialog_RFID_Scanner_VHD86G extends Dialog_RFID_Scanner_Base {
                     switch (msg.what) {
                         case MSG_UPDATE_LISTVIEW:
                             String info = msg.obj + "";
-                            String[] temp = info.split(",");
+                            String[] parts = info.split(",");
 
-                            String epc = temp[0];//EPC
+                            String epc = parts[0];//EPC
                             addTagToList(epc, epc, 0, AppInit.SCAN_TYPE.RFID, true, null, mIgnoreSameTag);
                             break;
                         case MSG_UPDATE_TIME: {

@@ -66,21 +66,21 @@ public class Dialog_RFID_Scanner_VHD86G_Barcode extends Dialog_RFID_Scanner_Base
     private DecodeCallback callback = new DecodeCallback.Stub() {
         @Override
         public void onDecodeComplete(Bundle decodeResult) throws RemoteException {
-            String timeString = decodeResult.getString("scandata");
+            String barcode = decodeResult.getString("scandata");
             int len = decodeResult.getInt("length");
             int barcodeType = decodeResult.getInt("barcode_type");
-            addTagToList(timeString, null, 0, AppInit.SCAN_TYPE.BARCODE, true, null, mIgnoreSameTag);
+            addTagToList(barcode, null, 0, AppInit.SCAN_TYPE.BARCODE, true, null, mIgnoreSameTag);
         }
     };
 
     private BroadcastReceiver mDecodeBroadcast = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String timeString = intent.getStringExtra("scandata");
+            String barcode = intent.getStringExtra("scandata");
             int len = intent.getIntExtra("length", 0);
             int barcodeType = intent.getIntExtra("barcode_type", 0);
 
-            addTagToList(timeString, null, 0, AppInit.SCAN_TYPE.BARCODE, true, null, mIgnoreSameTag);
+            addTagToList(barcode, null, 0, AppInit.SCAN_TYPE.BARCODE, true, null, mIgnoreSameTag);
         }
     };
 
