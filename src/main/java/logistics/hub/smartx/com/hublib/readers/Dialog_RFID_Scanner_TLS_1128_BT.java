@@ -439,13 +439,13 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
 
             // When the pause was caused by the ReaderManager, the reader is selected but no
             // connection is started.
-            boolean isVisible = ReaderManager.sharedInstance().didCauseOnPause();
+            boolean pausedByReaderManager = ReaderManager.sharedInstance().didCauseOnPause();
 
             ReaderManager.sharedInstance().onResume();
             ReaderManager.sharedInstance().updateList();
 
             // Connect automatically unless the pause was caused by the ReaderManager
-            autoSelectReader(!isVisible, null);
+            autoSelectReader(!pausedByReaderManager, null);
 
             // Display the state of the reader
             displayReaderState();
@@ -500,10 +500,10 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
 
                 showBluetoothDeviceList(new IBluetoothDeviceSelect() {
                     @Override
-                    public void OnBluetoothDeviceSelected(BluetoothDeviceModel devices) {
+                    public void OnBluetoothDeviceSelected(BluetoothDeviceModel device) {
                         // A reader picked from the list is bound but not connected, because
                         // canConnect is false.
-                        autoSelectReader(false, getReader(devices));
+                        autoSelectReader(false, getReader(device));
                     }
                 });
                 return;
@@ -712,12 +712,12 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
      * listed reader whose display name also contains "1128" is returned, which need not be the
      * same device. Returns null when there is no device or no match.
      */
-    private Reader getReader(BluetoothDeviceModel devices) {
+    private Reader getReader(BluetoothDeviceModel device) {
 
         Reader readerFound = null;
         ObservableReaderList readerList = ReaderManager.sharedInstance().getReaderList();
 
-        if (devices == null)
+        if (device == null)
             return null;
 
         if (readerList.list().size() >= 1) {
@@ -726,7 +726,7 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
 
                 if (item.getDisplayName().contains("1128")) {
 
-                    if (devices.getName().contains("1128")) {
+                    if (device.getName().contains("1128")) {
                         readerFound = item;
                         break;
                     }
@@ -814,10 +814,10 @@ public class Dialog_RFID_Scanner_TLS_1128_BT extends Dialog_RFID_Scanner_Base {
                 // first field is kept. For example "EPC:3000ABC\nRI:-52" gives "3000ABC".
                 epc = model.replaceAll("\n", ";").replaceAll("EPC", "").replaceAll(":", "");
 
-                String[] chars = epc.split(";");
+                String[] fields = epc.split(";");
 
-                res.setBarcode(chars[0].trim());
-                res.setRfidEPC(chars[0].trim());
+                res.setBarcode(fields[0].trim());
+                res.setRfidEPC(fields[0].trim());
 
                 return res;
 

@@ -53,8 +53,8 @@ public class Dialog_RFID_Scanner_TLS_1128_BT_Antigo extends Dialog_RFID_Scanner_
         {
             // The state-change broadcast carries its text under "reason_key"; it is shown as the
             // scan label before any reconfiguration.
-            String action = intent.getStringExtra("reason_key");
-            updateScanLabel(action);
+            String reason = intent.getStringExtra("reason_key");
+            updateScanLabel(reason);
             try {
                 // Power and configuration are pushed only while connected, since the model talks
                 // through the commander; the finish button is enabled here once a connection
@@ -400,14 +400,14 @@ public class Dialog_RFID_Scanner_TLS_1128_BT_Antigo extends Dialog_RFID_Scanner_
     /**
      * Connect to the selected device.
      */
-    private void connectToDevice(BluetoothDeviceModel md, boolean connectMode){
+    private void connectToDevice(BluetoothDeviceModel selectedDevice, boolean connectMode){
         updateScanLabel("Connecting...");
         // Connect using the Bluetooth device underlying the BluetoothDevice model.
         try {
             // mBluetoothAdapter is set only by the Bluetooth-state callback in initReaders; if it
             // is still null, or the MAC is malformed, the throw is caught, mDevice stays null and
             // no connection is tried.
-            mDevice=mBluetoothAdapter.getRemoteDevice(md.getMac());
+            mDevice=mBluetoothAdapter.getRemoteDevice(selectedDevice.getMac());
         }catch (Throwable  t){
             t.printStackTrace();
         }

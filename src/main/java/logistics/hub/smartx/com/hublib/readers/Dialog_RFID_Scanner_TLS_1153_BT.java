@@ -202,13 +202,13 @@ public class Dialog_RFID_Scanner_TLS_1153_BT extends Dialog_RFID_Scanner_Base {
                     return;
 
                 try {
-                    BarcodeReader mBarcode = (BarcodeReader) msg.obj;
-                    if (mBarcode != null) {
-                        String mVal = mBarcode.getBarcode();
-                        String rfidVal = mBarcode.getRfidEPC();
-                        Integer rfidRSSI = mBarcode.getRfidRSSI();
-                        AppInit.SCAN_TYPE scanType = mBarcode.getBarcodeType();
-                        addTagToList(mVal, rfidVal, rfidRSSI, scanType, false, null, mIgnoreSameTag);
+                    BarcodeReader barcodeReader = (BarcodeReader) msg.obj;
+                    if (barcodeReader != null) {
+                        String barcode = barcodeReader.getBarcode();
+                        String rfidVal = barcodeReader.getRfidEPC();
+                        Integer rfidRSSI = barcodeReader.getRfidRSSI();
+                        AppInit.SCAN_TYPE scanType = barcodeReader.getBarcodeType();
+                        addTagToList(barcode, rfidVal, rfidRSSI, scanType, false, null, mIgnoreSameTag);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -245,9 +245,9 @@ public class Dialog_RFID_Scanner_TLS_1153_BT extends Dialog_RFID_Scanner_Base {
         }
         new BluetoothDeviceListDialog(mBaseActivity, new BluetoothDeviceListDialog.IBluetoothDeviceListDialog() {
             @Override
-            public void OnDeviceSelected(BluetoothDeviceModel mDevice) {
-                if (mDevice != null) {
-                    connectToDevice(mDevice, false);
+            public void OnDeviceSelected(BluetoothDeviceModel device) {
+                if (device != null) {
+                    connectToDevice(device, false);
                 }
             }
         }).show();
