@@ -23,7 +23,7 @@ import logistics.hub.melmerix.com.hublib.model.app.Setting;
  */
 public class Dialog_RFID_Scanner_C72_RFID extends Dialog_RFID_Scanner_Base{
 	/**
-	 * Null until init_RFID runs and again after stop_RFID_Tablet_KT80, which TagThread checks to
+	 * Null until init_RFID runs and again after stop_RFID, which TagThread checks to
 	 * end its loop.
 	 */
 	private RFIDWithUHFUART mRfidWithUHF;
@@ -89,7 +89,7 @@ public class Dialog_RFID_Scanner_C72_RFID extends Dialog_RFID_Scanner_Base{
 
 	@Override
 	public void stopReaders() {
-		stop_RFID_Tablet_KT80();
+		stop_RFID();
 	}
 
 	private void init_RFID() {
@@ -121,8 +121,8 @@ public class Dialog_RFID_Scanner_C72_RFID extends Dialog_RFID_Scanner_Base{
 
 				if (mRfidWithUHF.startInventoryTag()) {
 					// A reading thread is started only when the inventory actually started.
-					TagThread TagThread = new TagThread();
-					TagThread.start();
+					TagThread tagThread = new TagThread();
+					tagThread.start();
 				}
 				mFinishReader = false;
 			}
@@ -175,7 +175,7 @@ public class Dialog_RFID_Scanner_C72_RFID extends Dialog_RFID_Scanner_Base{
 	/*
 	 * Stops the inventory and releases the RFID reader.
 	 */
-	private void stop_RFID_Tablet_KT80() {
+	private void stop_RFID() {
 
 		// Set before the reader is freed so TagThread and the handler stop taking tags first.
 		mFinishReader = true;
