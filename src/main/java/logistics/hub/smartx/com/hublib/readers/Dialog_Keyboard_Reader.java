@@ -74,13 +74,13 @@ public class Dialog_Keyboard_Reader extends Dialog {
         tv_tag_list.setEmptyView(findViewById(R.id.tv_tag_list_empty));
         mAdapter.notifyDataSetChanged();
 
-        methods();
+        setClickListeners();
     }
 
     /**
      * Wires the three buttons; called once from the constructor after the views and adapter exist.
      */
-    private void methods() {
+    private void setClickListeners() {
 
         bt_add_tag.setOnClickListener(new View.OnClickListener() {
             @Override
