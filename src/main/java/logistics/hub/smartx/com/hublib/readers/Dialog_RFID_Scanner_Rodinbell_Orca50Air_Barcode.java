@@ -39,8 +39,8 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode extends Dialog_RFID
     static final int STATE_DECODE = 1;
     private Rodinbell_ReaderBase mReader;
     private Rodinbell_ReaderHelper mReaderHelper;
-    private static final int TTYS3_PORT = 9600;
-    private static final String TTYS3_DEVICE = "/dev/ttyS1";
+    private static final int SERIAL_BAUD_RATE = 9600;
+    private static final String SERIAL_DEVICE = "/dev/ttyS1";
     private static Rodinbell_TDCodeTagBuffer m_curOperateBinDCodeTagbuffer;
     private LocalBroadcastManager mLocalBroadcastManager;
     private int mState = STATE_IDLE;
@@ -170,7 +170,7 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air_Barcode extends Dialog_RFID
                 rh.getReader().signOut();
             }
 
-            mSerialPort = new SerialPort(new File(TTYS3_DEVICE), TTYS3_PORT, 0);
+            mSerialPort = new SerialPort(new File(SERIAL_DEVICE), SERIAL_BAUD_RATE, 0);
 
             if(!ModuleManager.newInstance().setScanStatus(true)){
 
