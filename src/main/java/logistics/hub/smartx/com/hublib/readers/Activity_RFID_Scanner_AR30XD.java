@@ -801,11 +801,11 @@ public class Activity_RFID_Scanner_AR30XD extends BaseActivity implements IOnAsD
 	}
 
 	@Override
-	public void onPlugged(boolean b) {
+	public void onPlugged(boolean isPlugged) {
 
 		runOnUiThread(() -> {
 
-			if (b) {
+			if (isPlugged) {
 
 				Toast.makeText(this, "OTG Connected!", Toast.LENGTH_LONG).show();
 				// The link is opened here and init_RFID_Reader then checks isOpen, so it does not

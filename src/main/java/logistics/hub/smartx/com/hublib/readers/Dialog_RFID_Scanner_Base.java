@@ -813,8 +813,8 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
             };
         }
 
-        IntentFilter filter1 = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        getContext().registerReceiver(bluetoothStateReceiver, filter1);
+        IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+        getContext().registerReceiver(bluetoothStateReceiver, filter);
 
         try {
             BluetoothManager mBluetoothManager = (BluetoothManager) getContext().getSystemService(Context.BLUETOOTH_SERVICE);

@@ -471,11 +471,11 @@ public class Dialog_RFID_Scanner_Dot_R900 extends Dialog_RFID_Scanner_Base {
         }
 
         @Override
-        public void dcssdkEventBarcode(byte[] bytes, int i, int i1) {
+        public void dcssdkEventBarcode(byte[] barcodeData, int barcodeType, int scannerId) {
             BarcodeReader barcodeReader = new BarcodeReader();
             // The barcode bytes are decoded with the platform default charset; the barcode type
             // and scanner ID arguments are not used.
-            barcodeReader.setBarcode(new String(bytes));
+            barcodeReader.setBarcode(new String(barcodeData));
             barcodeReader.setBarcodeType(AppInit.SCAN_TYPE.BARCODE);
             mZebraDataHandler.obtainMessage(BARCODE_RECEIVED, barcodeReader).sendToTarget();
         }

@@ -350,7 +350,7 @@ public class Dialog_RFID_Scanner_Honweywell_IH25 extends Dialog_RFID_Scanner_Bas
         }
 
         @Override
-        public void onTick(long arg0) { }
+        public void onTick(long millisUntilFinished) { }
 
         @Override
         public void onFinish() {

@@ -185,10 +185,10 @@ public class Dialog_RFID_Scanner_SELDERIX extends Dialog_RFID_Scanner_Base {
 
     class ScanCallback implements IRfidCallback {
         @Override
-        public void onInventoryTag(String s, String s1, String s2) {
+        public void onInventoryTag(String epc, String tid, String rssi) {
             // The first tag string is passed as both the tag value and its second field; the other
             // two reported values are not used.
-            addTagToList(s, s, 0, AppInit.SCAN_TYPE.RFID, true, null, mIgnoreSameTag);
+            addTagToList(epc, epc, 0, AppInit.SCAN_TYPE.RFID, true, null, mIgnoreSameTag);
         }
 
         @Override

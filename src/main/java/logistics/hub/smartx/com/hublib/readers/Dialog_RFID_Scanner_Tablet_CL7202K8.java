@@ -247,7 +247,7 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K8 extends Dialog_RFID_Scanner_Bas
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 

@@ -260,10 +260,10 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
         }
 
         @Override
-        public void dcssdkEventBarcode(byte[] bytes, int i, int i1) {
+        public void dcssdkEventBarcode(byte[] barcodeData, int barcodeType, int scannerId) {
             BarcodeReader barcodeReader = new BarcodeReader();
             // The bytes are decoded with the platform default charset.
-            barcodeReader.setBarcode(new String(bytes));
+            barcodeReader.setBarcode(new String(barcodeData));
             barcodeReader.setBarcodeType(AppInit.SCAN_TYPE.BARCODE);
             // The barcode is handed to mZebraDataHandler, which calls addTagToList on the
             // handler's own thread.

@@ -43,7 +43,7 @@ public class SelderixReader {
         // Only a stop moves the generation on, so a second init while the search runs keeps it
         // running, as before.
         final int gen = mGeneration;
-        Thread thread2 = new Thread(new Runnable() {
+        Thread connectThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -126,7 +126,7 @@ public class SelderixReader {
                 }
             }
         });
-        thread2.start();
+        connectThread.start();
     }
 
     private void stopThread()

@@ -78,17 +78,17 @@ public class VanchReader {
         }
         if (res == 0) {
             //2- Get Reader Type
-            int readerTYpe = mReaderHelp.GetReaderType();
+            int readerType = mReaderHelp.GetReaderType();
 
             //3- Taking inventoryPatameter
             ReaderParameter inventoryPatameter=mReaderHelp.GetInventoryPatameter();
             // Session depends on the reader type code
-            if (readerTYpe == 33 || readerTYpe == 40 || readerTYpe == 35
-                    || readerTYpe == 55 || readerTYpe == 54) {
+            if (readerType == 33 || readerType == 40 || readerType == 35
+                    || readerType == 55 || readerType == 54) {
                 inventoryPatameter.Session =1;
-            } else if (readerTYpe == 112 || readerTYpe == 113 || readerTYpe == 49) {
+            } else if (readerType == 112 || readerType == 113 || readerType == 49) {
                 inventoryPatameter.Session=0xFE;
-            } else if (readerTYpe == 97 || readerTYpe == 99 || readerTYpe == 101 || readerTYpe == 102) {
+            } else if (readerType == 97 || readerType == 99 || readerType == 101 || readerType == 102) {
                 inventoryPatameter.Session=0x01;
             }
             else {
