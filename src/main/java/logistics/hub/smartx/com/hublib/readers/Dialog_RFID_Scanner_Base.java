@@ -538,31 +538,30 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
                                 barcodeReader.setRfidRSSI(readerRSSI);
                             } else if (barcodeType == AppInit.SCAN_TYPE.BEACON) {
                                 barcodeReader.setRfidEPC(null);
-                                final Beacon mBeacon = beacon;
-                                if (mBeacon != null) {
-                                    barcodeReader.setBeaconName(mBeacon.getBluetoothName());
-                                    barcodeReader.setBeaconMacAddress(mBeacon.getBluetoothAddress());
+                                if (beacon != null) {
+                                    barcodeReader.setBeaconName(beacon.getBluetoothName());
+                                    barcodeReader.setBeaconMacAddress(beacon.getBluetoothAddress());
                                     try {
                                         // A missing beacon identifier is stored as an empty
                                         // string. A failure reading one identifier does not stop
                                         // the other fields from being filled.
-                                        barcodeReader.setBeaconUUID1(mBeacon.getId1() == null ? "" : mBeacon.getId1().toString());
+                                        barcodeReader.setBeaconUUID1(beacon.getId1() == null ? "" : beacon.getId1().toString());
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
                                     try {
-                                        barcodeReader.setBeaconUUID2(mBeacon.getId2() == null ? "" : mBeacon.getId2().toString());
+                                        barcodeReader.setBeaconUUID2(beacon.getId2() == null ? "" : beacon.getId2().toString());
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
                                     try {
-                                        barcodeReader.setBeaconUUID3(mBeacon.getId3() == null ? "" : mBeacon.getId3().toString());
+                                        barcodeReader.setBeaconUUID3(beacon.getId3() == null ? "" : beacon.getId3().toString());
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
-                                    barcodeReader.setBeaconTxPower(mBeacon.getTxPower());
-                                    barcodeReader.setRfidRSSI(mBeacon.getRssi());
-                                    barcodeReader.setBeaconDistance(mBeacon.getDistance());
+                                    barcodeReader.setBeaconTxPower(beacon.getTxPower());
+                                    barcodeReader.setRfidRSSI(beacon.getRssi());
+                                    barcodeReader.setBeaconDistance(beacon.getDistance());
                                 }
                             }
                         } catch (Exception e) {

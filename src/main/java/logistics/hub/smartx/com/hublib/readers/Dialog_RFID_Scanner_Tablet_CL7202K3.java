@@ -65,15 +65,13 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K3 extends Dialog_RFID_Scanner_Bas
         this.sb_alien_transmit_power.setMin(5);
 
         // Start the readers after a short delay, once the dialog is shown
-        TimerCountInitReaders mTimerCountInitReaders = new TimerCountInitReaders(1000, 1000);
-        mTimerCountInitReaders.start();
+        new TimerCountInitReaders(1000, 1000).start();
     }
 
     @Override
     public void OnSettingsChange(Setting mSetting) {
         // After a settings change the readers restart after 3 s instead of at once.
-        TimerCountRestartReaders mTimerCountRestartReaders = new TimerCountRestartReaders(3000, 1000);
-        mTimerCountRestartReaders.start();
+        new TimerCountRestartReaders(3000, 1000).start();
     }
 
     @Override
@@ -266,8 +264,7 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K3 extends Dialog_RFID_Scanner_Bas
      * The backup battery can be used only when its charge reading is at least 10.
      */
     private Boolean canUsingBackBattery() {
-        int mVal = Adapt.getPowermanagerInstance().getBackupPowerSOC();
-        return mVal >= 10;
+        return Adapt.getPowermanagerInstance().getBackupPowerSOC() >= 10;
     }
 
     /// CONTINUOS SCAN RFID \\\

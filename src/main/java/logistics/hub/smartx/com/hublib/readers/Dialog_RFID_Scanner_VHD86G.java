@@ -161,7 +161,6 @@ public class Dialog_RFID_Scanner_VHD86G extends Dialog_RFID_Scanner_Base {
         try {
             mBaseActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    int devPort = RFID_PORT;
                     if (mReaderHelp == null) {
                         return;
                     }
@@ -169,7 +168,7 @@ public class Dialog_RFID_Scanner_VHD86G extends Dialog_RFID_Scanner_Base {
                         stopInventory();
                         mReaderHelp.DisConnect();
                     }
-                    mReaderHelp.Connect(RFID_Devport, devPort, 1);
+                    mReaderHelp.Connect(RFID_Devport, RFID_PORT, 1);
 
                     int ret = mReaderHelp.Connect(RFID_Devport, RFID_PORT, 1);
                     // fall back to the lower baud rate

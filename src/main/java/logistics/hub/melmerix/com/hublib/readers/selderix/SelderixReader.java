@@ -50,8 +50,7 @@ public class SelderixReader {
                 // Waits before connecting; the connect runs off the UI thread because it blocks.
                 SystemClock.sleep(1500);
                 if (gen != mGeneration) return;
-                boolean flag  = RFIDSDKManager.getInstance().connect();
-                boolean connected = flag;
+                boolean connected = RFIDSDKManager.getInstance().connect();
 
                 if(connected){
                     rfidManager = RFIDSDKManager.getInstance().getRfidManager();

@@ -139,25 +139,23 @@ public class VanchReader {
                                 }
                                 if (rssi < 0)
                                     rssi = 0;
-                                Handler mHandler = handler;
-                                mHandler.obtainMessage();
-                                Message msg1 = mHandler.obtainMessage();
+                                handler.obtainMessage();
+                                Message msg1 = handler.obtainMessage();
                                 // Both branches send what 0 with the strength as a string, so the
                                 // handler cannot tell a hit from a miss.
                                 msg1.what = 0;
                                 msg1.obj = rssi + "";
-                                mHandler.sendMessage(msg1);
+                                handler.sendMessage(msg1);
                             }
                         else {
                                 Log.i("ItemFindAssetActivity", "Buscando TAG: " + tdata.epcId +"\n");
                                 rssi = tdata.rssi;
                                 mReaderHelp.playSound();
-                                Handler mHandler = handler;
-                                mHandler.obtainMessage();
-                                Message msg = mHandler.obtainMessage();
+                                handler.obtainMessage();
+                                Message msg = handler.obtainMessage();
                                 msg.what = 0;
                                 msg.obj = rssi + "";
-                                mHandler.sendMessage(msg);
+                                handler.sendMessage(msg);
                             }
                         }
                     }
