@@ -886,7 +886,7 @@ public class ItemNewEditGeneralFragment extends FragmentSupport {
                 try {
                     Bitmap bitmap;
                     if (intent.getData() instanceof Uri) {
-                        bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), (Uri) intent.getData());
+                        bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), intent.getData());
                         updateItemImage(bitmap);
                     } else if (intent.hasExtra("data")) {
                         bitmap = (Bitmap) intent.getExtras().get("data");

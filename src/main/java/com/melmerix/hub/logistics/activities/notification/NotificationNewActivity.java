@@ -656,7 +656,7 @@ public class NotificationNewActivity extends BaseLocalActivity {
 
                                 // The reply data maps local ids to server ids. Without data the
                                 // internal id becomes 0, and the long is narrowed to int.
-                                long mIntenalId = postResult.getData() == null ? 0 : ((Long) postResult.getData().get(mItemNotification.getId())).longValue();
+                                long mIntenalId = postResult.getData() == null ? 0 : postResult.getData().get(mItemNotification.getId()).longValue();
                                 mItemNotification.setAlreadySent(true);
                                 mItemNotification.setInternalId((int) mIntenalId);
                                 mItemNotification.save();

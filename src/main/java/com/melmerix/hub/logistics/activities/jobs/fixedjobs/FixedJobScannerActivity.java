@@ -232,7 +232,7 @@ public class FixedJobScannerActivity extends BaseLocalActivity {
                 flowItemId = -9887;
             }
 
-            FlowManagerItem flowItem = (FlowManagerItem) SQLite
+            FlowManagerItem flowItem = SQLite
                     .select()
                     .from(FlowManagerItem.class)
                     .where(FlowManagerItem_Table.flow_manager_id.eq(deliveryId))
@@ -476,7 +476,7 @@ public class FixedJobScannerActivity extends BaseLocalActivity {
     private void updateItemImage(Uri imageTaked, Long flowItemManagerId) {
         try {
 
-            FlowManagerItem flowItem = (FlowManagerItem) SQLite
+            FlowManagerItem flowItem = SQLite
                     .select()
                     .from(FlowManagerItem.class)
                     .where(FlowManagerItem_Table.id.eq(flowItemManagerId)).querySingle();

@@ -137,7 +137,7 @@ public class ShippingScanActivity extends BaseLocalActivity {
 		lv_items.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				JobShippingItem selItem = (JobShippingItem) mAdapterShippingDetailItem.getItem(position);
+				JobShippingItem selItem = mAdapterShippingDetailItem.getItem(position);
 				if(selItem == null)
 					return;
 				Intent intent = new Intent(ShippingScanActivity.this, ShippingScanDetailActivity.class);
