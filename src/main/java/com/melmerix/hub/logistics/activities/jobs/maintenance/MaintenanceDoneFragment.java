@@ -115,10 +115,10 @@ public class MaintenanceDoneFragment extends BaseLocalFragment {
 
         // Restores the unfiltered list and slides the clear-filter bar out over 600 ms.
         binding.btClearFilter.setOnClickListener(view -> {
-            List<Maintenance> list12 = new ArrayList<>();
-            list12.addAll(MaintenanceDAO.listDoneAssignedUser(getUser().getId()));
-            list12.addAll(MaintenanceDAO.listDoneMaintenanceNotAssignedUser());
-            mRecyclerViewAdapter.cleaAdd(list12);
+            List<Maintenance> maintenances = new ArrayList<>();
+            maintenances.addAll(MaintenanceDAO.listDoneAssignedUser(getUser().getId()));
+            maintenances.addAll(MaintenanceDAO.listDoneMaintenanceNotAssignedUser());
+            mRecyclerViewAdapter.cleaAdd(maintenances);
             mRecyclerViewAdapter.notifyDataSetChanged();
 
             Transition slide = new Slide(Gravity.BOTTOM);
