@@ -222,19 +222,19 @@ public class MaintenanceDoneFragment extends BaseLocalFragment {
             list.addAll(MaintenanceDAO.listDoneMaintenanceNotAssignedUser());
 
             // Keep only the maintenances whose item was scanned
-            List<Maintenance> temp = new ArrayList<>();
+            List<Maintenance> scannedMaintenances = new ArrayList<>();
             for (Maintenance x : list) {
                 for (Integer y : listItens) {
                     // The contains check stops a maintenance from being added twice when the same
                     // item is scanned more than once. For example, scanning barcodes A, A, B gives
                     // item ids [1,1,2], and maintenance on item 1 appears once.
-                    if (x.getItemId().equals(y) && !temp.contains(x)) {
-                        temp.add(x);
+                    if (x.getItemId().equals(y) && !scannedMaintenances.contains(x)) {
+                        scannedMaintenances.add(x);
                     }
                 }
             }
 
-            mRecyclerViewAdapter.cleaAdd(temp);
+            mRecyclerViewAdapter.cleaAdd(scannedMaintenances);
             mRecyclerViewAdapter.notifyDataSetChanged();
             binding.llClearFilter.setVisibility(View.VISIBLE);
 

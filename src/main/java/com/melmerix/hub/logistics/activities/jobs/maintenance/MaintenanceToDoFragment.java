@@ -236,26 +236,26 @@ public class MaintenanceToDoFragment extends BaseLocalFragment implements Adapte
             List<Maintenance> mMaintenances = new ArrayList<>();
             mMaintenances.addAll(MaintenanceDAO.listOpenMaintenanceAssignedUser(getUser().getId()));
             mMaintenances.addAll( MaintenanceDAO.listOpenMaintenanceNotAssignedUser());
-            List<Maintenance> mtagDtBase = new ArrayList<>();
+            List<Maintenance> scannedMaintenances = new ArrayList<>();
             for (Maintenance item : mMaintenances) {
                 for (Integer i : mTagsInteger) {
                     // A maintenance is kept once even when several scanned tags resolve to its
                     // item, because contains() guards the add; with 3 tags for the same item the
                     // list still gets one entry.
                     if (item.getItemId().equals(i)) {
-                        if (!mtagDtBase.contains(item)) {
-                            mtagDtBase.add(item);
+                        if (!scannedMaintenances.contains(item)) {
+                            scannedMaintenances.add(item);
                         }
                     }
                 }
             }
 
-            mRecyclerViewAdapter.cleaAdd(mtagDtBase);
+            mRecyclerViewAdapter.cleaAdd(scannedMaintenances);
             mRecyclerViewAdapter.notifyDataSetChanged();
             binding.llClearFilter.setVisibility(View.VISIBLE);
             // Only when none of the scanned items has an open local maintenance is the server
             // asked; a partial local match never triggers the request.
-            if(mtagDtBase.isEmpty()){
+            if(scannedMaintenances.isEmpty()){
                 getMaintenanceListFromWebByItem(mTagsInteger, arrayTagList);
             }
         } catch (Throwable ex) {
