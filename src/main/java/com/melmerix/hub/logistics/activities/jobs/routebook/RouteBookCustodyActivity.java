@@ -121,8 +121,8 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
 
         tv_route_name.setText(String.format("%s - %s", mSelectedDock, mSelectedRoute));
 
-        List<Custodian> list1 = RouteBookDAO.listCustodies(mSelectedDock, mSelectedRoute);
-        Adapter_RouteBook_Custodian adapter = new Adapter_RouteBook_Custodian(this, mSelectedDock, mSelectedRoute, list1);
+        List<Custodian> custodians = RouteBookDAO.listCustodies(mSelectedDock, mSelectedRoute);
+        Adapter_RouteBook_Custodian adapter = new Adapter_RouteBook_Custodian(this, mSelectedDock, mSelectedRoute, custodians);
         lv_items.setAdapter(adapter);
         lv_items.setEmptyView(findViewById(R.id.tv_no_items_avaiable));
         adapter.notifyDataSetChanged();
@@ -385,8 +385,8 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
             // Only push messages whose type is "routebook", compared ignoring case, reload the
             // list. Other types are ignored.
             if (intent.hasExtra("com.melmerix.hub.logistics.firebase.FirebaseMessaging.FbType") && intent.getStringExtra("com.melmerix.hub.logistics.firebase.FirebaseMessaging.FbType").equalsIgnoreCase("routebook")) {
-                List<Custodian> list1 = RouteBookDAO.listCustodies(mSelectedDock, mSelectedRoute);
-                Adapter_RouteBook_Custodian adapter = new Adapter_RouteBook_Custodian(this, mSelectedDock, mSelectedRoute, list1);
+                List<Custodian> custodians = RouteBookDAO.listCustodies(mSelectedDock, mSelectedRoute);
+                Adapter_RouteBook_Custodian adapter = new Adapter_RouteBook_Custodian(this, mSelectedDock, mSelectedRoute, custodians);
                 lv_items.setAdapter(adapter);
                 lv_items.setEmptyView(findViewById(R.id.tv_no_items_avaiable));
                 adapter.notifyDataSetChanged();
@@ -401,8 +401,8 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         if (requestCode == 16) {
-            List<Custodian> list1 = RouteBookDAO.listCustodies(mSelectedDock, mSelectedRoute);
-            Adapter_RouteBook_Custodian adapter = new Adapter_RouteBook_Custodian(this, mSelectedDock, mSelectedRoute, list1);
+            List<Custodian> custodians = RouteBookDAO.listCustodies(mSelectedDock, mSelectedRoute);
+            Adapter_RouteBook_Custodian adapter = new Adapter_RouteBook_Custodian(this, mSelectedDock, mSelectedRoute, custodians);
             lv_items.setAdapter(adapter);
             lv_items.setEmptyView(findViewById(R.id.tv_no_items_avaiable));
             adapter.notifyDataSetChanged();
