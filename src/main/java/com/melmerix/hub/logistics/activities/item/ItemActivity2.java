@@ -189,9 +189,9 @@ public class ItemActivity2 extends BaseLocalActivity {
                                 bundle.putInt("logistics.hub.melmerix.com.hublib.model.app.Item.Key", item.getId());
                                 bundle.putBoolean("ITEM_NEW_EDIT", false);
                                 bundle.putBoolean("ITEM_NEW_CLONE", false);
-                                Intent intent2 = new Intent(ItemActivity2.this, ItemNewEditActivity.class);
-                                intent2.putExtras(bundle);
-                                activityLauncher.launch(intent2, result1 -> {
+                                Intent editIntent = new Intent(ItemActivity2.this, ItemNewEditActivity.class);
+                                editIntent.putExtras(bundle);
+                                activityLauncher.launch(editIntent, result1 -> {
                                     item.load();
                                     Item itemNew = ItemDAO.selectItem(item.getId());
                                     // Index 0 assumes the new item is still the first row when the
