@@ -298,11 +298,11 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
         if (flowManagerItem != null) {
             // Menu positions 1 and 3 are tied to the order in menu_delivery_items_item. They are
             // shown only when the row has a photo.
-            MenuItem item = menu.getItem(1);
-            item.setVisible(!StringUtils.isEmpty(flowManagerItem.getPhoto()));
+            MenuItem viewPhotoItem = menu.getItem(1);
+            viewPhotoItem.setVisible(!StringUtils.isEmpty(flowManagerItem.getPhoto()));
 
-            MenuItem item2 = menu.getItem(3);
-            item2.setVisible(!StringUtils.isEmpty(flowManagerItem.getPhoto()));
+            MenuItem clearPhotoItem = menu.getItem(3);
+            clearPhotoItem.setVisible(!StringUtils.isEmpty(flowManagerItem.getPhoto()));
 
         }
     }
