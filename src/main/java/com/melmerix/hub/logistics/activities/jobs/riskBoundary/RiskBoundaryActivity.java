@@ -403,15 +403,15 @@ public class RiskBoundaryActivity extends BaseLocalActivity implements View.OnCr
                 return;
             }
 
-            final Zone finalZone1 = zone;
+            final Zone finalZone = zone;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
-                    binding.tvStockLocation.setText(finalZone1.getNamed());
-                    binding.tvStockLocation.setTag(finalZone1);
-                    SettingDAO.saveLastSelectedMobileZone(finalZone1.getId());
-                    updateUIZone(finalZone1);
+                    binding.tvStockLocation.setText(finalZone.getNamed());
+                    binding.tvStockLocation.setTag(finalZone);
+                    SettingDAO.saveLastSelectedMobileZone(finalZone.getId());
+                    updateUIZone(finalZone);
                 }
             });
 
