@@ -277,16 +277,16 @@ public class WorkOrderAuditItemActivity extends BaseLocalActivity {
             TaskWorkOrderAuditItems task = new TaskWorkOrderAuditItems(this, R.string.app_work_order_audit_confirm_message_wait, data, new TaskWorkOrderAuditItems.ITaskWorkOrderAuditItems() {
                 @Override
                 public void OnITaskWorkAuditItems(JSonWorkOrderAuditItemsResponse response) {
-                    Integer ifalse = R.string.app_work_order_audit_confirm_message_error_success_false;
+                    Integer errorMessageId = R.string.app_work_order_audit_confirm_message_error_success_false;
 
                     // A null response, a false success flag and missing data all show the same
                     // error, and local state is kept so the user can retry.
                     if (response == null) {
-                        AppMessages.messageError(WorkOrderAuditItemActivity.this, ifalse, null);
+                        AppMessages.messageError(WorkOrderAuditItemActivity.this, errorMessageId, null);
                     } else if (!response.getSuccess()) {
-                        AppMessages.messageError(WorkOrderAuditItemActivity.this, ifalse, null);
+                        AppMessages.messageError(WorkOrderAuditItemActivity.this, errorMessageId, null);
                     } else if (response.getData() == null) {
-                        AppMessages.messageError(WorkOrderAuditItemActivity.this, ifalse, null);
+                        AppMessages.messageError(WorkOrderAuditItemActivity.this, errorMessageId, null);
                     } else {
                         // UPDATE FLOW ITEM REMOVE DATE/BY
                         List<JSonWorkOrderAuditItems> dataList = response.getData();
