@@ -408,15 +408,15 @@ public class MaintenanceDetailEditingFragment extends BaseLocalFragment {
                 textViewFieldDescription.setTypeface(DEFAULT_FONT, Typeface.BOLD);
                 llPrincipalField.addView(textViewFieldDescription);
 
-                TextView textViewFieldXXXXDescription = new TextView(getContext());
-                textViewFieldXXXXDescription.setText(getString(R.string.app_maintenance_procedure_work_order_complete));
-                textViewFieldXXXXDescription.setTextColor(Color.WHITE);
-                textViewFieldXXXXDescription.setLayoutParams(new LinearLayout.LayoutParams(
+                TextView textViewFieldCompleteDescription = new TextView(getContext());
+                textViewFieldCompleteDescription.setText(getString(R.string.app_maintenance_procedure_work_order_complete));
+                textViewFieldCompleteDescription.setTextColor(Color.WHITE);
+                textViewFieldCompleteDescription.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                textViewFieldXXXXDescription.setGravity(Gravity.CENTER);
-                textViewFieldXXXXDescription.setTypeface(DEFAULT_FONT, Typeface.BOLD);
-                llPrincipalField.addView(textViewFieldXXXXDescription);
+                textViewFieldCompleteDescription.setGravity(Gravity.CENTER);
+                textViewFieldCompleteDescription.setTypeface(DEFAULT_FONT, Typeface.BOLD);
+                llPrincipalField.addView(textViewFieldCompleteDescription);
 
                 //ADD TEMPLATE FIELDS
                 binding.procedureCheckListFields.addView(llPrincipalField);
