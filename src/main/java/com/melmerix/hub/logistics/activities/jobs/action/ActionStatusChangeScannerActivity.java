@@ -603,7 +603,7 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
             // Only the first path is passed for cleanup, after every file has been applied to the
             // item.
             FileUtils.clearAllFiles(this, files[0]);
-        } else if (requestCode == 49374) {
+        } else if (requestCode == IntentIntegrator.REQUEST_CODE) {
             // ZXing IntentIntegrator request code
             IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             // Null contents means the scan was cancelled; nothing is recorded and the list is left

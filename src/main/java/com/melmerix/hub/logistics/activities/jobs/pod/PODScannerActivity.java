@@ -477,7 +477,7 @@ public class PODScannerActivity extends BaseLocalActivity {
                 FileUtils.clearAllFiles(this, imagePaths[0]);
             }
         }
-        else if(requestCode == 0xC0DE){
+        else if(requestCode == IntentIntegrator.REQUEST_CODE){
             IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             // A null content means the scan was cancelled; nothing is searched.
             if (scanResult.getContents() != null) {

@@ -406,7 +406,7 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
             lv_items.setAdapter(adapter);
             lv_items.setEmptyView(findViewById(R.id.tv_no_items_avaiable));
             adapter.notifyDataSetChanged();
-        } else if (requestCode == 0xc0de) {
+        } else if (requestCode == IntentIntegrator.REQUEST_CODE) {
             // barcode scanner result
             try {
                 final IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);

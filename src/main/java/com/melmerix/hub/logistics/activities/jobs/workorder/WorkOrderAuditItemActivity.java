@@ -415,7 +415,7 @@ public class WorkOrderAuditItemActivity extends BaseLocalActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         // camera barcode scan result
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
             if (result.getContents() != null) {
                 BarcodeReader reader = new BarcodeReader();
