@@ -147,7 +147,7 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
             myIntent.putExtra(SELECTED_ROUTE_CODE, mSelectedRouteCode);
             // Request code 16 is matched in onActivityResult, which reloads the custodian list
             // whatever the result code.
-            startActivityForResult(myIntent, 16);
+            startActivityForResult(myIntent, RouteBookDetailActivity.RouteBookDetailActivity_RequestCode);
         });
 
         iv_barcode.setOnClickListener(new View.OnClickListener() {
@@ -400,7 +400,7 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (requestCode == 16) {
+        if (requestCode == RouteBookDetailActivity.RouteBookDetailActivity_RequestCode) {
             List<Custodian> custodians = RouteBookDAO.listCustodies(mSelectedDock, mSelectedRoute);
             Adapter_RouteBook_Custodian adapter = new Adapter_RouteBook_Custodian(this, mSelectedDock, mSelectedRoute, custodians);
             lv_items.setAdapter(adapter);

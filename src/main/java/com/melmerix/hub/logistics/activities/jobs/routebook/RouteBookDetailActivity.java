@@ -119,7 +119,7 @@ public class RouteBookDetailActivity extends BaseLocalActivity
 
                 Intent intent = new Intent(RouteBookDetailActivity.this, RouteBookMaterialDetailActivity.class);
                 intent.putExtra("ROUTE_ID", lRouteBook.getId());
-                startActivityForResult(intent, 17);
+                startActivityForResult(intent, RouteBookMaterialDetailActivity.RouteBookMaterialDetailActivity_RequestCode);
             }
         });
 

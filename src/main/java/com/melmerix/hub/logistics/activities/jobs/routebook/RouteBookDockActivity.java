@@ -126,7 +126,7 @@ public class RouteBookDockActivity extends BaseLocalActivity
                 // The result set here goes back to this screen's caller, not to the route screen.
                 Intent intent = new Intent(RouteBookDockActivity.this, RouteBookRouteActivity.class);
                 intent.putExtra("SELECTED_DOCK", mSelectedDock);
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, RouteBookRouteActivity.RouteBookRouteActivity_RequestCode);
                 setResult(RESULT_OK, intent);
                 finish();
             }
