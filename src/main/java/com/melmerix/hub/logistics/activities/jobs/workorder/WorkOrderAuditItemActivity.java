@@ -431,7 +431,7 @@ public class WorkOrderAuditItemActivity extends BaseLocalActivity {
             if (resultCode == RESULT_OK) {
                 new BarcodeScannerLotTask(this, R.string.app_scan_lot_wait_process).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
-        } else if (requestCode == 20566) {
+        } else if (requestCode == WorkOrderAssignItemConfirmActivity.REQ_WORK_ORDER) {
             if (resultCode == RESULT_OK){
                 setResult(RESULT_OK);
                 finish();
