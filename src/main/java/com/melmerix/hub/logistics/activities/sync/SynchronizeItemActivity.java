@@ -390,12 +390,11 @@ public class SynchronizeItemActivity extends BaseLocalActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 7777 matches the one used in continueSyncItems. -1 and 0 are
-        // Activity.RESULT_OK and RESULT_CANCELED, so any other result code shows no message, but
-        // the counts are still refreshed.
-        if (requestCode == 7777 && resultCode == -1) {
+        // Request code 7777 matches the one used in continueSyncItems. Any result code other
+        // than RESULT_OK and RESULT_CANCELED shows no message, but the counts are still refreshed.
+        if (requestCode == 7777 && resultCode == RESULT_OK) {
             AppMessages.messageInformation(this, R.string.app_sync_item_import_message3, null);
-        } else if (requestCode == 7777 && resultCode == 0) {
+        } else if (requestCode == 7777 && resultCode == RESULT_CANCELED) {
             AppMessages.messageError(this, R.string.app_sync_item_cancel_import_confirm_message, null);
         }
 
