@@ -283,15 +283,15 @@ public class ItemActivity2 extends BaseLocalActivity {
             @Override
             public void onClick(View view) {
                 if (getSettings().getBarcodeType() == AppInit.BARCODE_SCANNER_MOBILE) {
-                    // 65535 is the request code that onActivityResult matches for camera scan
+                    // mScanCodeReqCode is the request code that onActivityResult matches for camera scan
                     // results.
-                    initScannerBarcodeCamera(ItemActivity2.this, 65535);
+                    initScannerBarcodeCamera(ItemActivity2.this, mScanCodeReqCode);
                 } else if (getSettings().getBarcodeType() == AppInit.BARCODE_SCANNER_DATAWEDGE) {
                     // DataWedge and the other scanner types report back through
                     // iScannerBarcodeResult, not through onActivityResult.
                     AppDialogManager.showScannerProgress(ItemActivity2.this, AppInit.SCAN_TYPE.DATAWEDGE, null, false, iScannerBarcodeResult);
                 } else {
-                    AppDialogManager.showScannerProgress(ItemActivity2.this, AppInit.SCAN_TYPE.BARCODE, 65535, false, iScannerBarcodeResult);
+                    AppDialogManager.showScannerProgress(ItemActivity2.this, AppInit.SCAN_TYPE.BARCODE, mScanCodeReqCode, false, iScannerBarcodeResult);
                 }
             }
         });
@@ -454,7 +454,7 @@ public class ItemActivity2 extends BaseLocalActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only camera barcode scans come back here, matched by the same code passed to
         // initScannerBarcodeCamera.
-        if (requestCode == 65535) {
+        if (requestCode == mScanCodeReqCode) {
             if (resultCode == RESULT_OK) {
                 try {
                     IntentResult result = IntentIntegrator.parseActivityResult(resultCode, data);
@@ -555,8 +555,7 @@ public class ItemActivity2 extends BaseLocalActivity {
     };
 
     /**
-     * Same value as the literal used for the camera scan and in onActivityResult, but the code
-     * there uses the literal, not this field.
+     * Request code of the camera barcode scan, matched in onActivityResult.
      */
     private final int mScanCodeReqCode = 65535;
     /**
