@@ -102,20 +102,20 @@ public class Settings2Activity extends BaseLocalActivity {
             @Override
             public void onClick(View v) {
                 // Nothing happens when English is already active. The same guard, with the type
-                // number, appears in each language handler.
-                if (LanguageUtils.getLanguageType() != 0) {
+                // constant, appears in each language handler.
+                if (LanguageUtils.getLanguageType() != LanguageUtils.LANGUAGE_TYPE_ENGLISH) {
                     AppMessages.messageConfirm(Settings2Activity.this, R.string.app_settings_change_language_confirm, new DialogMessageConfirmation.OnDialogMessage() {
                         @Override
                         public void onYesClick() {
                             // The new type is stored first so that getLanguage() on the next line
                             // returns the new language.
-                            LanguageUtils.putLanguageType(0);
+                            LanguageUtils.putLanguageType(LanguageUtils.LANGUAGE_TYPE_ENGLISH);
 
                             LanguageUtils.updateLanguage(Settings2Activity.this, LanguageUtils.getLanguage());
                             LocaleManager.setNewLocale(Settings2Activity.this, "en");
 
                             Setting setting = getSettings();
-                            setting.setLanguageType(0);
+                            setting.setLanguageType(LanguageUtils.LANGUAGE_TYPE_ENGLISH);
                             setting.update();
 
                             // Other open screens listen for this action to update their own
@@ -140,18 +140,18 @@ public class Settings2Activity extends BaseLocalActivity {
         binding.rbLanguagePortuguese.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LanguageUtils.getLanguageType() != 1) {
+                if (LanguageUtils.getLanguageType() != LanguageUtils.LANGUAGE_TYPE_PORTUGUESE) {
                     AppMessages.messageConfirm(Settings2Activity.this, R.string.app_settings_change_language_confirm, new DialogMessageConfirmation.OnDialogMessage() {
                         @Override
                         public void onYesClick() {
 
-                            LanguageUtils.putLanguageType(1);
+                            LanguageUtils.putLanguageType(LanguageUtils.LANGUAGE_TYPE_PORTUGUESE);
 
                             LanguageUtils.updateLanguage(Settings2Activity.this, LanguageUtils.getLanguage());
                             LocaleManager.setNewLocale(Settings2Activity.this, "pt");
 
                             Setting setting = getSettings();
-                            setting.setLanguageType(1);
+                            setting.setLanguageType(LanguageUtils.LANGUAGE_TYPE_PORTUGUESE);
                             setting.update();
 
                             Intent broadcastIntent = new Intent("com.melmerix.hub.logistics.ACTION_CHANGE_LANGUAGE");
@@ -173,17 +173,17 @@ public class Settings2Activity extends BaseLocalActivity {
         binding.rbLanguageSpanish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LanguageUtils.getLanguageType() != 2) {
+                if (LanguageUtils.getLanguageType() != LanguageUtils.LANGUAGE_TYPE_SPANISH) {
                     AppMessages.messageConfirm(Settings2Activity.this, R.string.app_settings_change_language_confirm, new DialogMessageConfirmation.OnDialogMessage() {
                         @Override
                         public void onYesClick() {
-                            LanguageUtils.putLanguageType(2);
+                            LanguageUtils.putLanguageType(LanguageUtils.LANGUAGE_TYPE_SPANISH);
 
                             LanguageUtils.updateLanguage(Settings2Activity.this, LanguageUtils.getLanguage());
                             LocaleManager.setNewLocale(Settings2Activity.this, "es");
 
                             Setting setting = getSettings();
-                            setting.setLanguageType(2);
+                            setting.setLanguageType(LanguageUtils.LANGUAGE_TYPE_SPANISH);
                             setting.update();
 
                             Intent broadcastIntent = new Intent("com.melmerix.hub.logistics.ACTION_CHANGE_LANGUAGE");
@@ -570,19 +570,19 @@ public class Settings2Activity extends BaseLocalActivity {
         // -1 is treated as English. Any other unknown value leaves every language button
         // unchecked.
         switch (languageType) {
-            case 0: {
+            case LanguageUtils.LANGUAGE_TYPE_ENGLISH: {
                 binding.rbLanguageEnglish.setChecked(true);
                 break;
             }
-            case 1: {
+            case LanguageUtils.LANGUAGE_TYPE_PORTUGUESE: {
                 binding.rbLanguagePortuguese.setChecked(true);
                 break;
             }
-            case 2: {
+            case LanguageUtils.LANGUAGE_TYPE_SPANISH: {
                 binding.rbLanguageSpanish.setChecked(true);
                 break;
             }
-            case -1: {
+            case LanguageUtils.LANGUAGE_TYPE_FOLLOW_SYSTEM: {
                 binding.rbLanguageEnglish.setChecked(true);
                 break;
             }
