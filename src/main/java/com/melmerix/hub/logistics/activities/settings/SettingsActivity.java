@@ -142,9 +142,9 @@ public class SettingsActivity extends BaseLocalActivity
         // agree for the label to be right.
         Integer bcStrId = R.string.app_settings_menu_barcode_datawedge;
 
-        if (setting.getBarcodeType() == 0)
+        if (setting.getBarcodeType() == AppInit.BARCODE_SCANNER_MOBILE)
             bcStrId = R.string.app_settings_menu_barcode_camera;
-        else if (getSettings().getBarcodeType() == 1)
+        else if (getSettings().getBarcodeType() == AppInit.BARCODE_SCANNER_SCANNER)
             bcStrId = R.string.app_settings_menu_barcode_manual;
 
         Integer languageStrId = getSelectedLanguageType(setting.getLanguageType());

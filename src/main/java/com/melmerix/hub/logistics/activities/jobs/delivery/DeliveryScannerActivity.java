@@ -123,7 +123,7 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
         getSupportActionBar().setTitle(this.flowManager.getIdentifier2());
         getSupportActionBar().setSubtitle(this.flowManager.getIdentifier1());
 
-        layout_manual_scanner.setVisibility(getSettings().getBarcodeType() == 1 ? View.VISIBLE : View.GONE);
+        layout_manual_scanner.setVisibility(getSettings().getBarcodeType() == AppInit.BARCODE_SCANNER_SCANNER ? View.VISIBLE : View.GONE);
 
         registerForContextMenu(lv_items);
         this.implementMethods();

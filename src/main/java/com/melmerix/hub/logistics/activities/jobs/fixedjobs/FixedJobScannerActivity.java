@@ -132,7 +132,7 @@ public class FixedJobScannerActivity extends BaseLocalActivity {
 
         // This visibility is overwritten at once in implementMethods by the MB0100_016 permission
         // check.
-        layout_manual_scanner.setVisibility((getSettings().getBarcodeType() != 1) ? View.GONE : View.VISIBLE);
+        layout_manual_scanner.setVisibility((getSettings().getBarcodeType() != AppInit.BARCODE_SCANNER_SCANNER) ? View.GONE : View.VISIBLE);
         //Register Context menu
         registerForContextMenu(lv_items);
         //Register Events and functions

@@ -157,7 +157,7 @@ public class PODScannerActivity extends BaseLocalActivity {
         getSupportActionBar().setSubtitle(this.flowManager.getIdentifier1());
         // This visibility is set again in implementMethods from a permission, and that later value
         // is the one that stays.
-        layout_manual_scanner.setVisibility(this.getSettings().getBarcodeType()==1?View.VISIBLE:View.GONE);
+        layout_manual_scanner.setVisibility(this.getSettings().getBarcodeType()==AppInit.BARCODE_SCANNER_SCANNER?View.VISIBLE:View.GONE);
 
         registerForContextMenu(lv_items);
 

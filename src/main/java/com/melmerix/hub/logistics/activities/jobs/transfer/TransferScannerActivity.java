@@ -182,7 +182,7 @@ public class TransferScannerActivity extends BaseLocalActivity {
         setupToolbar(this, R.id.toolbar, true, true, true, mFlowManager.getIdentifier2(), mFlowManager.getIdentifier1());
         // Visibility here depends on the barcode type setting, but implementMethods overrides it
         // by permission right after.
-        layout_manual_scanner.setVisibility(getSettings().getBarcodeType() == 1 ? View.VISIBLE : View.GONE);
+        layout_manual_scanner.setVisibility(getSettings().getBarcodeType() == AppInit.BARCODE_SCANNER_SCANNER ? View.VISIBLE : View.GONE);
         registerForContextMenu(lv_items);
         implementMethods();
         // Runs last and replaces the adapter set by loadUiResources with only rows that are found
