@@ -151,11 +151,11 @@ public class WorkOrderAssignItemActivity extends BaseLocalActivity implements Di
                 Bundle b = new Bundle();
                 b.putLong("logistics.hub.smartx.com.hublib.model.app.FlowManager.id", flowManagerId);
 
-                Intent l = new Intent(WorkOrderAssignItemActivity.this, WorkOrderAssignItemConfirmActivity.class);
-                l.putExtras(b);
+                Intent intent = new Intent(WorkOrderAssignItemActivity.this, WorkOrderAssignItemConfirmActivity.class);
+                intent.putExtras(b);
 
                 // The result comes back under REQ_WORK_ORDER and is handled in onActivityResult.
-                startActivityForResult(l, WorkOrderAssignItemConfirmActivity.REQ_WORK_ORDER);
+                startActivityForResult(intent, WorkOrderAssignItemConfirmActivity.REQ_WORK_ORDER);
             }
         });
     }
