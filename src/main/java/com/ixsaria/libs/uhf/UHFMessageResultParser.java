@@ -170,7 +170,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetUartBaudrate(MessageTran messageTran) {
@@ -190,7 +190,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetFirmwareVersion(MessageTran messageTran) {
@@ -209,7 +209,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetReaderAddress(MessageTran messageTran) {
@@ -226,7 +226,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetOutputPower(MessageTran messageTran) {
@@ -243,7 +243,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetOutputPower(MessageTran messageTran) {
@@ -262,7 +262,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetFrequencyRegion(MessageTran messageTran) {
@@ -286,7 +286,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetFrequencyRegion(MessageTran messageTran) {
@@ -329,7 +329,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processResetInventoryBuffer(MessageTran messageTran) {
@@ -342,7 +342,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetInventoryBufferTagCount(
@@ -360,7 +360,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	/**
@@ -417,7 +417,7 @@ public class UHFMessageResultParser {
 			error = 16;
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processISO180006BQueryLockTag(MessageTran messageTran) {
@@ -445,7 +445,7 @@ public class UHFMessageResultParser {
 			bundle.putString("byte_status", byteStatus);
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processISO180006BLockTag(MessageTran messageTran) {
@@ -474,7 +474,7 @@ public class UHFMessageResultParser {
 			bundle.putString("byte_status", byteStatus);
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processISO180006BWriteTag(MessageTran messageTran) {
@@ -493,7 +493,7 @@ public class UHFMessageResultParser {
 			bundle.putInt("written_count", writtenCount);
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processISO180006BReadTag(MessageTran messageTran) {
@@ -514,7 +514,7 @@ public class UHFMessageResultParser {
 			bundle.putString("Data", data);
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processISO180006BInventory(MessageTran messageTran) {
@@ -539,7 +539,7 @@ public class UHFMessageResultParser {
 			bundle.putString("uid", uid);
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetImpinjFastTid(MessageTran messageTran) {
@@ -565,7 +565,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	/**
@@ -585,7 +585,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	/**
@@ -639,7 +639,7 @@ public class UHFMessageResultParser {
 			error = 16;
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processRealTimeInventory(MessageTran messageTran) {
@@ -683,7 +683,7 @@ public class UHFMessageResultParser {
 			error = 16;
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetAccessEpcMatch(MessageTran messageTran) {
@@ -708,7 +708,7 @@ public class UHFMessageResultParser {
 			error = 16;
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetAccessEpcMatch(MessageTran messageTran) {
@@ -721,7 +721,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processKillTag(MessageTran messageTran) {
@@ -763,7 +763,7 @@ public class UHFMessageResultParser {
 			error = aryData[aryDataLen - 3];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processLockTag(MessageTran messageTran) {
@@ -804,7 +804,7 @@ public class UHFMessageResultParser {
 			error = aryData[aryDataLen - 3];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processWriteTag(MessageTran messageTran) {
@@ -845,7 +845,7 @@ public class UHFMessageResultParser {
 			error = aryData[aryDataLen - 3];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processReadTag(MessageTran messageTran) {
@@ -892,7 +892,7 @@ public class UHFMessageResultParser {
 			error = 16;
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processInventory(MessageTran messageTran) {
@@ -919,7 +919,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetRfPortReturnLoss(MessageTran messageTran) {
@@ -939,7 +939,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetRfLinkProfile(MessageTran messageTran) {
@@ -963,7 +963,7 @@ public class UHFMessageResultParser {
 			}
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetRfLinkProfile(MessageTran messageTran) {
@@ -976,7 +976,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetReaderIdentifier(MessageTran messageTran) {
@@ -993,7 +993,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetReaderIdentifier(MessageTran messageTran) {
@@ -1006,7 +1006,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetTemporaryOutputPower(MessageTran messageTran) {
@@ -1019,7 +1019,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetAntConnectionDetector(
@@ -1041,7 +1041,7 @@ public class UHFMessageResultParser {
 			error = 16;
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetAntConnectionDetector(
@@ -1055,7 +1055,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processWriteGpioValue(MessageTran messageTran) {
@@ -1068,7 +1068,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processReadGpioValue(MessageTran messageTran) {
@@ -1100,7 +1100,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processGetReaderTemperature(MessageTran messageTran) {
@@ -1126,7 +1126,7 @@ public class UHFMessageResultParser {
 			error = aryData[0];
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	private MessageResult processSetBeeperMode(MessageTran messageTran) {
@@ -1144,7 +1144,7 @@ public class UHFMessageResultParser {
 
 		}
 		bundle.putInt("error", error);
-		return assemblyResult((byte) cmd, (byte) error, bundle);
+		return assemblyResult(cmd, (byte) error, bundle);
 	}
 
 	/**

@@ -42,8 +42,8 @@ public class Gpio {
 		Byte value;
 		while (iter.hasNext()) {
 			Entry<String, Byte> entry = iter.next();
-			key = (String) entry.getKey();
-			value = (Byte) entry.getValue();
+			key = entry.getKey();
+			value = entry.getValue();
 			mDescMap.put(value, key);
 		}
 	}

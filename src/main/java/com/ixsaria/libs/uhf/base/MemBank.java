@@ -64,8 +64,8 @@ public class MemBank {
 		Byte value;
 		while (iter.hasNext()) {
 			Entry<String, Byte> entry = iter.next();
-			key = (String) entry.getKey();
-			value = (Byte) entry.getValue();
+			key = entry.getKey();
+			value = entry.getValue();
 			mDescMap.put(value, key);
 		}
 	}
@@ -108,8 +108,8 @@ public class MemBank {
 		Byte value;
 		while (iter.hasNext()) {
 			Entry<String, Byte> entry = iter.next();
-			key = (String) entry.getKey();
-			value = (Byte) entry.getValue();
+			key = entry.getKey();
+			value = entry.getValue();
 			mLockDescMap.put(value, key);
 		}
 	}
@@ -150,8 +150,8 @@ public class MemBank {
 		Byte value;
 		while (iter.hasNext()) {
 			Entry<String, Byte> entry = iter.next();
-			key = (String) entry.getKey();
-			value = (Byte) entry.getValue();
+			key = entry.getKey();
+			value = entry.getValue();
 			mTypeDescMap.put(value, key);
 		}
 	}

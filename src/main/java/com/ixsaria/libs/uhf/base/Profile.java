@@ -38,8 +38,8 @@ public class Profile {
 		Byte value;
 		while (iter.hasNext()) {
 			Entry<String, Byte> entry = iter.next();
-			key = (String) entry.getKey();
-			value = (Byte) entry.getValue();
+			key = entry.getKey();
+			value = entry.getValue();
 			mDescMap.put(value, key);
 		}
 	}

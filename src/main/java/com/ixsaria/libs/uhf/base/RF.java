@@ -34,8 +34,8 @@ public class RF {
 			Byte value;
 			while (iter.hasNext()) {
 				Entry<String, Byte> entry = iter.next();
-				key = (String) entry.getKey();
-				value = (Byte) entry.getValue();
+				key = entry.getKey();
+				value = entry.getValue();
 				mDescMap.put(value, key);
 			}
 		}
