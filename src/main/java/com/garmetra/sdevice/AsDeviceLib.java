@@ -792,6 +792,6 @@ public class AsDeviceLib {
         value = a;
         if (a < 0)
             value = (short) (a + 256);
-        return (short) value;
+        return value;
     }
 }

@@ -74,7 +74,7 @@ public class TcpSockServer_read extends Thread
 			newBuff[k] = Buff[k];
 		}
 		for (int i=0; i < AsDeviceMngr.getInstance().getDeviceList().size(); i++) {
-			AsDeviceRfid AsDevice= (AsDeviceRfid) AsDeviceMngr.getInstance().getDeviceList().get(i);
+			AsDeviceRfid AsDevice= AsDeviceMngr.getInstance().getDeviceList().get(i);
 			AsDevice.TcpsendData(newBuff,bLen);	
 		}
 	}

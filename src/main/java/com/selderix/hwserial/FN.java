@@ -284,7 +284,7 @@ public class FN extends Handler {
 
 				// Each follow-up query runs only if the previous reply arrived; CMD_DETECT success
 				// is posted only when the status and validity replies both arrive.
-				buffer = sendCommand((int) 50);
+				buffer = sendCommand(50);
 
 				if (buffer != null) {
 					_VALID_UNTIL.set(Calendar.DAY_OF_MONTH, buffer.get()); // day

@@ -36,7 +36,7 @@ public class Tag6C {
         // At least 8 hex characters (4 bytes) are required because bytes 0 to 3 are read. Shorter
         // data returns 0.0, which is indistinguishable from a real 0-degree reading.
         if (model._CABSensorData.length()<8)
-            return (float) 0.00f;
+            return 0.00f;
         byte[] dataByte = Helper_String.hexStringToBytes(model._CABSensorData);
 
         Log.e("TEMP", model._CABSensorData);

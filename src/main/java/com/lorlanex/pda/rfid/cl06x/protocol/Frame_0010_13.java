@@ -64,7 +64,7 @@ public class Frame_0010_13  extends BaseFrame {
                     // Masking keeps the id as 0 to 255 so ids with the top bit set still match a
                     // case.
                     int paramsType=0x00FF&paramsId;
-                    byte[] arrParamInput=(byte[])entry.getValue();
+                    byte[] arrParamInput=entry.getValue();
                     switch (paramsType){
                         // Parameter 1 is written as id byte, two-byte length, then the bytes;
                         // other ids are dropped and not counted.

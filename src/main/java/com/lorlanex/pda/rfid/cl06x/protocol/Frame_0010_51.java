@@ -68,7 +68,7 @@ public class Frame_0010_51 extends BaseFrame {
                     // Masking keeps the id as 0 to 255 so ids with the top bit set still match a
                     // case.
                     int paramsType=0x00FF&paramsId;
-                    byte[] arrParamInput=(byte[])entry.getValue();
+                    byte[] arrParamInput=entry.getValue();
                     switch (paramsType){
                         // Parameter 1 carries a two-byte length prefix; parameter 2 is written raw
                         // after its id.

@@ -56,7 +56,7 @@ public class Frame_0010_53  extends BaseFrame {
                     // Masking keeps the id as 0 to 255 so ids with the top bit set still match a
                     // case.
                     int paramsType=0x00FF&paramsId;
-                    byte[] arrParamInput=(byte[])entry.getValue();
+                    byte[] arrParamInput=entry.getValue();
                     switch (paramsType){
                         // Only parameter 1 is supported here; it is written as id, two-byte
                         // length, then data, adding 3 + n bytes.
