@@ -228,18 +228,18 @@ public class SLBthReader {
 		if (buf.length != 4)
 			throw new Exception("BytesToInt");
 
-		return (((int) (((buf[0] & 0x000000FF)) << 24)
-				| ((int) ((buf[1] & 0x000000FF)) << 16)
-				| ((int) ((buf[2] & 0x000000FF)) << 8) | ((int) (0x000000FF & buf[3]))));
+		return (((((buf[0] & 0x000000FF)) << 24)
+				| (((buf[1] & 0x000000FF)) << 16)
+				| (((buf[2] & 0x000000FF)) << 8) | ((0x000000FF & buf[3]))));
 
 	}
 
 	private int BytesToInt(byte[] buf, int off) throws Exception {
 		if (buf.length < off + 4)
 			throw new Exception("BytesToInt");
-		return (((int) (((buf[0 + off] & 0x000000FF)) << 24)
-				| ((int) ((buf[1 + off] & 0x000000FF)) << 16)
-				| ((int) ((buf[2 + off] & 0x000000FF)) << 8) | ((int) (0x000000FF & buf[3 + off]))));
+		return (((((buf[0 + off] & 0x000000FF)) << 24)
+				| (((buf[1 + off] & 0x000000FF)) << 16)
+				| (((buf[2 + off] & 0x000000FF)) << 8) | ((0x000000FF & buf[3 + off]))));
 
 	}
 
@@ -699,8 +699,8 @@ public class SLBthReader {
 
 		List<Byte> d = new ArrayList<Byte>();
 		List<Byte> bytearray=new ArrayList<Byte>();
-		d.add((byte) ((((int) subcmd & 0xff00) >> 8)));
-		d.add((byte) (((int) subcmd & 0x00ff)));
+		d.add((byte) (((subcmd & 0xff00) >> 8)));
+		d.add((byte) ((subcmd & 0x00ff)));
 		d.addAll(Arrays.asList(data));
 		Byte[] alldata=new Byte[d.size()];
 		d.toArray(alldata);
@@ -716,7 +716,7 @@ public class SLBthReader {
 
 
 		byte[] bytearray = new byte[3 + 2 + data.length];
-		bytearray[0] = (byte) HeaderCode;
+		bytearray[0] = HeaderCode;
 		bytearray[1] = (byte) data.length;
 		bytearray[2] = (byte) cmd;
 		for (int i = 0; i < data.length; i++) {
@@ -746,7 +746,7 @@ public class SLBthReader {
 	private byte[] Build_ToOp_Cmds(int cmd) {
 
 		byte[] bytearray = new byte[5];
-		bytearray[0] = (byte) HeaderCode;
+		bytearray[0] = HeaderCode;
 		bytearray[1] = 0;
 		bytearray[2] = (byte) cmd;
 		byte[] crc = calcCRC(bytearray);
@@ -796,7 +796,7 @@ public class SLBthReader {
 		ParamList.clear();
 		ParamList.put(add, Value);
 		List<Byte[]>  encoded=new ArrayList<Byte[]>();
-		encoded = (List<Byte[]>) GetParamlistWriteBytes();
+		encoded = GetParamlistWriteBytes();
 		for(int i=0;i<encoded.size();i++)
 		{
 			Byte[] enc= encoded.get(i);
@@ -847,7 +847,7 @@ public class SLBthReader {
 
 		SLBDataCmdReturn sd2=new SLBDataCmdReturn();
 		List<Byte[]>  encoded=new ArrayList<Byte[]>();
-		encoded = (List<Byte[]>) GetParamlistReadBytes();
+		encoded = GetParamlistReadBytes();
 		for(int i=0;i<encoded.size();i++)
 		{
 			Byte[] enc= encoded.get(i);
@@ -873,7 +873,7 @@ public class SLBthReader {
 		ParamList.clear();
 		ParamList.put(add, Value);
 		List<Byte[]>  encoded=new ArrayList<Byte[]>();
-		encoded = (List<Byte[]>) GetParamlistWriteBytes();
+		encoded = GetParamlistWriteBytes();
 		if(encoded.size()>0)
 		{
 			Byte[] enc= encoded.get(0);
@@ -901,7 +901,7 @@ public class SLBthReader {
 
 		SLBDataCmdReturn sd2=new SLBDataCmdReturn();
 		List<Byte[]>  encoded=new ArrayList<Byte[]>();
-		encoded = (List<Byte[]>) GetParamlistReadBytes();
+		encoded = GetParamlistReadBytes();
 		for(int i=0;i<encoded.size();i++)
 		{
 			Byte[] enc= encoded.get(i);
@@ -2328,7 +2328,7 @@ public class SLBthReader {
 				istaginfo=false;
 				if(revddata[0]=='M'&&revddata[1]=='o'&&revddata[2]=='d'&&revddata[3]=='u')
 				{
-					subcmd=(short)(((int)(revddata[10] & 0x000000FF) << 8) |((int)revddata[11]));
+					subcmd=(short)(((revddata[10] & 0x000000FF) << 8) |((int)revddata[11]));
 				}
 				else if(revddata[0]=='X'&&revddata[1]=='T'&&revddata[2]=='S'&&revddata[3]=='J') //XTSJ tag flash ,heart beat data
 				{
@@ -2519,7 +2519,7 @@ public class SLBthReader {
 						}
 
 						if (msg.data[pos] == 'M' && msg.data[pos + 1] == 'o' && msg.data[pos + 2] == 'd' && msg.data[pos + 3] == 'u') {
-							subcmd = (short) (((int) (msg.data[pos + 10] & 0x000000FF) << 8) | msg.data[pos + 11]);
+							subcmd = (short) (((msg.data[pos + 10] & 0x000000FF) << 8) | msg.data[pos + 11]);
 							st = pos + 14;
 							if (!msg.ErrisAllowdata_v) {
 								CrcCheck( msg, lenpos, errlen);
@@ -2655,9 +2655,9 @@ public class SLBthReader {
 
 			cmdcrc = new byte[2];
 			this.headercode = recvbytes[0];
-			this.datalength =(int)(0x000000FF) & recvbytes[1];
+			this.datalength =(0x000000FF) & recvbytes[1];
 			this.command = recvbytes[2];
-			status= (int)(((int)(recvbytes[3]<<8) | (int)(recvbytes[4])));
+			status= (((recvbytes[3]<<8) | (int)(recvbytes[4])));
 			data = new byte[datalength ];
 			System.arraycopy(recvbytes,5,data,0, data.length);
 			cmdcrc[0] = recvbytes[recvbytes.length - 2];
@@ -2701,16 +2701,16 @@ public class SLBthReader {
 		public Object GetValue() throws Exception {
 			if (status != 0)
 				return null;
-			ADDRESS address=ADDRESS.valueOf((int)((this.data[12] << 8) | this.data[13]));
+			ADDRESS address=ADDRESS.valueOf(((this.data[12] << 8) | this.data[13]));
 			switch (address) {
 				case FREQUENCY: {
 					List<Integer> frequecys = new ArrayList<Integer>();
 					for (int i = 1; i <= 50; i++) {
 						byte typebt = data[(i - 1) * 6 + 14];
 						if ((typebt & 0xFF) == 0xA5) {
-							frequecys.add((int) ((this.data[(i - 1) * 6 + 15] & 0xFF) << 16)
-									| (int) ((this.data[(i - 1) * 6 + 16]& 0xFF)<< 8)
-									| (int) (this.data[(i - 1) * 6 + 17]& 0xFF));
+							frequecys.add(((this.data[(i - 1) * 6 + 15] & 0xFF) << 16)
+									| ((this.data[(i - 1) * 6 + 16]& 0xFF)<< 8)
+									| (this.data[(i - 1) * 6 + 17]& 0xFF));
 						}
 					}
 
@@ -2720,7 +2720,7 @@ public class SLBthReader {
 					return fres;
 				}
 				case TARGET: {
-					int address1 = (int) (((this.data[14] & 0xFF) << 24)
+					int address1 = (((this.data[14] & 0xFF) << 24)
 							| ((this.data[15] & 0xFF) << 16) | ((this.data[16] & 0xFF) << 8) | (this.data[17] & 0xFF));
 					if((address1&0x00010000)!=0)
 					{
@@ -2740,7 +2740,7 @@ public class SLBthReader {
 
 				case BLUE_NAME:
 				{
-					int len = (int) (((this.data[16] & 0xFF) << 8) | (this.data[17] & 0xFF));
+					int len = (((this.data[16] & 0xFF) << 8) | (this.data[17] & 0xFF));
 					List<Byte> mac = new ArrayList<Byte>();
 					for (int i = 0; i < len; i++) {
 
@@ -2765,13 +2765,13 @@ public class SLBthReader {
 				}
 				case Q_VALUE: {
 
-					int address1 = (int) ((this.data[14] << 24)
+					int address1 = ((this.data[14] << 24)
 							| (this.data[15] << 16) | (this.data[16] << 8) | this.data[17]);
 					int qvalueint=0;
 					if(address1==0)
 						qvalueint = -1;
 					else
-						qvalueint = (int)(0x000000FF&address1);
+						qvalueint = (0x000000FF&address1);
 					return  qvalueint;
 				}
 
@@ -2796,7 +2796,7 @@ public class SLBthReader {
 				}
 
 				default: {
-					return (int) (((this.data[14] & 0xFF) << 24)
+					return (((this.data[14] & 0xFF) << 24)
 							| ((this.data[15] & 0xFF) << 16) | ((this.data[16] & 0xFF) << 8) | (this.data[17] & 0xFF));
 				}
 
@@ -2823,9 +2823,9 @@ public class SLBthReader {
 
 			cmdcrc = new byte[2];
 			this.headercode = recvbytes[0];
-			this.datalength =(int)(0x000000FF) & recvbytes[1];
+			this.datalength =(0x000000FF) & recvbytes[1];
 			this.command = recvbytes[2];
-			status= (int)(((int)(recvbytes[3]<<8) | (int)(recvbytes[4])));
+			status= (((recvbytes[3]<<8) | (int)(recvbytes[4])));
 			data = new byte[datalength ];
 			System.arraycopy(recvbytes,5,data,0, data.length);
 			cmdcrc[0] = recvbytes[recvbytes.length - 2];
@@ -2835,7 +2835,7 @@ public class SLBthReader {
 
 			cmdcrc = new byte[2];
 			this.headercode = recvbytes[0];
-			this.datalength =(int)(0x000000FF) & recvbytes[1];
+			this.datalength =(0x000000FF) & recvbytes[1];
 			this.command = recvbytes[2];
 			status= recvbytes[3];
 			data = new byte[datalength ];
@@ -3269,14 +3269,14 @@ public class SLBthReader {
 		public short CRC()
 		{
 			if(this.tagcrcbyte!=null)
-				return (short)(((int)((int)(0xff&this.tagcrcbyte[0])<<8)|(int)((int)(0xff&this.tagcrcbyte[1]))));
+				return (short)((((0xff&this.tagcrcbyte[0])<<8)|((0xff&this.tagcrcbyte[1]))));
 			else
 				return 0;
 		}
 		public short PC()
 		{
 			if(this.pcbyte!=null)
-				return (short)(((int)((int)(0xff&this.pcbyte[0])<<8)|(int)((int)(0xff&this.pcbyte[1]))));
+				return (short)((((0xff&this.pcbyte[0])<<8)|((0xff&this.pcbyte[1]))));
 			else
 
 				return 0;
@@ -3408,11 +3408,11 @@ public class SLBthReader {
 		int frequcency;
 		public short CRC()
 		{
-			return (short)(((int)((int)(0xff&this.tagcrcbyte[0])<<8)|(int)((int)(0xff&this.tagcrcbyte[1]))));
+			return (short)((((0xff&this.tagcrcbyte[0])<<8)|((0xff&this.tagcrcbyte[1]))));
 		}
 		public short PC()
 		{
-			return (short)(((int)((int)(0xff&this.pcbyte[0])<<8)|(int)((int)(0xff&this.pcbyte[1]))));
+			return (short)((((0xff&this.pcbyte[0])<<8)|((0xff&this.pcbyte[1]))));
 		}
 		public int Frequency()
 		{
@@ -3649,7 +3649,7 @@ public class SLBthReader {
 			if(readoption==0)
 			{
 				c=bytearray[3];
-				stag = new SLBTaginfo[(int) c];
+				stag = new SLBTaginfo[c];
 				datashift = 4;
 				if (stag.length > 0) {
 					byte[] tagbt;
@@ -3686,7 +3686,7 @@ public class SLBthReader {
 				readaddress=BytesToInt(bytearray,3);
 				readlen=bytearray[3+4];
 				c=bytearray[3+4+1];
-				stag = new SLBTaginfo[(int) c];
+				stag = new SLBTaginfo[c];
 				if (stag.length > 0) {
 					byte[] tagbt = new byte[slbmf.MetaDataLenth() ];
 					datashift = 3+4+1+1;
