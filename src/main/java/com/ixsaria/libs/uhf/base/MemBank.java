@@ -39,10 +39,10 @@ public class MemBank {
 	private static final HashMap<Byte, String> mTypeDescMap = new HashMap<Byte, String>();
 
 	static {
-		// Despite its name, initDescMap fills mCommandMap, and initCommandMap then inverts it into
+		// initCommandMap fills mCommandMap, and initDescMap then inverts it into
 		// mDescMap, so the two calls must keep this order.
-		initDescMap();
 		initCommandMap();
+		initDescMap();
 		// The lock reverse map is built by inverting the lock command map, so this call must stay
 		// ahead of initLockDescMap.
 		initLockCommandMap();
@@ -51,14 +51,14 @@ public class MemBank {
 		initTypeDescMap();
 	}
 
-	private static void initDescMap() {
+	private static void initCommandMap() {
 		mCommandMap.put(RESERVED, (byte) 0);
 		mCommandMap.put(EPC, (byte) 1);
 		mCommandMap.put(TID, (byte) 2);
 		mCommandMap.put(USER, (byte) 3);
 	}
 
-	private static void initCommandMap() {
+	private static void initDescMap() {
 		Iterator<Entry<String, Byte>> iter = mCommandMap.entrySet().iterator();
 		String key;
 		Byte value;

@@ -17,13 +17,13 @@ public class Profile {
 	private static final HashMap<Byte, String> mDescMap = new HashMap<Byte, String>();
 
 	static {
-		// initDescMap fills mCommandMap, and initCommandMap then inverts it, so the order of these
+		// initCommandMap fills mCommandMap, and initDescMap then inverts it, so the order of these
 		// two calls matters.
-		initDescMap();
 		initCommandMap();
+		initDescMap();
 	}
 
-	private static void initDescMap() {
+	private static void initCommandMap() {
 		// These values are above 127, so they are stored as negative bytes, for example 0xd0
 		// becomes -48. getDesc must be called with the same cast byte.
 		mCommandMap.put(PROFILE_0, (byte) 0xd0);
@@ -32,7 +32,7 @@ public class Profile {
 		mCommandMap.put(PROFILE_3, (byte) 0xd3);
 	}
 
-	private static void initCommandMap() {
+	private static void initDescMap() {
 		Iterator<Entry<String, Byte>> iter = mCommandMap.entrySet().iterator();
 		String key;
 		Byte value;

@@ -16,18 +16,18 @@ public class RF {
 		private static final HashMap<Byte, String> mDescMap = new HashMap<Byte, String>();
 
 		static {
-			// The reverse map is filled from mCommandMap, so initDescMap, which fills the forward
+			// The reverse map is filled from mCommandMap, so initCommandMap, which fills the forward
 			// map, must run first.
-			initDescMap();
 			initCommandMap();
+			initDescMap();
 		}
 
-		private static void initDescMap() {
+		private static void initCommandMap() {
 			mCommandMap.put(A, (byte) 0);
 			mCommandMap.put(B, (byte) 1);
 		}
 
-		private static void initCommandMap() {
+		private static void initDescMap() {
 			Iterator<Entry<String, Byte>> iter = mCommandMap.entrySet()
 					.iterator();
 			String key;
