@@ -229,14 +229,14 @@ class Jni
                 audioManager.abandonAudioFocus(actionHeadsetPlugListener);
         }
 
-        private static void waitForVolumeSetSuccessfully(Runnable obj)
+        private static void waitForVolumeSetSuccessfully(Runnable waiter)
         {
             // Only one waiter is kept. A second call made before success replaces the first one,
             // and the replaced runnable never runs.
             if (volumeSetSuccessfully)
-                obj.run();
+                waiter.run();
             else
-                waitingForVolumeSetSuccessfullyObj = obj;
+                waitingForVolumeSetSuccessfullyObj = waiter;
         }
 
         private static void setVolumeSetSuccessfully()

@@ -49,7 +49,7 @@ public class UgiStatusImageView extends ImageView {
     /**
      * handle for the periodic connection state and battery reporting
      */
-    private Object obj;
+    private Object reportHandle;
 
     @Override
     protected void onAttachedToWindow() {
@@ -60,7 +60,7 @@ public class UgiStatusImageView extends ImageView {
         }
 
         // update periodically
-        this.obj = Ugi.getSingleton().reportConnectionStateAndBatteryInfoPeriodically(new Ugi.ReportConnectionStateAndBatteryInfoPeriodicallyCallback() {
+        this.reportHandle = Ugi.getSingleton().reportConnectionStateAndBatteryInfoPeriodically(new Ugi.ReportConnectionStateAndBatteryInfoPeriodicallyCallback() {
             // The checks run in priority order: connection state, then any ongoing operation, then
             // full connection, then power, then battery level. Reordering changes which image wins
             // when several conditions hold at once.
@@ -133,6 +133,6 @@ public class UgiStatusImageView extends ImageView {
         }
 
         // remove update periodically
-        Ugi.getSingleton().endReportConnectionStateAndBatteryInfoPeriodically(this.obj);
+        Ugi.getSingleton().endReportConnectionStateAndBatteryInfoPeriodically(this.reportHandle);
     }
 }
