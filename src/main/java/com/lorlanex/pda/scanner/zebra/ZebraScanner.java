@@ -160,13 +160,13 @@ public class ZebraScanner extends Scanner implements BarCodeReader.DecodeCallbac
 						// segmented data: byte 1 holds the segment count, each
 						// segment has two skipped bytes, a length byte and its data
 						byte b1 = data[0];
-						byte b2 = data[1]; // number of segments
+						byte segmentCount = data[1];
 						int iPos = 2;
 						int iNewPos = 0;
 						// Output is the input size, so the concatenated segments plus a zero
 						// terminator fit as long as segment headers take at least one byte.
 						byte[] combACSII = new byte[data.length];
-						for (int i = 0; i < b2; i++) {
+						for (int i = 0; i < segmentCount; i++) {
 							iPos += 2; // offset
 							// The length byte is read as unsigned, so segments up to 255 bytes
 							// are copied.
