@@ -2804,15 +2804,15 @@ public class SLBthReader {
 			}
 		}
 
-		void AddData(byte[] data2) {
+		void AddData(byte[] appended) {
 
 			List<Byte> bd = new ArrayList<Byte>();
 			if (this.data != null)
 				for (int i = 0; i < this.data.length; i++)
                     bd.add(data[i]);
-			if (data2 != null) {
-				for (int i = 0; i < data2.length; i++)
-					bd.add(data2[i]);
+			if (appended != null) {
+				for (int i = 0; i < appended.length; i++)
+					bd.add(appended[i]);
 			}
 			this.data = new byte[bd.size()];
 			for (int i = 0; i < this.data.length; i++)
