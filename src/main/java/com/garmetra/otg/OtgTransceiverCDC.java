@@ -335,19 +335,19 @@ public class OtgTransceiverCDC {
                 if (strToken.contains("x") && strToken.contains("y") && strToken.contains("z")) {
 
                     StringTokenizer st;
-                    String aaa = "";
-                    String bbb = "";
+                    String xToken = "";
+                    String yToken = "";
                     st = new StringTokenizer(strToken, " ");
                     while (st.hasMoreElements()) {
-                        String ccc = st.nextToken();
-                        if (ccc.contains("x")) {
-                            aaa = ccc;
+                        String token = st.nextToken();
+                        if (token.contains("x")) {
+                            xToken = token;
                         }
-                        if (ccc.contains("y")) {
-                            bbb = ccc;
+                        if (token.contains("y")) {
+                            yToken = token;
                         }
-                        if (ccc.contains("z")) {
-                            mOnStringReceivedEvent.onRtlsEvent(aaa, bbb, ccc);
+                        if (token.contains("z")) {
+                            mOnStringReceivedEvent.onRtlsEvent(xToken, yToken, token);
                         }
                     }
                 }
