@@ -19,10 +19,9 @@ public class SystemUtils {
 	 * Returns the text with every line ending in a newline, or an empty string when the path is a
 	 * directory or cannot be read.
 	 */
-	public static String ReadTxtFile(String strFilePath)
+	public static String ReadTxtFile(String path)
 	{
 	
-		String path = strFilePath;
 		String content = ""; //文件内容字符串
 		
 		//打开文件
