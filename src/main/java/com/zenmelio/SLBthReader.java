@@ -299,12 +299,12 @@ public class SLBthReader {
 	}
 
 	private byte[] IntToByteArray(int i) {
-		byte[] abyte0 = new byte[4];
-		abyte0[0] = (byte) ((i >> 24) & 0xFF);
-		abyte0[1] = (byte) ((i >> 16) & 0xFF);
-		abyte0[2] = (byte) ((i >> 8) & 0xFF);
-		abyte0[3] = (byte) (i & 0xFF);
-		return abyte0;
+		byte[] bytes = new byte[4];
+		bytes[0] = (byte) ((i >> 24) & 0xFF);
+		bytes[1] = (byte) ((i >> 16) & 0xFF);
+		bytes[2] = (byte) ((i >> 8) & 0xFF);
+		bytes[3] = (byte) (i & 0xFF);
+		return bytes;
 	}
 
 	private List<Byte[]>  GetParamlistWriteBytes() throws Exception {
@@ -334,12 +334,12 @@ public class SLBthReader {
 						|| add == ADDRESS.READ_PASSWORD
 						|| add == ADDRESS.READ_MODE
 						|| add == ADDRESS.XBUPDA || add == ADDRESS.RFU){
-					byte[] ba1 = null;
+					byte[] valueBytes = null;
 					int t = Integer.parseInt(value);
-					ba1 = IntToByteArray(t);
+					valueBytes = IntToByteArray(t);
 					// add bytes
-					for (int k = 0; k < ba1.length; k++) {
-						d.add(ba1[k]);
+					for (int k = 0; k < valueBytes.length; k++) {
+						d.add(valueBytes[k]);
 					}
 				}
 				if (add == ADDRESS.TARGET) {
@@ -364,10 +364,10 @@ public class SLBthReader {
 							break;
 					}
 
-					byte[] ba1 = IntToByteArray(targetpowerint);
+					byte[] valueBytes = IntToByteArray(targetpowerint);
 					// add bytes
-					for (int k = 0; k < ba1.length; k++) {
-						d.add(ba1[k]);
+					for (int k = 0; k < valueBytes.length; k++) {
+						d.add(valueBytes[k]);
 					}
 				}
 				if (add == ADDRESS.Q_VALUE) {
@@ -377,19 +377,19 @@ public class SLBthReader {
 						qvalueint = 0x00000000;
 					else
 						qvalueint = (0x00010000 | t);
-					byte[] ba1 = IntToByteArray(qvalueint);
+					byte[] valueBytes = IntToByteArray(qvalueint);
 					// add bytes
-					for (int k = 0; k < ba1.length; k++) {
-						d.add(ba1[k]);
+					for (int k = 0; k < valueBytes.length; k++) {
+						d.add(valueBytes[k]);
 					}
 				}
 				if (add == ADDRESS.BLUE_NAME) {
 					int t = 0xA5A50000 | value.length();
-					byte[] ba1 = null;
-					ba1 = IntToByteArray(t);
+					byte[] valueBytes = null;
+					valueBytes = IntToByteArray(t);
 					// add bytes
-					for (int k = 0; k < ba1.length; k++) {
-						d.add(ba1[k]);
+					for (int k = 0; k < valueBytes.length; k++) {
+						d.add(valueBytes[k]);
 					}
 					if (value.length() > 16) {
 						value = value.substring(0, 16);
@@ -421,20 +421,20 @@ public class SLBthReader {
 						}
 					}
 
-					byte[] ba1 = null;
+					byte[] valueBytes = null;
 
-					ba1 = hexstr_Bytes(value);
-					int len = ba1.length / 4;
+					valueBytes = hexstr_Bytes(value);
+					int len = valueBytes.length / 4;
 					for (int i = 0; i < len; i++) {
 						if(i!=0)
 						{
 							d.add((byte) ((((ADDRESS.SELECT_FILTER_DATA.value()+1) & 0xff00) >> 8)));
 							d.add((byte) (((ADDRESS.SELECT_FILTER_DATA.value()+1) & 0x00ff)));
 						}
-						d.add((ba1[i * 4]));
-						d.add((ba1[i * 4 + 1]));
-						d.add((ba1[i * 4 + 2]));
-						d.add((ba1[i * 4 + 3]));
+						d.add((valueBytes[i * 4]));
+						d.add((valueBytes[i * 4 + 1]));
+						d.add((valueBytes[i * 4 + 2]));
+						d.add((valueBytes[i * 4 + 3]));
 					}
 				}
 
@@ -447,13 +447,13 @@ public class SLBthReader {
 						separator=" ";
 					}
 					list = value.split(separator);
-					byte[] ba1 = null;
+					byte[] valueBytes = null;
 					int t = Integer.parseInt(list[0]);
-					ba1 = IntToByteArray(t);
-					ba1[0]=(byte)0xA5;
+					valueBytes = IntToByteArray(t);
+					valueBytes[0]=(byte)0xA5;
 					// add bytes
-					for (int j = 0; j < ba1.length; j++) {
-						d.add((ba1[j]));
+					for (int j = 0; j < valueBytes.length; j++) {
+						d.add((valueBytes[j]));
 					}
 					for (int i = 1; i < 50; i++) {
 						d.add((byte) ((((ADDRESS.FREQUENCY.value()+i) & 0xff00) >> 8)));
@@ -462,12 +462,12 @@ public class SLBthReader {
 						t=0;
 						if(i<list.length)
 							t = Integer.parseInt(list[i]);
-						ba1 = IntToByteArray(t);
+						valueBytes = IntToByteArray(t);
 						if (t != 0)
-						   ba1[0]=(byte)0xA5;
+						   valueBytes[0]=(byte)0xA5;
 						// add bytes
-						for (int j = 0; j < ba1.length; j++) {
-							d.add((ba1[j]));
+						for (int j = 0; j < valueBytes.length; j++) {
+							d.add((valueBytes[j]));
 						}
 					}
 				}
