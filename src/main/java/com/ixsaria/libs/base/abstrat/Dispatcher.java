@@ -167,19 +167,19 @@ public abstract class Dispatcher implements Handler.Callback {
 
     private void onLostConnectDispatcher(MessageError e) {
         int i, size;
-        ModelListener[] listeners1;
+        ModelListener[] listeners;
         // The snapshot is taken under the lock and the callbacks run outside it, so a listener
         // that calls register or unregister does not deadlock and does not cause concurrent
         // modification.
         synchronized (mListeners) {
             size = mListeners.size();
-            listeners1 = new ModelListener[size];
-            mListeners.toArray(listeners1);
+            listeners = new ModelListener[size];
+            mListeners.toArray(listeners);
         }
         if (size > 0) {
             Exception exception = e.getE();
             for (i = 0; i < size; i++) {
-                listeners1[i].onLostConnect(exception);
+                listeners[i].onLostConnect(exception);
             }
         }
     }
@@ -202,15 +202,15 @@ public abstract class Dispatcher implements Handler.Callback {
 
     private void onDispatcher(MessageResult message) {
         int i, size;
-        ModelListener[] listeners1;
+        ModelListener[] listeners;
         synchronized (mListeners) {
             size = mListeners.size();
-            listeners1 = new ModelListener[size];
-            mListeners.toArray(listeners1);
+            listeners = new ModelListener[size];
+            mListeners.toArray(listeners);
         }
         if (size > 0) {
             for (i = 0; i < size; i++) {
-                listeners1[i].onReceice(message);
+                listeners[i].onReceice(message);
             }
         }
     }
