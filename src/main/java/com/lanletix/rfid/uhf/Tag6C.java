@@ -67,8 +67,8 @@ public class Tag6C {
         {
             // The destroy argument is the antenna number and password only. Destroy_MatchEPC and
             // Destroy_MatchTID add a "1," match clause.
-            String aryByte = "" + antennaNumberByte + "|" + destroyPassword;
-            String m_ReturnString = uhfReader.DestroyEPC(aryByte);
+            String args = "" + antennaNumberByte + "|" + destroyPassword;
+            String m_ReturnString = uhfReader.DestroyEPC(args);
             //返回0成功，非0失败
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -83,14 +83,14 @@ public class Tag6C {
         int result = -1;
         try
         {
-            String aryByte =  antennaNumberByte + "|" + destroyPassword + "|";
+            String args =  antennaNumberByte + "|" + destroyPassword + "|";
             // The match length byte is the bit count of the hex match string, 4 bits per
             // character. It is cast to a byte, so strings over 63 characters wrap. For example, 24
             // characters give 96 bits, printed as "60".
             String szTemp = "010020" + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
             szTemp = szTemp + matchEPC.trim();
-            aryByte = aryByte + "1," + szTemp;
-            String m_ReturnString = uhfReader.DestroyEPC(aryByte);
+            args = args + "1," + szTemp;
+            String m_ReturnString = uhfReader.DestroyEPC(args);
             //返回0成功，非0失败
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -105,11 +105,11 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte =  antennaNumberByte + "|" + destroyPassword + "|";
+            String args =  antennaNumberByte + "|" + destroyPassword + "|";
             String szTemp = "020000" + Helper_String.PrintHexString((byte)(matchTID.trim().length() * 4));
             szTemp = szTemp + matchTID.trim();
-            aryByte = aryByte + "1," + szTemp;
-            String m_ReturnString = uhfReader.DestroyEPC(aryByte);
+            args = args + "1," + szTemp;
+            String m_ReturnString = uhfReader.DestroyEPC(args);
             //返回0成功，非0失败
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -148,13 +148,13 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + m_AntennaNumber + "|" + m_ListenTagNumberByte;
+            String args = "" + m_AntennaNumber + "|" + m_ListenTagNumberByte;
             // The "|" separator before the ",01" clause matters. Without it, the clause would
             // merge into the listen-tag number.
             int usTemp = 0x0c;
             String szTemp = "" + usTemp + ",01";
-            aryByte = aryByte + "|" + szTemp;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "|" + szTemp;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -168,11 +168,11 @@ public class Tag6C {
         int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
             int usTemp = 8;
             String szTemp = "" + usTemp + ",01";
-            aryByte = aryByte + "|" + szTemp;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "|" + szTemp;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -186,8 +186,8 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -201,11 +201,11 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + szTemp;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + szTemp;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -219,11 +219,11 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             String szTemp = "9," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + szTemp;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -237,7 +237,7 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             String szTemp = "9," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             // In these data-read overloads matchBitLength is sent as given, not scaled as in
@@ -247,8 +247,8 @@ public class Tag6C {
             szTemp1 = szTemp1 + matchEPCData.trim();
             // "&" separates sub-commands in one argument string. Here the data read comes first,
             // then the EPC match condition.
-            aryByte = aryByte + szTemp + "&1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + szTemp + "&1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -262,11 +262,11 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
 
         }
@@ -281,7 +281,7 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             // Here the match start field is computed from matchBitLength as (matchBitLength + 2) *
             // 16. For example, 0 gives 32, sent as "0020", the same as the fixed prefix in the
             // overloads without a length.
@@ -289,8 +289,8 @@ public class Tag6C {
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
-           String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+           String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -304,20 +304,20 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
             // The password clause is always appended last, after "&". Reads use the "5," prefix,
             // while lock and write commands use "2,".
-            aryByte = aryByte + "&" + szTemp;
+            args = args + "&" + szTemp;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -331,11 +331,11 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
             szTemp1 = szTemp1 + TidData.trim();
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
 
         }
@@ -350,14 +350,14 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             // The TID match start field is matchBitLength * 32. For example, 1 gives "0020" and 0
             // gives "0000", the same as the fixed-prefix TID overloads.
             String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(TidBitLength * 32);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
             szTemp1 = szTemp1 + TidData.trim();
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -371,16 +371,16 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
             szTemp1 = szTemp1 + TidData.trim();
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + "&" + szTemp;
+            args = args + "&" + szTemp;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -394,11 +394,11 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
             // "|2,0006" is appended so the reply carries TID data. The data read and match
             // conditions that follow it are chained with "&".
-            aryByte = aryByte + "|2,0006";
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "|2,0006";
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -412,13 +412,13 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "9," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp;
+            args = args + szTemp;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -432,15 +432,15 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "9," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16(matchBitLength);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
-            aryByte = aryByte + szTemp + "&1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + szTemp + "&1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -454,14 +454,14 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
 
             String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -475,15 +475,15 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
 
             String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -497,20 +497,20 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
 
             String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + "&" + szTemp;
+            args = args + "&" + szTemp;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -524,13 +524,13 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
             szTemp1 = szTemp1 + matchTIDData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
 
 
@@ -546,16 +546,16 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
 
-            aryByte = aryByte + "|2,0006&";
+            args = args + "|2,0006&";
 
             String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
             szTemp1 = szTemp1 + matchTIDData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -570,16 +570,16 @@ public class Tag6C {
         try
         {
 
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(TIDData.trim().length() * 4));
             szTemp1 = szTemp1 + TIDData.trim();
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + "&" + szTemp;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "&" + szTemp;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -593,13 +593,13 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp;
+            args = args + szTemp;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -613,18 +613,18 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp + "&";
+            args = args + szTemp + "&";
 
             String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -638,18 +638,18 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp + "&";
+            args = args + szTemp + "&";
             String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -663,19 +663,19 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp + "&";
+            args = args + szTemp + "&";
             String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
             int usTemp = 5;
             szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + "&" + szTemp;
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "&" + szTemp;
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -689,17 +689,17 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp + "&";
+            args = args + szTemp + "&";
             String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
             szTemp1 = szTemp1 + matchTIDData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -713,18 +713,18 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
-            aryByte = aryByte + "|2,0006&";
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
+            args = args + "|2,0006&";
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp + "&";
+            args = args + szTemp + "&";
             String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
             szTemp1 = szTemp1 + matchTIDData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -739,24 +739,24 @@ public class Tag6C {
         try
         {
 
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
 
-            aryByte = aryByte + "|2,0006&";
+            args = args + "|2,0006&";
 
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            aryByte = aryByte + szTemp + "&";
+            args = args + szTemp + "&";
 
             String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
             szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
             szTemp1 = szTemp1 + matchTIDData.trim();
 
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
            int usTemp = 5;
             szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + "&" + szTemp;
-           String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "&" + szTemp;
+           String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -770,14 +770,14 @@ public class Tag6C {
     	int result = -1;
         try
         {
-            String aryByte = "" + antennaNumberByte + "|" + listenTagNumber;
+            String args = "" + antennaNumberByte + "|" + listenTagNumber;
             // This is a fixed chain of four sub-commands and takes no tag-specific input. Its
             // reply feeds RFMicron_ConvertTemperature.
-            aryByte = aryByte + "|7,01";
-            aryByte = aryByte + "&4,000C03";
-            aryByte = aryByte + "&3,000804";
-            aryByte = aryByte + "&1,0300E000";
-            String m_ReturnString = uhfReader.Read_EPC(aryByte);
+            args = args + "|7,01";
+            args = args + "&4,000C03";
+            args = args + "&3,000804";
+            args = args + "&1,0300E000";
+            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -790,8 +790,8 @@ public class Tag6C {
     {
     	int result = -1;
         try{
-        	String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte;
-            String m_ReturnString = uhfReader.LockEPC(aryByte);
+        	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte;
+            String m_ReturnString = uhfReader.LockEPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -805,11 +805,11 @@ public class Tag6C {
     	int result = -1;
         try{
         	// lockDataByte is sent as a decimal int, not hex.
-        	String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
+        	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
             String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
-            aryByte = aryByte + "1," + szTemp1;
-           String m_ReturnString = uhfReader.LockEPC(aryByte);
+            args = args + "1," + szTemp1;
+           String m_ReturnString = uhfReader.LockEPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -822,17 +822,17 @@ public class Tag6C {
     {
     	int result = -1;
         try{
-        	String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
+        	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
 
             String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
             szTemp1 = szTemp1 + matchEPCData.trim();
-            aryByte = aryByte + "1," + szTemp1;
+            args = args + "1," + szTemp1;
 
             int usTemp = 2;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + "&" + szTemp;
+            args = args + "&" + szTemp;
 
-            String m_ReturnString = uhfReader.LockEPC(aryByte);
+            String m_ReturnString = uhfReader.LockEPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -845,11 +845,11 @@ public class Tag6C {
     {
     	int result = -1;
         try{
-        	String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
+        	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
             String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
             szTemp1 = szTemp1 + matchTIDData.trim();
-            aryByte = aryByte + "1," + szTemp1;
-            String m_ReturnString = uhfReader.LockEPC(aryByte);
+            args = args + "1," + szTemp1;
+            String m_ReturnString = uhfReader.LockEPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -862,16 +862,16 @@ public class Tag6C {
     {
     	int result = -1;
         try{
-        	String aryByte = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
+        	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
             String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
             szTemp1 = szTemp1 + matchTIDData.trim();
             // In this overload the "&" is attached to the match clause before the password is
             // appended. The resulting string is the same as appending "&" plus the password.
-            aryByte = aryByte + "1," + szTemp1 + "&";
+            args = args + "1," + szTemp1 + "&";
             int usTemp = 2;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
-            aryByte = aryByte + szTemp;
-            String m_ReturnString = uhfReader.LockEPC(aryByte);
+            args = args + szTemp;
+            String m_ReturnString = uhfReader.LockEPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
         catch (Exception e)
@@ -949,10 +949,10 @@ public class Tag6C {
         	// The new password must be exactly 8 characters (32 bits as hex). Any other length
         	// returns -1 without contacting the reader. The content is not checked for being hex.
         	if (accessPassword.length() == 8) {
-        		String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "0|";
-                aryByte = aryByte + "0002|" + accessPassword;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+        		String args = "" + antennaNumberByte + "|";
+                args = args + "0|";
+                args = args + "0002|" + accessPassword;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
         }
@@ -969,12 +969,12 @@ public class Tag6C {
         {
         	if (newAccessPassword.length() == 8) 
         	{
-        		String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "0|";
+        		String args = "" + antennaNumberByte + "|";
+                args = args + "0|";
                 // The current access password follows the new value after "|2,". A TID match,
                 // where present, is chained after it with "&".
-                aryByte = aryByte + "0002|" + newAccessPassword + "|2," + accessPassword;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + "0002|" + newAccessPassword + "|2," + accessPassword;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
         }
@@ -991,14 +991,14 @@ public class Tag6C {
         {
             if (newAccessPassword.length() == 8) 
             {
-	            String aryByte = "" + antennaNumberByte + "|";
-	            aryByte = aryByte + "0|";
-	            aryByte = aryByte + "0002|" + newAccessPassword + "|2," + accessPassword;
+	            String args = "" + antennaNumberByte + "|";
+	            args = args + "0|";
+	            args = args + "0002|" + newAccessPassword + "|2," + accessPassword;
 	            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
 	            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
 	            szTemp1 = szTemp1 + matchTIDData.trim();
-	            aryByte = aryByte + "&1," + szTemp1;
-	            String m_ReturnString = uhfReader.WriteEPC(aryByte);
+	            args = args + "&1," + szTemp1;
+	            String m_ReturnString = uhfReader.WriteEPC(args);
 	            result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1017,11 +1017,11 @@ public class Tag6C {
             // Like the access password, the new destroy password must be exactly 8 characters or
             // the method returns -1.
             if (newDestroyPassword.length() == 8) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "0|";
-                aryByte = aryByte + "0000|";
-                aryByte = aryByte + newDestroyPassword;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "0|";
+                args = args + "0000|";
+                args = args + newDestroyPassword;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
         }
@@ -1037,10 +1037,10 @@ public class Tag6C {
         try
         {
             if (newDestroyPassword.length() == 8) {
-            	String aryByte = "" + antennaNumberByte;
-                aryByte = aryByte + "|0|";
-                aryByte = aryByte + "0000|" + newDestroyPassword + "|2," + accessPassword;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+            	String args = "" + antennaNumberByte;
+                args = args + "|0|";
+                args = args + "0000|" + newDestroyPassword + "|2," + accessPassword;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
         }
@@ -1056,13 +1056,13 @@ public class Tag6C {
         try
         {
             if (newDestroyPassword.length() == 8) {
-            	String aryByte = "" + antennaNumberByte + "|0|";
-                aryByte = aryByte + "0000|" + newDestroyPassword + "|2," + accessPassword;
+            	String args = "" + antennaNumberByte + "|0|";
+                args = args + "0000|" + newDestroyPassword + "|2," + accessPassword;
                 String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
                 szTemp1 = szTemp1 + matchTIDData.trim();
-                aryByte = aryByte + "&1," + szTemp1;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + "&1," + szTemp1;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
         }
@@ -1079,9 +1079,9 @@ public class Tag6C {
         {
             // An empty EPC sends nothing and returns -1.
             if (epc.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "1|";
-                aryByte = aryByte + "0001|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "1|";
+                args = args + "0001|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1107,8 +1107,8 @@ public class Tag6C {
                 // The total is the 4-character length word plus wordCount*4 data characters. A
                 // short EPC is right-padded with '0' so the last word is complete.
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
-                aryByte += szTemp;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args += szTemp;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
         }
@@ -1124,9 +1124,9 @@ public class Tag6C {
         try
         {
             if (epc.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "1|";
-                aryByte = aryByte + "0001|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "1|";
+                args = args + "0001|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1142,13 +1142,13 @@ public class Tag6C {
                 szTemp += epc.replace(" ", "");
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
-                aryByte += szTemp + "|";
+                args += szTemp + "|";
 
                 String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
                 szTemp1 = szTemp1 + matchEPC.trim();
-                aryByte = aryByte + "1," + szTemp1;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + "1," + szTemp1;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1165,9 +1165,9 @@ public class Tag6C {
         try
         {
             if (epc.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "1|";
-                aryByte = aryByte + "0001|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "1|";
+                args = args + "0001|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1183,18 +1183,18 @@ public class Tag6C {
                 szTemp += epc.replace(" ", "");
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
-                aryByte += szTemp + "|";
+                args += szTemp + "|";
 
                 String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
                 szTemp1 = szTemp1 + matchEPC.trim();
                 // The match clause must come before the "&"-joined password clause, as in the
                 // other overloads.
-                aryByte = aryByte + "1," + szTemp1 + "&";
+                args = args + "1," + szTemp1 + "&";
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
-                aryByte = aryByte + szTemp;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + szTemp;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1211,9 +1211,9 @@ public class Tag6C {
         try
         {
             if (epc.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "1|";
-                aryByte = aryByte + "0001|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "1|";
+                args = args + "0001|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1229,13 +1229,13 @@ public class Tag6C {
                 szTemp += epc.replace(" ", "");
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
-                aryByte += szTemp + "|";
+                args += szTemp + "|";
 
                 String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
                 szTemp1 = szTemp1 + matchTIDData.trim();
-                aryByte = aryByte + "1," + szTemp1;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + "1," + szTemp1;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1252,9 +1252,9 @@ public class Tag6C {
         try
         {
             if (epc.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "1|";
-                aryByte = aryByte + "0001|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "1|";
+                args = args + "0001|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1270,16 +1270,16 @@ public class Tag6C {
                 szTemp += epc.replace(" ", "");
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
-                aryByte += szTemp + "|";
+                args += szTemp + "|";
 
                 String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
                 szTemp1 = szTemp1 + matchTIDData.trim();
-                aryByte = aryByte + "1," + szTemp1 + "&";
+                args = args + "1," + szTemp1 + "&";
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
-                aryByte = aryByte + szTemp;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + szTemp;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1297,8 +1297,8 @@ public class Tag6C {
         {
             if (epc.length() > 0)
             {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "1|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "1|";
                 boolean WriteEPCFirst = true;
                 // A start address of 0 writes from word 1 and prepends the length word, as in the
                 // other WriteEPC overloads. Any other start is shifted by 2 to skip the words
@@ -1314,7 +1314,7 @@ public class Tag6C {
 
                 // This overload sends the address as a 4-digit hex word. WriteUserData_MatchTID
                 // with an address sends it in decimal.
-                aryByte = aryByte + Helper_Protocol.GetHexStringByUInt16(writeStartAddressByte) + "|";
+                args = args + Helper_Protocol.GetHexStringByUInt16(writeStartAddressByte) + "|";
                 // 计算字长并取整
                 int wordCount = 0;
 
@@ -1340,16 +1340,16 @@ public class Tag6C {
                     szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
                 }
 
-                aryByte = aryByte + szTemp + "|";
+                args = args + szTemp + "|";
 
                 String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
                 szTemp1 = szTemp1 + matchTIDData.trim();
-                aryByte = aryByte + "1," + szTemp1 + "&";
+                args = args + "1," + szTemp1 + "&";
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
-                aryByte = aryByte + szTemp;
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + szTemp;
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1367,9 +1367,9 @@ public class Tag6C {
         {
             // Empty user data sends nothing and returns -1.
             if (userData.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "3|";
-                aryByte = aryByte + "0000|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "3|";
+                args = args + "0000|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1386,9 +1386,9 @@ public class Tag6C {
                 // Right-pad with '0' to whole 16-bit words. For example, "ABCDE" becomes
                 // "ABCDE000", 2 words. No length word is prepended for user data.
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
-                aryByte = aryByte + szTemp;
+                args = args + szTemp;
 
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
         }
@@ -1404,9 +1404,9 @@ public class Tag6C {
         try
         {
             if (userData.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "3|";
-                aryByte = aryByte + "0000|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "3|";
+                args = args + "0000|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1419,13 +1419,13 @@ public class Tag6C {
                 String szTemp = userData.trim();
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
-                aryByte = aryByte + szTemp + "|";
+                args = args + szTemp + "|";
                 String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
                 szTemp1 = szTemp1 + matchEPC.trim();
-                aryByte = aryByte + "1," + szTemp1;
+                args = args + "1," + szTemp1;
 
-                String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1442,9 +1442,9 @@ public class Tag6C {
         try
         {
             if (userData.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "3|";
-                aryByte = aryByte + "0000|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "3|";
+                args = args + "0000|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1457,16 +1457,16 @@ public class Tag6C {
                 String szTemp = userData.trim();
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
-                aryByte = aryByte + szTemp + "|";
+                args = args + szTemp + "|";
                 String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
                 szTemp1 = szTemp1 + matchEPC.trim();
-                aryByte = aryByte + "1," + szTemp1;
+                args = args + "1," + szTemp1;
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
-                aryByte = aryByte + "&" + szTemp;
+                args = args + "&" + szTemp;
 
-               String m_ReturnString = uhfReader.WriteEPC(aryByte);
+               String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1483,9 +1483,9 @@ public class Tag6C {
         try
         {
             if (userData.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "3|";
-                aryByte = aryByte + "0000|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "3|";
+                args = args + "0000|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1498,13 +1498,13 @@ public class Tag6C {
                 String szTemp = userData.trim();
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
-                aryByte = aryByte + szTemp + "|";
+                args = args + szTemp + "|";
                 String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
                 szTemp1 = szTemp1 + matchTIDData.trim();
-                aryByte = aryByte + "1," + szTemp1;
+                args = args + "1," + szTemp1;
 
-               String m_ReturnString = uhfReader.WriteEPC(aryByte);
+               String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1521,9 +1521,9 @@ public class Tag6C {
         try
         {
             if (userData.length() > 0) {
-            	String aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "3|";
-                aryByte = aryByte + "0000|";
+            	String args = "" + antennaNumberByte + "|";
+                args = args + "3|";
+                args = args + "0000|";
 
                 // 计算字长并取整
                 int wordCount = 0;
@@ -1536,16 +1536,16 @@ public class Tag6C {
                 String szTemp = userData.trim();
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
-                aryByte = aryByte + szTemp + "|";
+                args = args + szTemp + "|";
                 String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
                 szTemp1 = szTemp1 + matchTIDData.trim();
-                aryByte = aryByte + "1," + szTemp1;
+                args = args + "1," + szTemp1;
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
-                aryByte = aryByte + "&" + szTemp;
+                args = args + "&" + szTemp;
 
-               String m_ReturnString = uhfReader.WriteEPC(aryByte);
+               String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
@@ -1563,13 +1563,13 @@ public class Tag6C {
         {
             if (userData.length() > 0) 
             {
-            	String aryByte;
-                aryByte = "" + antennaNumberByte + "|";
-                aryByte = aryByte + "3|";
+            	String args;
+                args = "" + antennaNumberByte + "|";
+                args = args + "3|";
 
                 // The start address is concatenated as a decimal int, unlike the hex address used
                 // in WriteEPC_MatchTID.
-                aryByte = aryByte + writeStartAddressByte + "|";
+                args = args + writeStartAddressByte + "|";
                 // 计算字长并取整
                 int wordCount = 0;
 
@@ -1581,15 +1581,15 @@ public class Tag6C {
                 String szTemp = userData.trim();
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
-                aryByte = aryByte + szTemp + "|";
+                args = args + szTemp + "|";
                 String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
                 szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
                 szTemp1 = szTemp1 + matchTIDData.trim();
-                aryByte = aryByte + "1," + szTemp1;
+                args = args + "1," + szTemp1;
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
-                aryByte = aryByte + "&" + szTemp;
-               String m_ReturnString = uhfReader.WriteEPC(aryByte);
+                args = args + "&" + szTemp;
+               String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
 
