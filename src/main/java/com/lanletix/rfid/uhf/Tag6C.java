@@ -242,12 +242,12 @@ public class Tag6C {
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             // In these data-read overloads matchBitLength is sent as given, not scaled as in
             // GetEPC_MatchEPC.
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16(matchBitLength);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16(matchBitLength);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
             // "&" separates sub-commands in one argument string. Here the data read comes first,
             // then the EPC match condition.
-            args = args + szTemp + "&1," + szTemp1;
+            args = args + szTemp + "&1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -263,9 +263,9 @@ public class Tag6C {
         try
         {
             String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
-            String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
 
@@ -285,11 +285,11 @@ public class Tag6C {
             // Here the match start field is computed from matchBitLength as (matchBitLength + 2) *
             // 16. For example, 0 gives 32, sent as "0020", the same as the fixed prefix in the
             // overloads without a length.
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
            String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -305,11 +305,11 @@ public class Tag6C {
         try
         {
             String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
 
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
@@ -332,9 +332,9 @@ public class Tag6C {
         try
         {
             String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
-            String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
-            szTemp1 = szTemp1 + TidData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "020000" + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
+            matchClause = matchClause + TidData.trim();
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
 
@@ -353,10 +353,10 @@ public class Tag6C {
             String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
             // The TID match start field is matchBitLength * 32. For example, 1 gives "0020" and 0
             // gives "0000", the same as the fixed-prefix TID overloads.
-            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(TidBitLength * 32);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
-            szTemp1 = szTemp1 + TidData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(TidBitLength * 32);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
+            matchClause = matchClause + TidData.trim();
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -372,10 +372,10 @@ public class Tag6C {
         try
         {
             String args = "" + antennaNumberByte + "|" + listenTagNumber + "|";
-            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
-            szTemp1 = szTemp1 + TidData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(TidData.trim().length() * 4));
+            matchClause = matchClause + TidData.trim();
+            args = args + "1," + matchClause;
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
             args = args + "&" + szTemp;
@@ -436,10 +436,10 @@ public class Tag6C {
             args = args + "|2,0006&";
             String szTemp = "9," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16(matchBitLength);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
-            args = args + szTemp + "&1," + szTemp1;
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16(matchBitLength);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
+            args = args + szTemp + "&1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -457,10 +457,10 @@ public class Tag6C {
             String args = "" + antennaNumberByte + "|" + listenTagNumber;
             args = args + "|2,0006&";
 
-            String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -478,11 +478,11 @@ public class Tag6C {
             String args = "" + antennaNumberByte + "|" + listenTagNumber;
             args = args + "|2,0006&";
 
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -500,11 +500,11 @@ public class Tag6C {
             String args = "" + antennaNumberByte + "|" + listenTagNumber;
             args = args + "|2,0006&";
 
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
 
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
@@ -526,10 +526,10 @@ public class Tag6C {
         {
             String args = "" + antennaNumberByte + "|" + listenTagNumber;
             args = args + "|2,0006&";
-            String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchTIDData.trim();
+            String matchClause = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+            matchClause = matchClause + matchTIDData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
 
@@ -550,11 +550,11 @@ public class Tag6C {
 
             args = args + "|2,0006&";
 
-            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchTIDData.trim();
+            String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+            matchClause = matchClause + matchTIDData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -572,10 +572,10 @@ public class Tag6C {
 
             String args = "" + antennaNumberByte + "|" + listenTagNumber;
             args = args + "|2,0006&";
-            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(TIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + TIDData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(TIDData.trim().length() * 4));
+            matchClause = matchClause + TIDData.trim();
+            args = args + "1," + matchClause;
             int usTemp = 5;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
             args = args + "&" + szTemp;
@@ -619,10 +619,10 @@ public class Tag6C {
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             args = args + szTemp + "&";
 
-            String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
 
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
@@ -643,11 +643,11 @@ public class Tag6C {
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             args = args + szTemp + "&";
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
 
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
@@ -668,10 +668,10 @@ public class Tag6C {
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             args = args + szTemp + "&";
-            String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
+            args = args + "1," + matchClause;
             int usTemp = 5;
             szTemp = "" + usTemp + "," + accessPassword.trim();
             args = args + "&" + szTemp;
@@ -694,10 +694,10 @@ public class Tag6C {
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             args = args + szTemp + "&";
-            String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchTIDData.trim();
+            String matchClause = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+            matchClause = matchClause + matchTIDData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
 
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
@@ -718,11 +718,11 @@ public class Tag6C {
             String szTemp = "3," + Helper_Protocol.GetHexStringByUInt16(startAddressByte);
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             args = args + szTemp + "&";
-            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchTIDData.trim();
+            String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+            matchClause = matchClause + matchTIDData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
 
             String m_ReturnString = uhfReader.Read_EPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
@@ -747,11 +747,11 @@ public class Tag6C {
             szTemp = szTemp + Helper_String.PrintHexString((byte)dataLengthByte);
             args = args + szTemp + "&";
 
-            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchTIDData.trim();
+            String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+            matchClause = matchClause + matchTIDData.trim();
 
-            args = args + "1," + szTemp1;
+            args = args + "1," + matchClause;
 
            int usTemp = 5;
             szTemp = "" + usTemp + "," + accessPassword.trim();
@@ -806,9 +806,9 @@ public class Tag6C {
         try{
         	// lockDataByte is sent as a decimal int, not hex.
         	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
-            String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
+            args = args + "1," + matchClause;
            String m_ReturnString = uhfReader.LockEPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -824,9 +824,9 @@ public class Tag6C {
         try{
         	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
 
-            String szTemp1 = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchEPCData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "010020" + Helper_String.PrintHexString((byte)(matchEPCData.trim().length() * 4));
+            matchClause = matchClause + matchEPCData.trim();
+            args = args + "1," + matchClause;
 
             int usTemp = 2;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
@@ -846,9 +846,9 @@ public class Tag6C {
     	int result = -1;
         try{
         	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
-            String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchTIDData.trim();
-            args = args + "1," + szTemp1;
+            String matchClause = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+            matchClause = matchClause + matchTIDData.trim();
+            args = args + "1," + matchClause;
             String m_ReturnString = uhfReader.LockEPC(args);
             result = uhfReader.GetReturnData(m_ReturnString);
         }
@@ -863,11 +863,11 @@ public class Tag6C {
     	int result = -1;
         try{
         	String args = "" + antennaNumberByte + "|" + listenTagNumber + "|" + lockDataByte + "|";
-            String szTemp1 = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-            szTemp1 = szTemp1 + matchTIDData.trim();
+            String matchClause = "020000" + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+            matchClause = matchClause + matchTIDData.trim();
             // In this overload the "&" is attached to the match clause before the password is
             // appended. The resulting string is the same as appending "&" plus the password.
-            args = args + "1," + szTemp1 + "&";
+            args = args + "1," + matchClause + "&";
             int usTemp = 2;
             String szTemp = "" + usTemp + "," + accessPassword.trim();
             args = args + szTemp;
@@ -994,10 +994,10 @@ public class Tag6C {
 	            String args = "" + antennaNumberByte + "|";
 	            args = args + "0|";
 	            args = args + "0002|" + newAccessPassword + "|2," + accessPassword;
-	            String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-	            szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-	            szTemp1 = szTemp1 + matchTIDData.trim();
-	            args = args + "&1," + szTemp1;
+	            String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+	            matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+	            matchClause = matchClause + matchTIDData.trim();
+	            args = args + "&1," + matchClause;
 	            String m_ReturnString = uhfReader.WriteEPC(args);
 	            result = uhfReader.GetReturnData(m_ReturnString);
             }
@@ -1058,10 +1058,10 @@ public class Tag6C {
             if (newDestroyPassword.length() == 8) {
             	String args = "" + antennaNumberByte + "|0|";
                 args = args + "0000|" + newDestroyPassword + "|2," + accessPassword;
-                String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-                szTemp1 = szTemp1 + matchTIDData.trim();
-                args = args + "&1," + szTemp1;
+                String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+                matchClause = matchClause + matchTIDData.trim();
+                args = args + "&1," + matchClause;
                 String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
@@ -1144,10 +1144,10 @@ public class Tag6C {
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
                 args += szTemp + "|";
 
-                String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
-                szTemp1 = szTemp1 + matchEPC.trim();
-                args = args + "1," + szTemp1;
+                String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
+                matchClause = matchClause + matchEPC.trim();
+                args = args + "1," + matchClause;
                 String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
@@ -1185,12 +1185,12 @@ public class Tag6C {
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
                 args += szTemp + "|";
 
-                String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
-                szTemp1 = szTemp1 + matchEPC.trim();
+                String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
+                matchClause = matchClause + matchEPC.trim();
                 // The match clause must come before the "&"-joined password clause, as in the
                 // other overloads.
-                args = args + "1," + szTemp1 + "&";
+                args = args + "1," + matchClause + "&";
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
                 args = args + szTemp;
@@ -1231,10 +1231,10 @@ public class Tag6C {
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
                 args += szTemp + "|";
 
-                String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-                szTemp1 = szTemp1 + matchTIDData.trim();
-                args = args + "1," + szTemp1;
+                String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+                matchClause = matchClause + matchTIDData.trim();
+                args = args + "1," + matchClause;
                 String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
             }
@@ -1272,10 +1272,10 @@ public class Tag6C {
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4 + 4, '0');
                 args += szTemp + "|";
 
-                String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-                szTemp1 = szTemp1 + matchTIDData.trim();
-                args = args + "1," + szTemp1 + "&";
+                String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+                matchClause = matchClause + matchTIDData.trim();
+                args = args + "1," + matchClause + "&";
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
                 args = args + szTemp;
@@ -1342,10 +1342,10 @@ public class Tag6C {
 
                 args = args + szTemp + "|";
 
-                String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-                szTemp1 = szTemp1 + matchTIDData.trim();
-                args = args + "1," + szTemp1 + "&";
+                String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+                matchClause = matchClause + matchTIDData.trim();
+                args = args + "1," + matchClause + "&";
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
                 args = args + szTemp;
@@ -1420,10 +1420,10 @@ public class Tag6C {
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
                 args = args + szTemp + "|";
-                String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
-                szTemp1 = szTemp1 + matchEPC.trim();
-                args = args + "1," + szTemp1;
+                String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
+                matchClause = matchClause + matchEPC.trim();
+                args = args + "1," + matchClause;
 
                 String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
@@ -1458,10 +1458,10 @@ public class Tag6C {
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
                 args = args + szTemp + "|";
-                String szTemp1 = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
-                szTemp1 = szTemp1 + matchEPC.trim();
-                args = args + "1," + szTemp1;
+                String matchClause = "01" + Helper_Protocol.GetHexStringByUInt16((matchBitLength + 2) * 16);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchEPC.trim().length() * 4));
+                matchClause = matchClause + matchEPC.trim();
+                args = args + "1," + matchClause;
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
                 args = args + "&" + szTemp;
@@ -1499,10 +1499,10 @@ public class Tag6C {
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
                 args = args + szTemp + "|";
-                String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-                szTemp1 = szTemp1 + matchTIDData.trim();
-                args = args + "1," + szTemp1;
+                String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+                matchClause = matchClause + matchTIDData.trim();
+                args = args + "1," + matchClause;
 
                String m_ReturnString = uhfReader.WriteEPC(args);
                 result = uhfReader.GetReturnData(m_ReturnString);
@@ -1537,10 +1537,10 @@ public class Tag6C {
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
                 args = args + szTemp + "|";
-                String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-                szTemp1 = szTemp1 + matchTIDData.trim();
-                args = args + "1," + szTemp1;
+                String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+                matchClause = matchClause + matchTIDData.trim();
+                args = args + "1," + matchClause;
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
                 args = args + "&" + szTemp;
@@ -1582,10 +1582,10 @@ public class Tag6C {
 
                 szTemp = Helper_String.PadRight(szTemp, wordCount * 4, '0');
                 args = args + szTemp + "|";
-                String szTemp1 = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
-                szTemp1 = szTemp1 + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
-                szTemp1 = szTemp1 + matchTIDData.trim();
-                args = args + "1," + szTemp1;
+                String matchClause = "02" + Helper_Protocol.GetHexStringByUInt16(matchBitLength * 32);
+                matchClause = matchClause + Helper_String.PrintHexString((byte)(matchTIDData.trim().length() * 4));
+                matchClause = matchClause + matchTIDData.trim();
+                args = args + "1," + matchClause;
                 int usTemp = 2;
                 szTemp = "" + usTemp + "," + accessPassword.trim();
                 args = args + "&" + szTemp;
