@@ -42,24 +42,24 @@ public class Frame_0010_50  extends BaseFrame{
                 // Optional parameters are "&"-separated "id,hexData" pairs, e.g. "1,AABB&2,01".
                 String[] arrOParam=optionParam.split("\\&");
                 for(String oParam:arrOParam){
-                    String[] arrScanPortResult=oParam.split(",");
+                    String[] arrIdAndData=oParam.split(",");
                     // Parameter 1 gets a two-byte length before its data: "AABB" becomes the
                     // length bytes for 2, then AA BB, adding 1 + 4 bytes.
-                    if(arrScanPortResult[0].equals("1")){
-                        bf.put(Byte.parseByte(arrScanPortResult[0]));
+                    if(arrIdAndData[0].equals("1")){
+                        bf.put(Byte.parseByte(arrIdAndData[0]));
                         dataLen=dataLen+1;
                         // parameter 1 is prefixed with its byte length
-                        arrScanPortResult[1]=Helper_String.PrintHexString(Helper_Protocol.ReverseIntToU16Bytes(arrScanPortResult[1].length()/2)).concat(arrScanPortResult[1]);
-                        byte[]  arrParam2=Helper_String.hexStringToBytes(arrScanPortResult[1]);
-                        bf.put(arrParam2);
-                        dataLen+=arrParam2.length;
+                        arrIdAndData[1]=Helper_String.PrintHexString(Helper_Protocol.ReverseIntToU16Bytes(arrIdAndData[1].length()/2)).concat(arrIdAndData[1]);
+                        byte[]  arrParamData=Helper_String.hexStringToBytes(arrIdAndData[1]);
+                        bf.put(arrParamData);
+                        dataLen+=arrParamData.length;
                     }
                     else{
-                        bf.put(Byte.parseByte(arrScanPortResult[0]));
+                        bf.put(Byte.parseByte(arrIdAndData[0]));
                         dataLen=dataLen+1;
-                        byte[]  arrParam2=Helper_String.hexStringToBytes(arrScanPortResult[1]);
-                        bf.put(arrParam2);
-                        dataLen+=arrParam2.length;
+                        byte[]  arrParamData=Helper_String.hexStringToBytes(arrIdAndData[1]);
+                        bf.put(arrParamData);
+                        dataLen+=arrParamData.length;
                     }
                 }
             }
