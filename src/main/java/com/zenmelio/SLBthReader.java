@@ -481,17 +481,17 @@ public class SLBthReader {
 		int i=0;
 		while(nTotal/60>0)
 		{
-			Byte[] bytearray1=new Byte[60];
-			System.arraycopy(bytearray, i*60, bytearray1, 0, 60);
-			splitBytes.add(bytearray1);
+			Byte[] chunk=new Byte[60];
+			System.arraycopy(bytearray, i*60, chunk, 0, 60);
+			splitBytes.add(chunk);
 			i++;
 			nTotal=nTotal-60;
 		}
 		if(nTotal!=0)
 		{
-			Byte[] bytearray1=new Byte[nTotal];
-			System.arraycopy(bytearray, i*60, bytearray1, 0, nTotal);
-			splitBytes.add(bytearray1);
+			Byte[] chunk=new Byte[nTotal];
+			System.arraycopy(bytearray, i*60, chunk, 0, nTotal);
+			splitBytes.add(chunk);
 		}
 		return splitBytes;
 	}
@@ -678,17 +678,17 @@ public class SLBthReader {
 		d.toArray(bytearray);
 		while(nTotal/60>0)
 		{
-			Byte[] bytearray1=new Byte[60];
-			System.arraycopy(bytearray, i*60, bytearray1, 0, 60);
-			splitBytes.add(bytearray1);
+			Byte[] chunk=new Byte[60];
+			System.arraycopy(bytearray, i*60, chunk, 0, 60);
+			splitBytes.add(chunk);
 			i++;
 			nTotal=nTotal-60;
 		}
 		if(nTotal!=0)
 		{
-			Byte[] bytearray1=new Byte[nTotal];
-			System.arraycopy(bytearray, i*60, bytearray1, 0, nTotal);
-			splitBytes.add(bytearray1);
+			Byte[] chunk=new Byte[nTotal];
+			System.arraycopy(bytearray, i*60, chunk, 0, nTotal);
+			splitBytes.add(chunk);
 		}
 		return splitBytes;
 
