@@ -241,8 +241,7 @@ public class MaintenanceDetailEditingFragment extends BaseLocalFragment {
             // Checking the closed radio also fires the rgStatus listener, which saves status 4
             // locally while the flag still reads open.
             binding.rgStatusClosed.setChecked(true);
-            // Status 4 is the closed code, matching the mapping in mountScreen.
-            mMaintenance.setMaintenanceStatus(4);
+            mMaintenance.setMaintenanceStatus(Maintenance.STATUS_CLOSE);
             mMaintenance.setApproved(approved);
             mMaintenance.setModifiedDate(new Date());
             mMaintenance.setModifiedBy(getUser().getUserName());
