@@ -205,7 +205,7 @@ public class FlowManager_Services {
                             if (flowManagers.size() > 0) {
                                 // Spreadsheet exports are fetched only for "D" and "T" flows with
                                 // at least one entry.
-                                downloadXSLFixedJob(context,flowManagers);
+                                downloadXLSFixedJob(context,flowManagers);
                             }
                         }
                         Intent intent = new Intent("com.melmerix.hub.logistics.firebase.FirebaseMessaging.Notification");
@@ -229,7 +229,7 @@ public class FlowManager_Services {
                         importFlowManager("T", flowManagers, true);
                         if (flowManagers != null){
                             if (flowManagers.size() > 0) {
-                                downloadXSLFixedJob(context,flowManagers);
+                                downloadXLSFixedJob(context,flowManagers);
                             }
                         }
                         Intent intent = new Intent("com.melmerix.hub.logistics.firebase.FirebaseMessaging.Notification");
@@ -265,7 +265,7 @@ public class FlowManager_Services {
      * The permission request does not wait for the answer, so downloads are queued right away; the
      * cast requires the context to be an Activity, and failure is caught below.
      */
-    private static void downloadXSLFixedJob(Context context,List<FlowManager> managers){
+    private static void downloadXLSFixedJob(Context context,List<FlowManager> managers){
 
         try {
             if (ContextCompat.checkSelfPermission(context,
