@@ -275,7 +275,7 @@ public class LogInActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer requestCode) {
 
     }
 

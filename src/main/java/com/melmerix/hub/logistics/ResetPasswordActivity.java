@@ -136,7 +136,7 @@ public class ResetPasswordActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer requestCode) {
 
     }
 

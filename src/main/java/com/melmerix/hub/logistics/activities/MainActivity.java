@@ -271,7 +271,7 @@ public class MainActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer requestCode) {
 
     }
 

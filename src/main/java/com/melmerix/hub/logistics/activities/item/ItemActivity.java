@@ -534,7 +534,7 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> lstTags, Integer duration) {
+    public void OnScannerRFIDResult(List<BarcodeReader> lstTags, Integer requestCode) {
 
     }
 

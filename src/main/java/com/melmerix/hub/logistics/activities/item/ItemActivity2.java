@@ -485,7 +485,7 @@ public class ItemActivity2 extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer antenna) {
+    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer requestCode) {
 
     }
 
@@ -549,7 +549,7 @@ public class ItemActivity2 extends BaseLocalActivity {
         }
 
         @Override
-        public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer value) {
+        public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer requestCode) {
             OnScannerRFIDResult(readerList);
         }
     };

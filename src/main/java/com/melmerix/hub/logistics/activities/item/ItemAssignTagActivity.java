@@ -361,7 +361,7 @@ public class ItemAssignTagActivity extends BaseLocalActivity implements View.OnC
 
     private final IDialog_Scanner iScannerResultRFID = new IDialog_Scanner() {
         @Override
-        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer progress) { }
+        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer requestCode) { }
         @Override
         public void OnScannerError(AppInit.SCAN_ERROR error, String value) {
             AppMessages.messageError(ItemAssignTagActivity.this, value, null);
@@ -396,7 +396,7 @@ public class ItemAssignTagActivity extends BaseLocalActivity implements View.OnC
 
     private final IDialog_Scanner iScannerEPCResultRFID = new IDialog_Scanner() {
         @Override
-        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer progress) { }
+        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer requestCode) { }
         @Override
         public void OnScannerError(AppInit.SCAN_ERROR error, String value) {
             AppMessages.messageError(ItemAssignTagActivity.this, value, null);
@@ -436,7 +436,7 @@ public class ItemAssignTagActivity extends BaseLocalActivity implements View.OnC
 
     private final IDialog_Scanner iScannerDataWedgeResult = new IDialog_Scanner() {
         @Override
-        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer progress) { }
+        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer requestCode) { }
         @Override
         public void OnScannerError(AppInit.SCAN_ERROR error, String value) {
             AppMessages.messageError(ItemAssignTagActivity.this, value, null);
@@ -475,7 +475,7 @@ public class ItemAssignTagActivity extends BaseLocalActivity implements View.OnC
 
     private final IDialog_Scanner iScannerDataWedgeBarcodeResult = new IDialog_Scanner() {
         @Override
-        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer progress) { }
+        public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer requestCode) { }
         @Override
         public void OnScannerError(AppInit.SCAN_ERROR error, String value) {
             AppMessages.messageError(ItemAssignTagActivity.this, value, null);

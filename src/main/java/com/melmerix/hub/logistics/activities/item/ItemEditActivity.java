@@ -1344,7 +1344,7 @@ public class ItemEditActivity extends BaseLocalActivity implements View.OnCreate
   }
 
   @Override
-  public void OnScannerRFIDResult(List<BarcodeReader> barcodes_scanned, Integer antenna_number) {
+  public void OnScannerRFIDResult(List<BarcodeReader> barcodes_scanned, Integer requestCode) {
     // UNUSED
   }
 

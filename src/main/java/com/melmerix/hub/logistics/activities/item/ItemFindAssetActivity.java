@@ -929,7 +929,7 @@ public class ItemFindAssetActivity extends BaseLocalActivity {
 	}
 
 	@Override
-	public void OnScannerRFIDResult(List<BarcodeReader> barcodeDataESL, Integer scannedTotalCount) {
+	public void OnScannerRFIDResult(List<BarcodeReader> barcodeDataESL, Integer requestCode) {
 	}
 
 	@Override

@@ -544,7 +544,7 @@ public class ItemGeolocationActivity extends BaseLocalActivity implements OnMapR
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> results, Integer rssi) {
+    public void OnScannerRFIDResult(List<BarcodeReader> results, Integer requestCode) {
 
     }
 

@@ -242,7 +242,7 @@ public class ItemHistoricalRouteActivity extends BaseLocalActivity {
   }
 
   @Override
-  public void OnScannerRFIDResult(List<BarcodeReader> readedTags, Integer antenna) {
+  public void OnScannerRFIDResult(List<BarcodeReader> readedTags, Integer requestCode) {
 
   }
 

@@ -108,7 +108,7 @@ public class ItemHistoricalRouteMapActivity extends BaseLocalActivity implements
   }
 
   @Override
-  public void OnScannerRFIDResult(List<BarcodeReader> readedTags, Integer antenna) {
+  public void OnScannerRFIDResult(List<BarcodeReader> readedTags, Integer requestCode) {
 
   }
 

@@ -421,7 +421,7 @@ public class ItemMapsActivity extends BaseLocalActivity implements
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeResponses, Integer errorCount) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeResponses, Integer requestCode) {
 
     }
 

@@ -239,7 +239,7 @@ public class ItemNewEditActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void  OnScannerRFIDResult(List<BarcodeReader> rfidResults, Integer barcodeRequestType) {
+    public void  OnScannerRFIDResult(List<BarcodeReader> rfidResults, Integer requestCode) {
 
     }
 

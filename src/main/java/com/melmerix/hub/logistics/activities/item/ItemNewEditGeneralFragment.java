@@ -608,9 +608,9 @@ public class ItemNewEditGeneralFragment extends FragmentSupport {
                             }
 
                             @Override
-                            public void OnScannerRFIDResult(List<BarcodeReader> rfids, Integer code) {
+                            public void OnScannerRFIDResult(List<BarcodeReader> rfids, Integer requestCode) {
 
-                                if (code.equals(99999)) {
+                                if (requestCode.equals(99999)) {
                                     if (rfids == null) {
                                         return;
                                     }
@@ -658,9 +658,9 @@ public class ItemNewEditGeneralFragment extends FragmentSupport {
                             }
 
                             @Override
-                            public void OnScannerRFIDResult(List<BarcodeReader> rfids, Integer code) {
+                            public void OnScannerRFIDResult(List<BarcodeReader> rfids, Integer requestCode) {
 
-                                if (code.equals(999991)) {
+                                if (requestCode.equals(999991)) {
                                     if (rfids == null) {
                                         return;
                                     }

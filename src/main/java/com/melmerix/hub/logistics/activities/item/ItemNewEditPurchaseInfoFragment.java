@@ -233,8 +233,8 @@ public class ItemNewEditPurchaseInfoFragment extends FragmentSupport {
                             }
 
                             @Override
-                            public void OnScannerRFIDResult(List<BarcodeReader> lstResult, Integer requestCodeDialog) {
-                                if (requestCodeDialog.equals(999991)) {
+                            public void OnScannerRFIDResult(List<BarcodeReader> lstResult, Integer requestCode) {
+                                if (requestCode.equals(999991)) {
                                     if (lstResult == null) {
                                         return;
                                     }

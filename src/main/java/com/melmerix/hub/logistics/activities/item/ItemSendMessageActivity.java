@@ -123,5 +123,5 @@ public class ItemSendMessageActivity extends BaseLocalActivity {
     public void OnScannerRFIDResult(List<BarcodeReader> readerList) { }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer lastIndex) { }
+    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer requestCode) { }
 }

@@ -50,5 +50,5 @@ public class ItemTagsActivity extends BaseLocalActivity {
     public void OnScannerRFIDResult(List<BarcodeReader> readerList) { }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer lastIndex) { }
+    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer requestCode) { }
 }

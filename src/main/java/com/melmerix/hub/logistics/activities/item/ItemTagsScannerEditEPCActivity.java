@@ -150,7 +150,7 @@ public class ItemTagsScannerEditEPCActivity extends BaseLocalActivity {
     public void OnScannerRFIDResult(List<BarcodeReader> epcResult){ }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> epcResult, Integer mLovId){ }
+    public void OnScannerRFIDResult(List<BarcodeReader> epcResult, Integer requestCode){ }
 
 
 

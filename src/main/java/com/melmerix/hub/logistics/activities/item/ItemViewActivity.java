@@ -80,5 +80,5 @@ public class ItemViewActivity extends BaseLocalActivity {
     public void OnScannerRFIDResult(List<BarcodeReader> readerList) { }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer lastIndex) { }
+    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer requestCode) { }
 }

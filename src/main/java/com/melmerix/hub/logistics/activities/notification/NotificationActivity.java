@@ -412,7 +412,7 @@ public class NotificationActivity extends BaseLocalActivity {
     public void OnScannerRFIDResult(List<BarcodeReader> listRFID) { }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> listRFID, Integer serialNumber) { }
+    public void OnScannerRFIDResult(List<BarcodeReader> listRFID, Integer requestCode) { }
 
     @Override
     public void OnFirebaseMessageReceived(Intent intent) { }

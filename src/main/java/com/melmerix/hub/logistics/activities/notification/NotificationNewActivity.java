@@ -821,7 +821,7 @@ public class NotificationNewActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer antennaId) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer requestCode) {
 
     }
 
@@ -880,7 +880,7 @@ public class NotificationNewActivity extends BaseLocalActivity {
         }
 
         @Override
-        public void OnScannerRFIDResult(List<BarcodeReader> list, Integer integer) {
+        public void OnScannerRFIDResult(List<BarcodeReader> list, Integer requestCode) {
 
         }
     };

@@ -621,7 +621,7 @@ public class Settings2Activity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> listRfids, Integer rfidReaderDevice) {
+    public void OnScannerRFIDResult(List<BarcodeReader> listRfids, Integer requestCode) {
 
     }
 

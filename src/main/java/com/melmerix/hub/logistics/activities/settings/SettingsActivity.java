@@ -368,7 +368,7 @@ public class SettingsActivity extends BaseLocalActivity
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer pendingTransfer) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer requestCode) {
 
     }
 

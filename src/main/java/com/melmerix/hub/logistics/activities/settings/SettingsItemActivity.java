@@ -104,7 +104,7 @@ public class SettingsItemActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer pendingTransfer) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer requestCode) {
 
     }
 

@@ -198,7 +198,7 @@ public class SettingsRFIDSettingsActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer pendingTransfer) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, Integer requestCode) {
 
     }
 

@@ -410,7 +410,7 @@ public class SynchronizeItemActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> tags, Integer count) {
+    public void OnScannerRFIDResult(List<BarcodeReader> tags, Integer requestCode) {
     }
 
     @Override

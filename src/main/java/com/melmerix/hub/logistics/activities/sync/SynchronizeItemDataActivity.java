@@ -237,7 +237,7 @@ public class SynchronizeItemDataActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer accurancy) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer requestCode) {
 
     }
 

@@ -68,7 +68,7 @@ public class SynchronizeItemErrorActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer accurancy) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer requestCode) {
 
     }
 

@@ -695,7 +695,7 @@ public class ActionStatusChangeScannerActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer errorCode) {
+    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer requestCode) {
 
     }
 

@@ -552,7 +552,7 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> uniqueBarcode, Integer itemsScan) {
+    public void OnScannerRFIDResult(List<BarcodeReader> uniqueBarcode, Integer requestCode) {
 
     }
 

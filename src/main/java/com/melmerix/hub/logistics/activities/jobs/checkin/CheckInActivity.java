@@ -88,7 +88,7 @@ public class CheckInActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer requestCode) {
     }
 
     @Override

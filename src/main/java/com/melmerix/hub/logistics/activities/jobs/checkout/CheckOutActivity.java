@@ -91,7 +91,7 @@ public class CheckOutActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> listReadBarcode, Integer objectItemID) { }
+    public void OnScannerRFIDResult(List<BarcodeReader> listReadBarcode, Integer requestCode) { }
 
     @Override public void OnScannerError(AppInit.SCAN_ERROR errorType, String errorMessage) { }
 

@@ -115,7 +115,7 @@ public class DeliveryAssignItemActivity extends BaseLocalActivity implements Tas
      * The progress value is not used; this overload handles the batch exactly like the one above.
      */
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> lstReaderResult, Integer progress) {
+    public void OnScannerRFIDResult(List<BarcodeReader> lstReaderResult, Integer requestCode) {
         new FindBarcodeList(this, R.string.app_search_tags_dialog_wait, lstReaderResult).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

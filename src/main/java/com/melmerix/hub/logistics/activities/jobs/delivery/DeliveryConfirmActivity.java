@@ -281,7 +281,7 @@ public class DeliveryConfirmActivity extends BaseLocalActivity{
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> lstReaderResult, Integer progress) {
+    public void OnScannerRFIDResult(List<BarcodeReader> lstReaderResult, Integer requestCode) {
 
     }
 

@@ -126,7 +126,7 @@ public class DeliveryDetailActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer antennaNumber) {
+    public void OnScannerRFIDResult(List<BarcodeReader> readerList, Integer requestCode) {
 
     }
 

@@ -439,7 +439,7 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> rfidCodes, Integer antena) {
+    public void OnScannerRFIDResult(List<BarcodeReader> rfidCodes, Integer requestCode) {
     }
 
     @Override

@@ -520,7 +520,7 @@ public class FixedJobScannerActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, final Integer readPower) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaderList, final Integer requestCode) {
 
     }
 

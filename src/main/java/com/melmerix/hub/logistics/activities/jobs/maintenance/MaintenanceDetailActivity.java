@@ -43,7 +43,7 @@ public class MaintenanceDetailActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer requestCode) {
     }
 
     @Override

@@ -159,7 +159,7 @@ public class MaintenancePerItemActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> tags, Integer specificItemID) {
+    public void OnScannerRFIDResult(List<BarcodeReader> tags, Integer requestCode) {
 
     }
 

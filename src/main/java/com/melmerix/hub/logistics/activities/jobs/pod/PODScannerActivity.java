@@ -514,7 +514,7 @@ public class PODScannerActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readers, Integer power) { }
+    public void OnScannerRFIDResult(List<BarcodeReader> readers, Integer requestCode) { }
 
     @Override
     public void OnScannerRFIDResult(List<BarcodeReader> readers) {

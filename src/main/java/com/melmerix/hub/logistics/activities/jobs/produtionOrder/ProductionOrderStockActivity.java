@@ -129,7 +129,7 @@ public class ProductionOrderStockActivity extends BaseLocalActivity implements A
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer requestCode) {
     }
 
     @Override

@@ -130,7 +130,7 @@ public class ProductionOrderStockEditActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> list, Integer count) {
+    public void OnScannerRFIDResult(List<BarcodeReader> list, Integer requestCode) {
 
     }
 

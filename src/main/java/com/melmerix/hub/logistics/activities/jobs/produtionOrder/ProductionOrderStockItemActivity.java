@@ -193,7 +193,7 @@ public class ProductionOrderStockItemActivity extends BaseLocalActivity {
 
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer id) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeReaders, Integer requestCode) {
 
     }
 

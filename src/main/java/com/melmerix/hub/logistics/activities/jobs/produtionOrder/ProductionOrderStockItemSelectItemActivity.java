@@ -108,7 +108,7 @@ public class ProductionOrderStockItemSelectItemActivity extends BaseLocalActivit
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer index) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodeList, Integer requestCode) {
     }
 
     @Override

@@ -443,7 +443,7 @@ public class RouteBookCustodyActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodes, Integer repeated) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodes, Integer requestCode) {
 
     }
 }

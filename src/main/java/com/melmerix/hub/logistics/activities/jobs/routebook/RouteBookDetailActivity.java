@@ -349,7 +349,7 @@ public class RouteBookDetailActivity extends BaseLocalActivity
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> items, Integer position) {
+    public void OnScannerRFIDResult(List<BarcodeReader> items, Integer requestCode) {
     }
 
     @Override

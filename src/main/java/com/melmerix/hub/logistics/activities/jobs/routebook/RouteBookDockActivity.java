@@ -184,7 +184,7 @@ public class RouteBookDockActivity extends BaseLocalActivity
     public void OnScannerError(AppInit.SCAN_ERROR errorType, String message) { }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> items, Integer position) { }
+    public void OnScannerRFIDResult(List<BarcodeReader> items, Integer requestCode) { }
 
     @Override
     public void OnScannerRFIDResult(List<BarcodeReader> items) { }

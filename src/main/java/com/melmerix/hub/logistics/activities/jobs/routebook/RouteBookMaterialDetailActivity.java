@@ -669,7 +669,7 @@ public class RouteBookMaterialDetailActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodes, Integer scanCode) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodes, Integer requestCode) {
 
     }
 

@@ -162,7 +162,7 @@ public class RouteBookMaterialDetailItemActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> listRead, Integer currentcouter) {
+    public void OnScannerRFIDResult(List<BarcodeReader> listRead, Integer requestCode) {
 
     }
 

@@ -301,7 +301,7 @@ public class RouteBookRouteActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> listRead, Integer currentcouter) {
+    public void OnScannerRFIDResult(List<BarcodeReader> listRead, Integer requestCode) {
 
     }
 

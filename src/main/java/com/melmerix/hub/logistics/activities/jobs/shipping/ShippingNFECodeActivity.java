@@ -312,7 +312,7 @@ public class ShippingNFECodeActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> barcodes, Integer antena) {
+    public void OnScannerRFIDResult(List<BarcodeReader> barcodes, Integer requestCode) {
 
     }
 

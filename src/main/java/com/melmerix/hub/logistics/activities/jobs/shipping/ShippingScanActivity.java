@@ -102,7 +102,7 @@ public class ShippingScanActivity extends BaseLocalActivity {
 
 	}
 	@Override
-	public void OnScannerRFIDResult(List<BarcodeReader> scanResult, Integer byMode) {
+	public void OnScannerRFIDResult(List<BarcodeReader> scanResult, Integer requestCode) {
 
 	}
 	@Override

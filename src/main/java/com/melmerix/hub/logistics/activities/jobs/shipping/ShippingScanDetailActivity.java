@@ -43,7 +43,7 @@ public class ShippingScanDetailActivity extends BaseLocalActivity {
 
     }
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> scanResult, Integer byMode) {
+    public void OnScannerRFIDResult(List<BarcodeReader> scanResult, Integer requestCode) {
 
     }
     @Override

@@ -260,7 +260,7 @@ public class ShippingTransportDocActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readers, Integer locationId) {
+    public void OnScannerRFIDResult(List<BarcodeReader> readers, Integer requestCode) {
 
     }
 

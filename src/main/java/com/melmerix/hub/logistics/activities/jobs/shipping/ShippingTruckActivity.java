@@ -177,7 +177,7 @@ public class ShippingTruckActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> readers, Integer locationId) {
+    public void OnScannerRFIDResult(List<BarcodeReader> readers, Integer requestCode) {
 
     }
 

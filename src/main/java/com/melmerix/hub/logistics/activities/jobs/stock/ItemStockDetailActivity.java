@@ -184,7 +184,7 @@ public class ItemStockDetailActivity extends BaseLocalActivity implements View.O
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> data, Integer extras) {
+    public void OnScannerRFIDResult(List<BarcodeReader> data, Integer requestCode) {
 
     }
 

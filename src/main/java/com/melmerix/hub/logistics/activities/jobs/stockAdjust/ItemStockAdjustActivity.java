@@ -352,16 +352,16 @@ public class ItemStockAdjustActivity extends BaseLocalActivity implements View.O
      * lot scan counts every read in the list.
      */
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> list, Integer ItemId) {
+    public void OnScannerRFIDResult(List<BarcodeReader> list, Integer requestCode) {
         if (list == null || list.isEmpty()) return;
 
-        if (ItemId == mScanLocationReqCode) {
+        if (requestCode == mScanLocationReqCode) {
             findZoneTagLocation(list.get(0));
         }
-        else if (ItemId == mScanItemReqCode) {
+        else if (requestCode == mScanItemReqCode) {
             findItem(list.get(0));
         }
-        else if (ItemId == mScanItemLotReqCode) {
+        else if (requestCode == mScanItemLotReqCode) {
             ItemStock itemStock = (ItemStock) binding.tvStockItem.getTag();
             if (itemStock == null) return;
 

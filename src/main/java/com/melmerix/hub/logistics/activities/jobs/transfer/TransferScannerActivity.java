@@ -676,7 +676,7 @@ public class TransferScannerActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> lstReaders, Integer intTotalTags) {
+    public void OnScannerRFIDResult(List<BarcodeReader> lstReaders, Integer requestCode) {
         // Empty
     }
 

@@ -175,7 +175,7 @@ public class WorkOrderAssignItemActivity extends BaseLocalActivity implements Di
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> lista, Integer i) {
+    public void OnScannerRFIDResult(List<BarcodeReader> lista, Integer requestCode) {
 
         new FindBarcodeList(this, R.string.app_search_tags_dialog_wait, lista).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -269,7 +269,7 @@ public class WorkOrderAssignItemConfirmActivity extends BaseLocalActivity implem
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> list, Integer integer) {
+    public void OnScannerRFIDResult(List<BarcodeReader> list, Integer requestCode) {
 
     }
 }

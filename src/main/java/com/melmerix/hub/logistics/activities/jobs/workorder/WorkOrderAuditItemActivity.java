@@ -406,7 +406,7 @@ public class WorkOrderAuditItemActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> data, Integer mapResult) {
+    public void OnScannerRFIDResult(List<BarcodeReader> data, Integer requestCode) {
         new FindBarcodeList(this, R.string.app_search_tags_dialog_wait, data).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -92,7 +92,7 @@ public class WorkOrderDetailActivity extends BaseLocalActivity {
     }
 
     @Override
-    public void OnScannerRFIDResult(List<BarcodeReader> data, Integer mapResult) {
+    public void OnScannerRFIDResult(List<BarcodeReader> data, Integer requestCode) {
 
     }
 }
