@@ -33,7 +33,7 @@ import logistics.hub.smartx.com.hublib.utils.CrashUtils;
 public class Dialog_RFID_Scanner_VHD86G extends Dialog_RFID_Scanner_Base {
     static HashMap<Integer, Integer> soundMap = new HashMap<Integer, Integer>();
     public static String RFID_Devport = "/dev/ttyHS1";
-    public static  int RFID_PORT = 115200;
+    public static  int RFID_BAUDRATE = 115200;
     private static SoundPool soundPool;
     private static AudioManager am;
     private static final int MSG_UPDATE_LISTVIEW = 0;
@@ -168,9 +168,9 @@ public class Dialog_RFID_Scanner_VHD86G extends Dialog_RFID_Scanner_Base {
                         stopInventory();
                         mReaderHelp.DisConnect();
                     }
-                    mReaderHelp.Connect(RFID_Devport, RFID_PORT, 1);
+                    mReaderHelp.Connect(RFID_Devport, RFID_BAUDRATE, 1);
 
-                    int ret = mReaderHelp.Connect(RFID_Devport, RFID_PORT, 1);
+                    int ret = mReaderHelp.Connect(RFID_Devport, RFID_BAUDRATE, 1);
                     // fall back to the lower baud rate
                     if(ret!= 0){
                         ret = mReaderHelp.Connect(RFID_Devport, 57600, 1);

@@ -71,7 +71,7 @@ public class VanchReader {
         //1- Connection with the RFID Reader
         res = mReaderHelp.Connect(Dialog_RFID_Scanner_VHD86G.RFID_Devport, 57600,1);
         if(res !=0)
-            res = mReaderHelp.Connect(Dialog_RFID_Scanner_VHD86G.RFID_Devport, Dialog_RFID_Scanner_VHD86G.RFID_PORT,1);
+            res = mReaderHelp.Connect(Dialog_RFID_Scanner_VHD86G.RFID_Devport, Dialog_RFID_Scanner_VHD86G.RFID_BAUDRATE,1);
         // On a failed connect the parameters are left untouched and no finder thread is started.
         if (res != 0) {
             return;
