@@ -65,7 +65,7 @@ public class AsDeviceCommandBuilder {
 
     public byte[] StartAutoRead(int timeout) {
         return RCPCommand((byte) 0x27,
-                new byte[]{}, 3);
+                new byte[]{0x02, (byte) ((timeout >>> 8) & 0xFF), (byte) (timeout & 0xFF)}, 3);
     }
 
     public byte[] StopAutoRead() {
@@ -74,7 +74,7 @@ public class AsDeviceCommandBuilder {
 
     public byte[] StartAutoRead2(byte totaltime, byte interval, int timeout) {
         return RCPCommand((byte) 0x36,
-                new byte[]{}, 5);
+                new byte[]{0x02, totaltime, interval, (byte) ((timeout >>> 8) & 0xFF), (byte) (timeout & 0xFF)}, 5);
     }
 
     public byte[] StopAutoRead2() {
