@@ -646,7 +646,7 @@ public class AsDeviceLib {
 
     public static String reverseByte2str(byte[] EPC) {
         StringBuilder str = new StringBuilder();
-        for (int j = EPC.length - 1; j > 0; j--) {
+        for (int j = EPC.length - 1; j >= 0; j--) {
             String section = Integer.toHexString((EPC[j] & 0xFF) + 0x100);
             str.append(section.substring(1).toUpperCase());
         }
@@ -698,7 +698,7 @@ public class AsDeviceLib {
         for (int j = 0; j < size - 1; j++)
             mask = (mask << 1) + 1;
         mask = mask << pos;
-        return (value & mask) >> pos;
+        return (value & mask) >>> pos;
     }
 
     public static long convertByteArrayToLong(byte[] value, int offset,
