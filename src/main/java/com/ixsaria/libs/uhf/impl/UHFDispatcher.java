@@ -43,11 +43,12 @@ public class UHFDispatcher extends Dispatcher {
                         if (tail < dataLen) {
                             packet = new byte[packetLen + 2];
                             System.arraycopy(datas, i, packet, 0, packet.length);
-                            // Only the last complete packet found in one call is returned; any
-                            // earlier packets in the same chunk are dropped.
+                            // The first complete packet is returned; the bytes after it stay in
+                            // the carry-over buffer and are scanned again on a fresh pass.
                             messageTran = new MessageTran(packet);
                             i = i + packetLen + 1;
                             hasParsed = i + 1;
+                            break;
                         } else {
                             i = i + packetLen + 1;
                         }
@@ -63,11 +64,12 @@ public class UHFDispatcher extends Dispatcher {
 
             if (hasParsed < dataLen) {
                 mEffectiveLength = dataLen - hasParsed;
-                // The clear and the copy assume mBuffer holds at least 1024 bytes. If the
-                // carry-over is longer, the resulting exception is caught and printed, and null is
-                // returned.
+                // The clear assumes mBuffer holds at least 1024 bytes; it grows to fit a longer
+                // carry-over.
+                if (mEffectiveLength > mBuffer.length) mBuffer = new byte[mEffectiveLength];
                 Arrays.fill(mBuffer, 0,1024,(byte)0);
                 System.arraycopy(datas, hasParsed, mBuffer, 0, mEffectiveLength);
+                if (messageTran != null) dispatcher(new byte[0], 0);
             } else {
                 mEffectiveLength = 0;
             }
