@@ -24,6 +24,7 @@ public class TcpSockServer
 		
 	public TcpSockServer(int port)
 	{
+		new Thread(() -> {
 		try
 		{
 			Log.w("BLE","서버 포트 "+port);
@@ -43,6 +44,7 @@ public class TcpSockServer
 			Log.w("BLE","서버 소켓 에러 ");
 			e.printStackTrace();
 		}
+		}).start();
 	}
 	
 	public void sendByte(byte[] byte_buffer) {
