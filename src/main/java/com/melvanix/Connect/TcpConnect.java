@@ -224,6 +224,7 @@ public class TcpConnect extends BaseConnect {
             }
 
         } catch (Exception ex) {
+            this.CloseConnect();
         }
         return false;
     }
