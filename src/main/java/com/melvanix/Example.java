@@ -1,5 +1,7 @@
 package com.melvanix;
 
+import com.melvanix.Enumeration.eAntennaNo;
+import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.Models.Tag_Model;
 
@@ -18,9 +20,7 @@ public class Example implements IAsynchronousMessage {
             String strCon = "192.168.1.116:9090";
             if (RFIDReader.CreateTcpConn(strCon, new Example())) {
                 System.out.println("connection success...");
-                // Stop is called on a serial-port name, not on the TCP connection that was just
-                // opened.
-                RFIDReader.Stop("COM6:115200");
+                Tag6C.GetEPC_TID(strCon, eAntennaNo._1.GetNum(), eReadType.Inventory);
             } else {
                 System.out.println("connection failure!");
             }
@@ -28,7 +28,7 @@ public class Example implements IAsynchronousMessage {
             System.out.println("Reading...");
 
             input.next();
-            RFIDReader.Stop("COM6:115200");
+            RFIDReader.Stop(strCon);
 
 
         } catch (Exception ex) {
