@@ -112,7 +112,7 @@ public class Tag_Model {
     /**
      * 相位角
      */
-    public byte _Phase = 0;
+    public double _Phase = 0;
     /**
      * 读标签的时间
      */
@@ -291,8 +291,7 @@ public class Tag_Model {
                         continue;
                     case 10:
                         this._Phase = paramedData[DataOffsetLocation + 1];
-                        // _Phase is a byte, so each compound assignment truncates back to an
-                        // integer. The stored value is not a fractional radian.
+                        // The phase byte counts 128ths of a full turn; it is stored in radians.
                         this._Phase /= 128;
                         this._Phase *= 2 * Math.PI;
                         break;
