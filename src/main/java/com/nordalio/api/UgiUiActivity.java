@@ -38,6 +38,7 @@ public abstract class UgiUiActivity extends Activity implements UgiUiUtil.UiDele
    public boolean ugiAllowRotationOnTablet() { return true; }
 
    private Object objFromAddInventoryStateListener;
+   private Ugi.ConnectionStateListener connectionStateListener;
 
    /**
     * Default theme color, also given to UgiUiUtil through getUiThemeColor.
@@ -81,14 +82,16 @@ public abstract class UgiUiActivity extends Activity implements UgiUiUtil.UiDele
       // in the foreground.
       UgiUiUtil.setUiDelegate(this);
 
-      Ugi.getSingleton().addConnectionStateListener(new Ugi.ConnectionStateListener()
+      // Kept so that onPause can unregister this listener.
+      connectionStateListener = new Ugi.ConnectionStateListener()
       {
          @Override
          public void connectionStateChanged(Ugi.ConnectionStates newState)
          {
             UgiUiActivity.this.connectionStateChanged();
          }
-      });
+      };
+      Ugi.getSingleton().addConnectionStateListener(connectionStateListener);
       // The returned object is kept only to unregister this listener in onPause.
       objFromAddInventoryStateListener = Ugi.getSingleton().addInventoryStateListener(new Runnable()
       {
@@ -124,6 +127,8 @@ public abstract class UgiUiActivity extends Activity implements UgiUiUtil.UiDele
       // a later pause cannot pass a stale token.
       Ugi.getSingleton().removeInventoryStateListener(objFromAddInventoryStateListener);
       objFromAddInventoryStateListener = null;
+      Ugi.getSingleton().removeConnectionStateListener(connectionStateListener);
+      connectionStateListener = null;
       
       // The delegate is cleared only if it still points here, so a newer activity that has already
       // registered itself is not unset.
