@@ -37,8 +37,8 @@ public class Frame_0010_40 extends BaseFrame
             this._CW._CW_8_11 = "0010";
             this._CW._CW_MID = 0x40;
 
-            // A fixed 256-byte buffer. On overflow or a parse error the exception is only logged,
-            // and _Data stays unset.
+            // A fixed 256-byte buffer. On overflow or a parse error the exception is logged and
+            // rethrown as IllegalArgumentException.
             ByteBuffer bf = ByteBuffer.allocate(256);
             String[] arrCmd = strCmd.split("\\|");
             int iDataLenTemp = 0;
@@ -76,6 +76,7 @@ public class Frame_0010_40 extends BaseFrame
         } catch (Exception ex)
         {
             MyLog.P("Debug","Frame_0010_40()," + "Error！" + ex.getMessage());
+            throw new IllegalArgumentException(ex);
         }
     }
     //endregion
