@@ -53,6 +53,7 @@ public class Frame_0010_43 extends BaseFrame
         } catch (Exception ex)
         {
             MyLog.P("Debug", "Frame_0010_43()," + "Error！" + ex.getMessage());
+            throw new IllegalArgumentException(ex);
         }
     }
     //endregion
