@@ -1,13 +1,20 @@
 package com.melvanix.Connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.melvanix.Example;
 import com.melvanix.Protocol.BaseFrame;
 import com.melvanix.Protocol.ControlWord;
 import com.melvanix.Protocol.Frame_0010_12;
 
 import org.junit.Test;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 /** A command's reply is handed from the process thread to WaitResponse through lastProcessFrame. */
 public class BaseConnectTest {
@@ -55,5 +62,28 @@ public class BaseConnectTest {
 
         assertNotNull(answer);
         assertEquals("0|OK", answer.GetReturnData());
+    }
+
+    @Test
+    public void aTcpLinkThatCannotOpenAgainLeavesNoSocketOpen() throws Exception {
+        ServerSocket reader = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        try {
+            TcpConnect link = new TcpConnect("127.0.0.1", reader.getLocalPort());
+            link.myLog = new Example();
+            assertTrue(link.OpenConnect());
+            Socket first = reader.accept();
+            link.CloseConnect();
+            link.rcvThread.join(10000);
+            first.close();
+
+            // The receive thread has run once, so this open cannot start it again.
+            assertFalse(link.OpenConnect());
+            Socket second = reader.accept();
+            second.setSoTimeout(3000);
+            assertEquals(-1, second.getInputStream().read());
+            second.close();
+        } finally {
+            reader.close();
+        }
     }
 }
