@@ -31,4 +31,9 @@ public class BaseFrameTest {
         bytes[100] ^= 1;
         assertFalse(new BaseFrame(bytes).CheckCRC());
     }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void aSixBReadWhoseAntennaIsNoNumberBuildsNoFrame() {
+        new Frame_0010_40("A|0|8");
+    }
 }
