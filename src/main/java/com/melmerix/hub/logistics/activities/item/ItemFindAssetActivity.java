@@ -662,6 +662,8 @@ public class ItemFindAssetActivity extends BaseLocalActivity {
 					.setInventory(mInventoryParam.getInventory())
 					.setOnInventoryTagSuccess((inventoryTag) -> {
 						try {
+							mLock.lock();
+
 							Item item = (Item) binding.tvItemName.getTag();
 							if (item == null)
 							    return;
@@ -688,11 +690,6 @@ public class ItemFindAssetActivity extends BaseLocalActivity {
 									binding.vprogressbar.setValue(rssi);
 								}
 							}
-
-							// The lock is taken only after the match work and released right away
-							// in finally. If an exception is thrown before lock(), unlock() in
-							// finally throws IllegalMonitorStateException.
-							mLock.lock();
 						}
 						finally {
 							mLock.unlock();
