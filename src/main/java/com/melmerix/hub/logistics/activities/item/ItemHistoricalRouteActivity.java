@@ -161,9 +161,8 @@ public class ItemHistoricalRouteActivity extends BaseLocalActivity {
   }
 
   /**
-   * Fills both date fields with a whole-day range and locks them. For today=false only the start
-   * moves back a day, so "yesterday" spans from yesterday 00:00:00 to today 23:59:59, about 48
-   * hours.
+   * Fills both date fields with a whole-day range and locks them. For today=false both ends move
+   * back a day, so "yesterday" spans from yesterday 00:00:00 to yesterday 23:59:59.
    */
   private void updateDateViews(boolean today) {
     Calendar calendar = Calendar.getInstance();
@@ -179,6 +178,9 @@ public class ItemHistoricalRouteActivity extends BaseLocalActivity {
     binding.etInitialDate.setTag(calendar.getTime());
     binding.etInitialDate.setText(DateUtils.formatDateTimeToString(calendar.getTime()));
     calendar = Calendar.getInstance();
+    if (!today) {
+      calendar.add(Calendar.DAY_OF_MONTH, -1);
+    }
     calendar.set(Calendar.HOUR_OF_DAY, 23);
     calendar.set(Calendar.MINUTE, 59);
     calendar.set(Calendar.SECOND, 59);
