@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
@@ -87,5 +89,19 @@ public class ItemHistoricalRouteActivityTest {
                 ((TextView) error.findViewById(R.id.tv_message_text)).getText().toString());
         error.findViewById(R.id.bt_yes).performClick();
         assertNull(SeedLogin.started(activity, ItemHistoricalRouteMapActivity.class));
+    }
+
+    @Test
+    public void theYesterdayPresetCoversYesterdayOnly() {
+        ItemHistoricalRouteActivity activity = Robolectric.buildActivity(ItemHistoricalRouteActivity.class,
+                new Intent().putExtra("ITEM_ID", 8)).setup().get();
+        activity.findViewById(R.id.rb_yesterday).performClick();
+
+        Calendar start = Calendar.getInstance();
+        start.setTime((Date) activity.findViewById(R.id.et_initial_date).getTag());
+        Calendar end = Calendar.getInstance();
+        end.setTime((Date) activity.findViewById(R.id.et_end_date).getTag());
+        assertEquals(start.get(Calendar.DAY_OF_YEAR), end.get(Calendar.DAY_OF_YEAR));
+        assertEquals(23, end.get(Calendar.HOUR_OF_DAY));
     }
 }
