@@ -236,14 +236,18 @@ public class RiskBoundaryActivity extends BaseLocalActivity implements View.OnCr
 
                     // Values are written into the selected Zone object before the server confirms
                     // them, so a failed update still leaves the edited values on that object.
-                    // Numbers that do not parse throw NumberFormatException, which nothing in this
-                    // listener catches.
-                    item.setLatitude(Double.valueOf(binding.etLatitude.getText().toString()));
-                    item.setLongitude(Double.valueOf(binding.etLongitude.getText().toString()));
-                    item.setRiskInService(binding.radioZoneInService.isChecked());
-                    item.setRiskCautionZone(Double.valueOf(binding.etCaution.getText().toString()));
-                    item.setRiskDangerZone(Double.valueOf(binding.etDanger.getText().toString()));
-                    item.setRiskExclusionZone(Double.valueOf(binding.etExclusion.getText().toString()));
+                    // Numbers that do not parse show the save error and nothing is sent.
+                    try {
+                        item.setLatitude(Double.valueOf(binding.etLatitude.getText().toString()));
+                        item.setLongitude(Double.valueOf(binding.etLongitude.getText().toString()));
+                        item.setRiskInService(binding.radioZoneInService.isChecked());
+                        item.setRiskCautionZone(Double.valueOf(binding.etCaution.getText().toString()));
+                        item.setRiskDangerZone(Double.valueOf(binding.etDanger.getText().toString()));
+                        item.setRiskExclusionZone(Double.valueOf(binding.etExclusion.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        AppMessages.messageError(RiskBoundaryActivity.this, R.string.app_risk_settings_confirm_message_error, null);
+                        return;
+                    }
 
                     // The update runs on the thread pool so that several AsyncTasks are not
                     // serialised. The callback touches views directly, so it relies on
