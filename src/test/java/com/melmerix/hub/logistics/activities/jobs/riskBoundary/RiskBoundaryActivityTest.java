@@ -4,8 +4,10 @@ import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.cameraSc
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.tapOk;
 import static com.melmerix.hub.logistics.activities.jobs.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
@@ -22,6 +24,7 @@ import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.ZoneDAO;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.smartx.com.hublib.config.AppInit;
+import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageInformation;
 import server.LogisticsServer;
 
@@ -67,5 +70,23 @@ public class RiskBoundaryActivityTest {
         Zone stored = ZoneDAO.getZone(7);
         assertEquals(15.0, stored.getRiskDangerZone(), 0);
         assertEquals(-23.55, stored.getLatitude(), 0);
+    }
+
+    @Test
+    public void aLatitudeThatIsNotANumberShowsTheSaveError() throws Exception {
+        RiskBoundaryActivity risk = Robolectric.buildActivity(RiskBoundaryActivity.class).setup().get();
+        risk.findViewById(R.id.bt_stock_scan_location).performClick();
+        cameraScan(risk, "c4:7c:8d:6a:20:07");
+
+        type(risk, R.id.etLatitude, "-");
+        type(risk, R.id.etLongitude, "-46.63");
+        type(risk, R.id.etCaution, "30");
+        type(risk, R.id.etDanger, "15");
+        type(risk, R.id.etExclusion, "5");
+        risk.findViewById(R.id.bt_save).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogMessageError);
+        assertEquals(risk.getString(R.string.app_risk_settings_confirm_message_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_text)).getText().toString());
     }
 }
