@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -21,10 +22,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.melmerix.hub.logistics.R;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
+import com.melmerix.hub.logistics.adapter.Adapter_Fragment_Notification;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,5 +189,23 @@ public class NotificationActivityTest {
         assertEquals(1, priorities.getAdapter().getCount());
         search.setText("Low");
         assertEquals(0, priorities.getAdapter().getCount());
+    }
+
+    @Test
+    public void aTabAddedAfterTheFirstTabIsRemovedShowsItsOwnPage() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        ViewPager pager = notifications.findViewById(R.id.viewPager);
+        Adapter_Fragment_Notification tabs = (Adapter_Fragment_Notification) pager.getAdapter();
+
+        tabs.removeTabPage(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationOpenedFragment toDo = NotificationOpenedFragment.newInstance(null);
+        tabs.addFragment(toDo, notifications.getString(R.string.app_maintenance_to_do));
+        tabs.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(toDo.isAdded());
+        assertEquals(pager, toDo.getView().getParent());
+        assertEquals(pager, NotificationClosedFragment.getInstance().getView().getParent());
     }
 }
