@@ -61,8 +61,8 @@ public class Adapter_Fragment_RouteBook extends FragmentStatePagerAdapter {
 				trans.commit();
 			}
 
-			// Removing shifts later fragments down by one, which getItemPosition then reports as
-			// their new index.
+			// Removing shifts later fragments down by one; getItemPosition then has the pager
+			// re-create every page at its new index.
 			mFragmentList.remove(position);
 			mFragmentTitleList.remove(position);
 		} catch (Exception ex) {
@@ -74,13 +74,10 @@ public class Adapter_Fragment_RouteBook extends FragmentStatePagerAdapter {
 
 	@Override
 	public int getItemPosition(Object object) {
-		// Fragments no longer in the list return POSITION_NONE so the pager destroys their pages
-		// instead of keeping stale ones.
-		int index = mFragmentList.indexOf(object);
-		if (index == -1)
-			return POSITION_NONE;
-		else
-			return index;
+		// Every page returns POSITION_NONE: this adapter keeps its fragments and their saved state
+		// by position, so after a removal the pager must destroy and re-create every page at its
+		// new position instead of keeping stale ones.
+		return POSITION_NONE;
 	}
 
 	@Override
@@ -89,9 +86,9 @@ public class Adapter_Fragment_RouteBook extends FragmentStatePagerAdapter {
 
 		try {
 			FragmentTransaction trans;
-			// Only pages beyond the current count, such as one left over after removeTabPage, are
+			// Only pages no longer in the list, such as one left over after removeTabPage, are
 			// also removed from their own fragment manager.
-			if (position >= this.getCount()) {
+			if (mFragmentList.indexOf(object) == -1) {
 				FragmentManager manager = ((Fragment) object).getFragmentManager();
 				if (manager != null) {
 					trans = manager.beginTransaction();
