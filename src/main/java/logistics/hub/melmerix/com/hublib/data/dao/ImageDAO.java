@@ -46,9 +46,7 @@ public class ImageDAO {
 
 	public static String getImageBase64(Integer id) {
 		try {
-			// This calls itself with the same argument and never ends; the StackOverflowError it
-			// raises is an Error, not an Exception, so the catch below never takes it.
-			return getImageBase64(id);
+			return getImage(id).getImage();
 		} catch (Exception e) {
 			return null;
 		}
