@@ -1,6 +1,7 @@
 package logistics.hub.smartx.com.hublib.data.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +12,9 @@ import java.util.Collections;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.dao.DispositionDAO;
+import logistics.hub.melmerix.com.hublib.data.dao.ImageDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.queries.ItemDispositionCountQueryModel;
+import logistics.hub.melmerix.com.hublib.model.app.Image;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.appVO.Vo_Item;
 import logistics.hub.smartx.com.hublib.model.app.Disposition;
@@ -78,5 +81,17 @@ public class ItemDAOTest {
 
         assertEquals(1, page.size());
         assertEquals("Pump", page.get(0).getName());
+    }
+
+    @Test
+    public void anItemsStoredImageIsReadBackAsItsBase64Text() {
+        Image photo = new Image();
+        photo.setId(3);
+        photo.setObjId(1);
+        photo.setImage("iVBORw0KGgoAAAANSUhEUg==");
+        ImageDAO.save(photo);
+
+        assertEquals("iVBORw0KGgoAAAANSUhEUg==", ImageDAO.getImageBase64(3));
+        assertNull(ImageDAO.getImageBase64(4));
     }
 }
