@@ -239,8 +239,9 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
     }
 
     /**
-     * Returns zones filtered by the stock flag and the user's permitted ids. Search text of 1 or 2
-     * characters ignores the text and returns the same list as an empty search without an area.
+     * Returns zones filtered by the stock and mobile flags and the user's permitted ids. Search
+     * text of 1 or 2 characters ignores the text and returns the same list as an empty search
+     * without an area.
      */
     private List<Zone> getZoneListSearch(Integer areaId, String search) {
 
@@ -262,21 +263,21 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
             if (areaId > 0) {
                 if (localIds.isEmpty()) {
                     zoneList = SQLite.select().from(Zone.class)
-                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone)).orderBy(Zone_Table.name.asc()).queryList();
                 } else {
                     zoneList = SQLite.select().from(Zone.class)
-                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                            .where(Zone_Table.areaId.eq(areaId)).and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                             .and(Zone_Table.id.in(localIds))
                             .orderBy(Zone_Table.name.asc()).queryList();
                 }
             } else {
                 if (localIds.isEmpty()) {
                     zoneList = SQLite.select().from(Zone.class)
-                            .where(Zone_Table.zoneStock.in(true, showOnlyStockZone)).orderBy(Zone_Table.name.asc()).queryList();
+                            .where(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone)).orderBy(Zone_Table.name.asc()).queryList();
                 } else {
                     zoneList = SQLite.select().from(Zone.class)
                             .where(Zone_Table.id.in(localIds))
-                            .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                            .and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                             .orderBy(Zone_Table.name.asc()).queryList();
                 }
             }
@@ -288,7 +289,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
             search = "%" + search + "%";
             if (localIds.isEmpty()) {
                 zoneList = SQLite.select().from(Zone.class)
-                        .where(OperatorGroup.clause().and(Zone_Table.name.like(search)).or(Zone_Table.code.like(search))).and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                        .where(OperatorGroup.clause().and(Zone_Table.name.like(search)).or(Zone_Table.code.like(search))).and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             } else {
                 // The name-or-code group is built as one clause so it is ANDed as a whole with the
@@ -298,19 +299,19 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                 zoneList = SQLite.select().from(Zone.class)
                         .where(Zone_Table.id.in(localIds))
                         .and(or)
-                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             }
 
         } else {
             if (localIds.isEmpty()) {
                 zoneList = SQLite.select().from(Zone.class)
-                        .where(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                        .where(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             } else {
                 zoneList = SQLite.select().from(Zone.class)
                         .where(Zone_Table.id.in(localIds))
-                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                         .orderBy(Zone_Table.name.asc()).queryList();
             }
         }
@@ -462,7 +463,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                             List<Zone> zoneList = SQLite.select()
                                     .from(Zone.class)
                                     .where(Zone_Table.areaId.eq(area.getId()))
-                                    .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                                    .and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                                     .queryList();
 
                             for (Zone zone : zoneList) {
@@ -476,7 +477,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                             List<Zone> zoneList = SQLite.select()
                                     .from(Zone.class)
                                     .where(Zone_Table.areaId.eq(area.getId()))
-                                    .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                                    .and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                                     .and(Zone_Table.id.in(localIds))
                                     .queryList();
 
@@ -491,7 +492,7 @@ public class Dialog_Location_Search extends BaseDialogSearch<Zone> {
                                 zoneList = SQLite.select()
                                         .from(Zone.class)
                                         .where(Zone_Table.areaId.eq(area.getId()))
-                                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone))
+                                        .and(Zone_Table.zoneStock.in(true, showOnlyStockZone)).and(Zone_Table.mobileZone.in(true, showOnlyMobileZone))
                                         .and(Zone_Table.id.in(localIds))
                                         .queryList();
 
