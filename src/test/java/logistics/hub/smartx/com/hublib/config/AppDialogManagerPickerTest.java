@@ -2,6 +2,7 @@ package logistics.hub.smartx.com.hublib.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -32,6 +33,7 @@ import logistics.hub.melmerix.com.hublib.model.app.Site;
 import logistics.hub.melmerix.com.hublib.model.app.Zone;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.dialogs.BaseDialogSearch;
+import logistics.hub.smartx.com.hublib.dialogs.Dialog_Location_Search;
 
 /** The master-data pickers as screens open them through AppDialogManager: they list the local rows, filter them and return the one tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,5 +176,40 @@ public class AppDialogManagerPickerTest {
         JobTestSupport.pickZone(ShadowDialog.getLatestDialog(), "Rack 02");
 
         assertEquals("Rack 02", choice.selected.getName());
+    }
+
+    @Test
+    public void theLocationPickerForMobileZonesOffersOnlyThose() throws Exception {
+        Site site = new Site();
+        site.setId(1);
+        site.setName("Main Warehouse");
+        site.save();
+        Area area = new Area();
+        area.setId(1);
+        area.setSiteId(1);
+        area.setName("Yard");
+        area.save();
+        Zone rack = new Zone();
+        rack.setId(4);
+        rack.setSiteId(1);
+        rack.setAreaId(1);
+        rack.setName("Rack 02");
+        rack.save();
+        Zone forklift = new Zone();
+        forklift.setId(5);
+        forklift.setSiteId(1);
+        forklift.setAreaId(1);
+        forklift.setName("Forklift 1");
+        forklift.setMobileZone(true);
+        forklift.save();
+        Choice<Zone> choice = new Choice<>();
+
+        new Dialog_Location_Search(screen, null, R.string.app_dialog_select_last_selected, false, false, true, choice).show();
+        JobTestSupport.pickZone(ShadowDialog.getLatestDialog(), "Forklift 1");
+        assertEquals("Forklift 1", choice.selected.getName());
+
+        new Dialog_Location_Search(screen, null, R.string.app_dialog_select_last_selected, false, false, true, choice).show();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertThrows(AssertionError.class, () -> JobTestSupport.pickZone(picker, "Rack 02"));
     }
 }
