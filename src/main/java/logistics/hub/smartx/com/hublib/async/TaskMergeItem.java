@@ -104,9 +104,9 @@ public class TaskMergeItem extends AsyncService<JSonMergeItems, Void> {
                     // getObjs() is iterated without a null check; a null list is caught below as a
                     // crash.
                     for (Item o : jSonMergeItems.getData().getObjs()) {
-                        // Items are checked against the local lookup tables before those tables
-                        // are updated with the reference data in this response.
-                        if (checkItemIntegrity(o)) oks.add(o);
+                        // Items are checked against the local lookup tables only after those
+                        // tables are updated with the reference data in this response.
+                        oks.add(o);
                     }
 
                     // Unlike the full merge, reference data is saved on top of existing rows
@@ -141,6 +141,7 @@ public class TaskMergeItem extends AsyncService<JSonMergeItems, Void> {
 
                     // Only items that passed the check are saved; if none passed, nothing is
                     // written.
+                    oks.removeIf(o -> !checkItemIntegrity(o));
                     if (!oks.isEmpty()) ItemDAO.saveItemList(oks);
 
                 }
