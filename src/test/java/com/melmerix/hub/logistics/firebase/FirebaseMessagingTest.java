@@ -39,6 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import logistics.hub.melmerix.com.hublib.data.dao.CategoryDAO;
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
 import logistics.hub.melmerix.com.hublib.model.app.Item;
@@ -198,6 +199,18 @@ public class FirebaseMessagingTest {
         assertEquals(1, left.size());
         assertEquals(1L, left.get(0).getItemId().longValue());
         assertEquals("DELETE_ITEMS", lastRefresh().getStringExtra(TYPE));
+    }
+
+    @Test
+    public void aNewItemPushStoresTheItemWithTheCategoryThatCameWithIt() throws Exception {
+        // the truck and its category are new to the device
+        ItemDAO.deleteItemsIn(Collections.singletonList(8));
+        CategoryDAO.delete(4);
+
+        push("items", "new", "[8]");
+        waitFor(() -> lastRefresh() != null);
+        assertEquals("Truck ABC1D23", ItemDAO.selectItem(8).getName());
+        assertEquals("Vehicles", CategoryDAO.getCategory(4).getName());
     }
 
     @Test
