@@ -86,10 +86,12 @@ public class Activity_RFID_Scanner_AR30XD extends BaseActivity implements IOnAsD
 		}
 		// The reader row is looked up by the code stored in the app settings; initComponents and
 		// initScreen call getCode()/getName() on it, so a setting with no matching CompanyDevices
-		// row makes initComponents end the activity through its catch.
+		// row makes initComponents end the activity through its catch, and nothing after it runs.
 		companyDevices = SQLite.select().from(CompanyDevices.class).where(CompanyDevices_Table.code.eq(ApplicationSupport.getInstance().getAppSetting().getRfidReader())).querySingle();
 		mScanType = AppInit.SCAN_TYPE.RFID;
 		initComponents();
+		if (isFinishing())
+			return;
 		initScreen();
 
 		btn_cancel_scan.setEnabled(true);
