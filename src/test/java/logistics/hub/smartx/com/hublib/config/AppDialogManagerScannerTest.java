@@ -39,6 +39,7 @@ import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.R;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
+import logistics.hub.smartx.com.hublib.readers.Activity_RFID_Scanner_AR30XD;
 import logistics.hub.smartx.com.hublib.readers.Dialog_Keyboard_Reader;
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Tablet_HL7202G9;
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Tablet_KT80;
@@ -179,6 +180,15 @@ public class AppDialogManagerScannerTest {
 
         assertEquals(List.of("E2801160600002054A1B2C3D", "E2801160600002054A1B2C3D"), barcodes());
         assertNull(screen.requestCode);
+    }
+
+    @Test
+    public void theReaderScreenEndsWhenNoDeviceHasTheStoredCode() {
+        SettingDAO.setRfidReader("D999");
+
+        Activity reader = Robolectric.buildActivity(Activity_RFID_Scanner_AR30XD.class).create().get();
+
+        assertTrue(reader.isFinishing());
     }
 
     @Test
