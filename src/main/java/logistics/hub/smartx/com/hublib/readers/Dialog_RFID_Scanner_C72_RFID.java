@@ -118,13 +118,13 @@ public class Dialog_RFID_Scanner_C72_RFID extends Dialog_RFID_Scanner_Base{
 				mRfidWithUHF.stopInventory();
 				// Without a stored setting the power defaults to 30.
 				mRfidWithUHF.setPower(setting == null ? 30 : setting.getScanPower());
+				mFinishReader = false;
 
 				if (mRfidWithUHF.startInventoryTag()) {
 					// A reading thread is started only when the inventory actually started.
 					TagThread tagThread = new TagThread();
 					tagThread.start();
 				}
-				mFinishReader = false;
 			}
 
 			// enable buttons
