@@ -109,7 +109,8 @@ public class Dialog_RFID_Scanner_SELDERIX extends Dialog_RFID_Scanner_Base {
                     rfidManager.registerCallback(callback);
                 }
                 // Buttons are enabled even when connect fails; rfidManager then stays null (or
-                // keeps an earlier instance), and pressing the scan key reaches readTag with it.
+                // keeps an earlier instance), and pressing the scan key reaches readTag, which
+                // starts nothing while it is null.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -152,7 +153,7 @@ public class Dialog_RFID_Scanner_SELDERIX extends Dialog_RFID_Scanner_Base {
         if (!isReading) {
             // A non-zero return from startRead leaves no timer started, but isReading is still
             // flipped below.
-            if (rfidManager.startRead() == 0) { // start Inventory if no error
+            if (rfidManager != null && rfidManager.startRead() == 0) { // start Inventory if no error
                 lastTime = System.currentTimeMillis();
                 lastCount = 0;
                 // Only one watchdog timer is ever created; later reads reuse it and beginTime is
