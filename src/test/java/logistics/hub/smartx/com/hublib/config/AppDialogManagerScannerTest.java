@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
+import com.obrovik.usdk.RFIDSDKManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
 import logistics.hub.smartx.com.hublib.dialogs.DialogMessageError;
 import logistics.hub.smartx.com.hublib.readers.Activity_RFID_Scanner_AR30XD;
 import logistics.hub.smartx.com.hublib.readers.Dialog_Keyboard_Reader;
+import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_SELDERIX;
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Tablet_HL7202G9;
 import logistics.hub.smartx.com.hublib.readers.Dialog_RFID_Scanner_Tablet_KT80;
 import logistics.hub.smartx.com.hublib.readers.Dialog_Scanner_DataWedge;
@@ -180,6 +182,22 @@ public class AppDialogManagerScannerTest {
 
         assertEquals(List.of("E2801160600002054A1B2C3D", "E2801160600002054A1B2C3D"), barcodes());
         assertNull(screen.requestCode);
+    }
+
+    @Test
+    public void aReaderWhoseConnectFailedTakesTheScanKeyWithoutClosing() throws InterruptedException {
+        device("D006", "SELDERIX");
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        idle(Duration.ofMillis(400)); // the reader is powered, and connects 1.5 s later
+        RFIDSDKManager.getInstance().power(false);
+        Dialog reader = ShadowDialog.getLatestDialog();
+        assertTrue(reader instanceof Dialog_RFID_Scanner_SELDERIX);
+        JobTestSupport.waitFor(() -> reader.findViewById(R.id.btn_finish_scan).isEnabled());
+
+        reader.onKeyDown(523, new KeyEvent(KeyEvent.ACTION_DOWN, 523));
+        idle(Duration.ofMillis(10));
+
+        assertTrue(reader.isShowing());
     }
 
     @Test
