@@ -31,8 +31,8 @@ public class SoundUtils {
                     toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, volume);
                 }
 
-                toneGen.startTone(97, 50);
                 toneGen.stopTone();
+                toneGen.startTone(97, 50);
             }
         } catch (Exception e) {
             e.printStackTrace();
