@@ -79,6 +79,7 @@ public class Dialog_RFID_Scanner_Tablet_KT80 extends Dialog_RFID_Scanner_Base {
     @Override
     public void initReaders() {
         try {
+            mFinishReader = false;
             if (mScanType.equals(AppInit.SCAN_TYPE.RFID)) {
                 // Only a device code of "D" (any case) opens the KT80 reader; other codes leave
                 // the dialog open with no reader started.
