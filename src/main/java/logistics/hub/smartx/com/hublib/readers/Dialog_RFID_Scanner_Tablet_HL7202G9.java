@@ -58,6 +58,7 @@ public class Dialog_RFID_Scanner_Tablet_HL7202G9 extends Dialog_RFID_Scanner_Bas
     @Override
     public void initReaders() {
         try {
+            mFinishReader = false;
             if (mScanType.equals(AppInit.SCAN_TYPE.RFID)) {
                 // RFID needs device code D011, otherwise the dialog closes. Barcode mode has no
                 // device-code check.
