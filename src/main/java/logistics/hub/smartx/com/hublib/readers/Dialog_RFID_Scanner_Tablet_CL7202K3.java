@@ -78,6 +78,7 @@ public class Dialog_RFID_Scanner_Tablet_CL7202K3 extends Dialog_RFID_Scanner_Bas
     public void initReaders() {
 
         try {
+            mFinishReader = false;
             if (mScanType.equals(AppInit.SCAN_TYPE.RFID)) {
                 // RFID mode works only for device code "D010". Barcode mode does not check the
                 // device code.
