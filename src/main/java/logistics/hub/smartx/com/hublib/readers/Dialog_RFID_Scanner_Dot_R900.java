@@ -106,6 +106,7 @@ public class Dialog_RFID_Scanner_Dot_R900 extends Dialog_RFID_Scanner_Base {
     @Override
     public void initReaders() {
         try {
+            mFinishReader = false;
             // Only device codes D004 and D013 are served here; any other code closes the dialog
             // without starting a reader.
             if (companyDevices.getCode().equalsIgnoreCase("D004") || companyDevices.getCode().equalsIgnoreCase("D013")) {
