@@ -181,6 +181,7 @@ public class Dialog_RFID_Scanner_Honweywell_IH25 extends Dialog_RFID_Scanner_Bas
     @Override
     public void initReaders() {
         try {
+            mFinishReader = false;
             if (mScanType.equals(AppInit.SCAN_TYPE.RFID)) {
                 if (companyDevices.getCode().equalsIgnoreCase("D015") )
                     // Honeywell
