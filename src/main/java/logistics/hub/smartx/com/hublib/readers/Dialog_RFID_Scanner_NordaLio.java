@@ -70,6 +70,7 @@ public class Dialog_RFID_Scanner_NordaLio extends Dialog_RFID_Scanner_Base {
     // <editor-fold defaultstate="collapsed" desc="I N T E R F A C E">
     @Override
     public void initReaders() {
+        mFinishReader = false;
         init_RFID_Nordalio_Reader();
     }
 
