@@ -97,6 +97,7 @@ public class Dialog_RFID_Scanner_Zebra_8500 extends Dialog_RFID_Scanner_Base {
     @Override
     public void initReaders() {
         try{
+            mFinishReader = false;
             // Only device codes "D004" and "D013" are served by this dialog; any other code closes
             // it at once. Throwable is caught so a failure here never escapes to the caller, it is
             // only printed.
