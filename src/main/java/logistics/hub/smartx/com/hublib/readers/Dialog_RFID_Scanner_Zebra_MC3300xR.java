@@ -109,6 +109,7 @@ public class Dialog_RFID_Scanner_Zebra_MC3300xR extends Dialog_RFID_Scanner_Base
     public void initReaders() {
 
         try {
+            mFinishReader = false;
             // Only the device code "D017" with an RFID scan type starts the reader. Any other
             // device code releases everything at once. Barcode mode on "D017" does neither.
             if (companyDevices.getCode().equalsIgnoreCase("D017")) {
