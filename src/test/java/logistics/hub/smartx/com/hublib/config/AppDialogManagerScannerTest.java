@@ -185,6 +185,23 @@ public class AppDialogManagerScannerTest {
     }
 
     @Test
+    public void afterASettingsChangeTheReaderListsTheTagsItReadsAgain() {
+        device("D", "Tablet KT80");
+        PlacedTags.placeTag("E2801160600002054A1B2C3D", -52);
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        idle(Duration.ofMillis(3500));
+        Dialog reader = ShadowDialog.getLatestDialog();
+
+        PlacedTags.placeTag("E2801160600002054A1B9999", -61);
+        ((SeekBar) reader.findViewById(R.id.sb_alien_transmit_power)).setProgress(20);
+        reader.findViewById(R.id.bt_apply_config).performClick();
+        idle(Duration.ofMillis(3500));
+        finish(reader);
+
+        assertEquals(List.of("E2801160600002054A1B2C3D", "E2801160600002054A1B9999"), barcodes());
+    }
+
+    @Test
     public void aReaderWhoseConnectFailedTakesTheScanKeyWithoutClosing() throws InterruptedException {
         device("D006", "SELDERIX");
         AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
