@@ -154,20 +154,7 @@ public class AppDialogManagerPickerTest {
 
     @Test
     public void theLocationPickerOfTheJobsListsStockZonesToo() throws Exception {
-        Site site = new Site();
-        site.setId(1);
-        site.setName("Main Warehouse");
-        site.save();
-        Area area = new Area();
-        area.setId(1);
-        area.setSiteId(1);
-        area.setName("Storage");
-        area.save();
-        Zone rack = new Zone();
-        rack.setId(4);
-        rack.setSiteId(1);
-        rack.setAreaId(1);
-        rack.setName("Rack 02");
+        Zone rack = saveZoneInMainWarehouse("Storage", 4, "Rack 02");
         rack.setZoneStock(true);
         rack.save();
         Choice<Zone> choice = new Choice<>();
@@ -180,26 +167,8 @@ public class AppDialogManagerPickerTest {
 
     @Test
     public void theLocationPickerForMobileZonesOffersOnlyThose() throws Exception {
-        Site site = new Site();
-        site.setId(1);
-        site.setName("Main Warehouse");
-        site.save();
-        Area area = new Area();
-        area.setId(1);
-        area.setSiteId(1);
-        area.setName("Yard");
-        area.save();
-        Zone rack = new Zone();
-        rack.setId(4);
-        rack.setSiteId(1);
-        rack.setAreaId(1);
-        rack.setName("Rack 02");
-        rack.save();
-        Zone forklift = new Zone();
-        forklift.setId(5);
-        forklift.setSiteId(1);
-        forklift.setAreaId(1);
-        forklift.setName("Forklift 1");
+        saveZoneInMainWarehouse("Yard", 4, "Rack 02");
+        Zone forklift = saveZoneInMainWarehouse("Yard", 5, "Forklift 1");
         forklift.setMobileZone(true);
         forklift.save();
         Choice<Zone> choice = new Choice<>();
@@ -211,5 +180,25 @@ public class AppDialogManagerPickerTest {
         new Dialog_Location_Search(screen, null, R.string.app_dialog_select_last_selected, false, false, true, choice).show();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertThrows(AssertionError.class, () -> JobTestSupport.pickZone(picker, "Rack 02"));
+    }
+
+    /** Saves site 1 "Main Warehouse", its area 1 and a zone in that area. */
+    private static Zone saveZoneInMainWarehouse(String areaName, int zoneId, String zoneName) {
+        Site site = new Site();
+        site.setId(1);
+        site.setName("Main Warehouse");
+        site.save();
+        Area area = new Area();
+        area.setId(1);
+        area.setSiteId(1);
+        area.setName(areaName);
+        area.save();
+        Zone zone = new Zone();
+        zone.setId(zoneId);
+        zone.setSiteId(1);
+        zone.setAreaId(1);
+        zone.setName(zoneName);
+        zone.save();
+        return zone;
     }
 }

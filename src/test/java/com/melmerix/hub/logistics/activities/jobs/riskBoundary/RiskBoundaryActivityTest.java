@@ -52,18 +52,24 @@ public class RiskBoundaryActivityTest {
         ((EditText) screen.findViewById(field)).setText(value);
     }
 
-    @Test
-    public void theRiskRadiiOfAScannedMobileZoneAreStored() throws Exception {
+    /** Scans the service van's zone beacon, types its radii and the given latitude, and presses save. */
+    private static RiskBoundaryActivity saveScannedZone(String latitude) {
         RiskBoundaryActivity risk = Robolectric.buildActivity(RiskBoundaryActivity.class).setup().get();
         risk.findViewById(R.id.bt_stock_scan_location).performClick();
         cameraScan(risk, "c4:7c:8d:6a:20:07");
 
-        type(risk, R.id.etLatitude, "-23.55");
+        type(risk, R.id.etLatitude, latitude);
         type(risk, R.id.etLongitude, "-46.63");
         type(risk, R.id.etCaution, "30");
         type(risk, R.id.etDanger, "15");
         type(risk, R.id.etExclusion, "5");
         risk.findViewById(R.id.bt_save).performClick();
+        return risk;
+    }
+
+    @Test
+    public void theRiskRadiiOfAScannedMobileZoneAreStored() throws Exception {
+        saveScannedZone("-23.55");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessageInformation);
         tapOk();
 
@@ -74,16 +80,7 @@ public class RiskBoundaryActivityTest {
 
     @Test
     public void aLatitudeThatIsNotANumberShowsTheSaveError() throws Exception {
-        RiskBoundaryActivity risk = Robolectric.buildActivity(RiskBoundaryActivity.class).setup().get();
-        risk.findViewById(R.id.bt_stock_scan_location).performClick();
-        cameraScan(risk, "c4:7c:8d:6a:20:07");
-
-        type(risk, R.id.etLatitude, "-");
-        type(risk, R.id.etLongitude, "-46.63");
-        type(risk, R.id.etCaution, "30");
-        type(risk, R.id.etDanger, "15");
-        type(risk, R.id.etExclusion, "5");
-        risk.findViewById(R.id.bt_save).performClick();
+        RiskBoundaryActivity risk = saveScannedZone("-");
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogMessageError);
         assertEquals(risk.getString(R.string.app_risk_settings_confirm_message_error),
