@@ -280,8 +280,8 @@ public class EpcConverter {
 	}
 
 	/**
-	 * Big-endian. The 2-byte case returns a signed 16-bit value; in the 3- and 4-byte cases lower
-	 * bytes are not masked, so a negative lower byte sign-extends over the higher ones.
+	 * Big-endian. The 2-byte case returns a signed 16-bit value; in the 3- and 4-byte cases only
+	 * the first byte carries the sign.
 	 */
 	public static int ToInt(byte b[], int len) {
 
@@ -295,16 +295,16 @@ public class EpcConverter {
 
 		if (len == 3) { // 3byte int
 			c = b[0] << 16;
-			c = c | (b[1] << 8);
-			c = c | b[2];
+			c = c | ((b[1] & 0xff) << 8);
+			c = c | (b[2] & 0xff);
 			return c;
 		}
 
 		if (len == 4) { // 4byte int
 			c = b[0] << 24;
-			c = c | (b[1] << 16);
-			c = c | (b[2] << 8);
-			c = c | b[3];
+			c = c | ((b[1] & 0xff) << 16);
+			c = c | ((b[2] & 0xff) << 8);
+			c = c | (b[3] & 0xff);
 			return c;
 		}
 
