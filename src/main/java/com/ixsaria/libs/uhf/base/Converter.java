@@ -66,17 +66,16 @@ public class Converter {
      * @return 返回转换后的byte数组
      */
     public static byte[] getBytes(short n, int endianType) {
-        // This returns an 8-byte array for a short. After the second shift a positive value gives
-        // 0 bytes and a negative one gives 0xFF bytes, for example 0x0102 with LITTLE_ENDIAN gives
-        // {0,0,0,0,0,0,01,02}.
-        byte[] b = new byte[8];
+        // Two bytes. With LITTLE_ENDIAN the lowest byte goes to b[1], for example 0x0102 gives
+        // {01,02}, which byteToShort reads back.
+        byte[] b = new byte[2];
         if (endianType == LITTLE_ENDIAN) {
-            for (int i = 7; i >= 0; --i) {
+            for (int i = 1; i >= 0; --i) {
                 b[i] = new Long(n & 0xFF).byteValue();// 设置各个字节的值
                 n >>= 8;
             }
         } else {
-            for (int i = 0; i < 8; ++i) {
+            for (int i = 0; i < 2; ++i) {
                 b[i] = new Long(n & 0xFF).byteValue();
                 n >>= 8;
             }
