@@ -70,11 +70,11 @@ class Jni
         public static void exit()
         {
             ugi.getContext().unregisterReceiver(actionHeadsetPlugListener);
-            actionHeadsetPlugListener = null;
             // Focus is released only if it was requested, which also restores any saved volume.
             if (inRequestAudioFocus) {
                 abandonAudioFocus();
             }
+            actionHeadsetPlugListener = null;
         }
 
         static void setThreadName(String name)
