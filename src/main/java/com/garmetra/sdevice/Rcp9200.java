@@ -1263,7 +1263,7 @@ public class Rcp9200 implements IOnAsDeviceRfid {
         try {
             pkt.startEncodePacket((byte) 0x00, (byte) 0xAF, 2, true);
             cmd[0] = (byte) (port & 0xff);
-            cmd[1] = 0;
+            cmd[1] = (byte) (index & 0xff);
             AsDeviceLib.copyByteArray(cmd, 0, pkt.packet, 5, 2);
             pkt.endEncodePacket();
         } catch (Exception e) {
