@@ -387,7 +387,7 @@ public class RFID_Option {
 			BaseConnect reader = RFIDReader.HP_CONNECT.get(readerName);			
 			// The flag must be set before the thread starts, or the loop condition would be false
 			// on its first check and the thread would exit at once.
-			BaseConnect.Is6B_6C_Start=true;
+			reader.Is6B_6C_Start=true;
 
 			StartRead6B_6C(readerName, Property6C, Property6B);
 
@@ -408,9 +408,9 @@ public class RFID_Option {
 		try {
 			BaseConnect reader = RFIDReader.HP_CONNECT.get(readerName);
 			
-			// Clearing the shared flag lets a running loop finish its current cycle and then exit.
-			// This method does not wait for that to happen.
-			BaseConnect.Is6B_6C_Start=false;
+			// Clearing this reader's flag lets its running loop finish its current cycle and then
+			// exit; the loops of other readers go on. This method does not wait for that to happen.
+			reader.Is6B_6C_Start=false;
 			// 返回指定类型
 			data = S_TIMEOUT;
 		} catch (RuntimeException ex) {}
@@ -938,7 +938,7 @@ public class RFID_Option {
 		return data;
 	}
 
-	// Alternates 6C and 6B inventory on a daemon thread until Is6B_6C_Start is cleared or a newer loop replaces it
+	// Alternates 6C and 6B inventory on a daemon thread until the reader's Is6B_6C_Start is cleared or a newer loop replaces it
 	private static synchronized void StartRead6B_6C(final String readerName, final String Property6C, final String Property6B) {
 		
 		final Thread previous = LOOP_THREADS.get(readerName);
@@ -958,8 +958,9 @@ public class RFID_Option {
 				// Notifying this lock cuts short either 10 second pause. Without a notify, each
 				// cycle takes about 20 seconds plus the time both blocking reads spend waiting for
 				// their replies.
-				Object Lock=RFIDReader.HP_CONNECT.get(readerName)._6B_6CLock;
-				while(BaseConnect.Is6B_6C_Start && LOOP_THREADS.get(readerName) == Thread.currentThread())
+				BaseConnect reader=RFIDReader.HP_CONNECT.get(readerName);
+				Object Lock=reader._6B_6CLock;
+				while(reader.Is6B_6C_Start && LOOP_THREADS.get(readerName) == Thread.currentThread())
 				{
 					synchronized(Lock)
 					{

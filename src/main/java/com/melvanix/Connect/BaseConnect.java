@@ -28,7 +28,7 @@ public abstract class BaseConnect {
     public final int MAX_BUFFER_LEN = 1048576;
     public RingBufferManager receiveBufferManager = new RingBufferManager(1048576);
     ExecutorService ThreadPool = Executors.newCachedThreadPool();
-    public static Boolean Is6B_6C_Start = true;
+    public Boolean Is6B_6C_Start = true;
 
     public byte[] receiveBuffer = new byte[1024];
     public long ProcessCount =0;
