@@ -50,7 +50,7 @@ public class Helper_Byte {
 	}
 
 	public static long UnsignedValue(short v){
-		// Keeps only the low byte, so 0x1234 gives 0x34, not the full unsigned short.
-		return v & 0xFF;
+		// The short read as unsigned, so 0x1234 gives 0x1234 and (short) -1 gives 65535.
+		return v & 0xFFFF;
 	}
 }
