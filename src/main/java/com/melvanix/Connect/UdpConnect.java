@@ -193,9 +193,6 @@ public class UdpConnect {
             byte[] sendBuffer1 = ConnectionString.getBytes();
             DatagramPacket dp1 = new DatagramPacket(sendBuffer1, sendBuffer1.length, InetAddress.getByName("230.1.1.117"), Port);
             ms1.send(dp1);
-            // Each call moves to the next port, so successive calls send to 62345, 62346, and so
-            // on.
-            Port++;
         } catch (Exception e) {
             System.err.println("UDP Setting:" + e.getMessage());
         }
