@@ -2206,8 +2206,8 @@ public class Tag6C {
             String strParam = antennaNo  + "|1|";
 
 
-            int intFlag = (!QtTag_RFU_IsSet ? 1 : 0) << (!QtTagFast_TID_IsSet ? 1 : 0) + 3;
-            String QtFlag = String.format("%02x", Integer.valueOf(intFlag << 2)) + "000";
+            int intFlag = ((!QtTag_RFU_IsSet ? 1 : 0) << 1) + (!QtTagFast_TID_IsSet ? 1 : 0);
+            String QtFlag = String.format("%x", Integer.valueOf(intFlag << 2)) + "000";
 
             strParam += "3," + QtFlag;
 
@@ -2248,8 +2248,8 @@ public class Tag6C {
 
             strParam += "1," + MatchDataString+"&2," + filterData.trim()+"&";
 
-            int intFlag = (!QtTag_RFU_IsSet ? 1 : 0) << (!QtTagFast_TID_IsSet ? 1 : 0) + 3;
-            String QtFlag = String.format("%02x", Integer.valueOf(intFlag << 2)) + "000";
+            int intFlag = ((!QtTag_RFU_IsSet ? 1 : 0) << 1) + (!QtTagFast_TID_IsSet ? 1 : 0);
+            String QtFlag = String.format("%x", Integer.valueOf(intFlag << 2)) + "000";
 
             strParam += "3," + QtFlag;
 
@@ -2287,8 +2287,8 @@ public class Tag6C {
 
             strParam += "1," + MatchDataString + "&2," + filterData.trim() + "&";
 
-            int intFlag = (!QtTag_RFU_IsSet ? 1 : 0) << (!QtTagFast_TID_IsSet ? 1 : 0) + 3;
-            String QtFlag = String.format("%02x", Integer.valueOf(intFlag << 2)) + "000";
+            int intFlag = ((!QtTag_RFU_IsSet ? 1 : 0) << 1) + (!QtTagFast_TID_IsSet ? 1 : 0);
+            String QtFlag = String.format("%x", Integer.valueOf(intFlag << 2)) + "000";
 
             strParam += "3," + QtFlag;
 

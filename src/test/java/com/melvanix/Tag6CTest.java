@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.melvanix.Connect.BaseConnect;
+import com.melvanix.Enumeration.eAntennaNo;
 import com.melvanix.Protocol.BaseFrame;
 
 import org.junit.After;
@@ -50,5 +51,16 @@ public class Tag6CTest {
         assertArrayEquals(new byte[]{(byte) 0xE2, (byte) 0x80, 0x11, 0x60}, Arrays.copyOfRange(data, data.length - 4, data.length));
         assertEquals(1, data[0]);
         assertEquals(0x01, data[5]);
+    }
+
+    @Test
+    public void tagOptionsWithTheFirstFlagSetStillCarryTheSecondFlag() {
+        Link link = new Link();
+        RFIDReader.HP_CONNECT.put("reader", link);
+
+        new Tag6C().SetQtTagOption("reader", eAntennaNo._1, true, false);
+
+        // antenna, set, then option 3 holding the 16-bit control word with the flags in its top bits
+        assertArrayEquals(new byte[]{1, 1, 3, 0x40, 0}, link.sent.get(0)._Data);
     }
 }
