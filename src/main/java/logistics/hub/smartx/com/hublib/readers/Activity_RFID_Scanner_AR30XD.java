@@ -70,6 +70,7 @@ public class Activity_RFID_Scanner_AR30XD extends BaseActivity implements IOnAsD
 	protected Button btn_cancel_scan;
 	protected Button btn_finish_scan;
 	protected Button bt_apply_config;
+	private CountDownTimer mTimerReaders;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class Activity_RFID_Scanner_AR30XD extends BaseActivity implements IOnAsD
 		AsDeviceMngr.getInstance().setDelegateRFID(this);
 		// The reader is opened only after a 3 second countdown, giving the OTG link time to come
 		// up after the delegates are registered.
-		new TimerCountInitReaders(3000, 1000).start();
+		mTimerReaders = new TimerCountInitReaders(3000, 1000).start();
 	}
 
 	private void initComponents() {
@@ -209,6 +210,7 @@ public class Activity_RFID_Scanner_AR30XD extends BaseActivity implements IOnAsD
 								seekBar.setProgress(1);
 							break;
 					}
+					progress = seekBar.getProgress();
 					// Every change is persisted at once, but the reader only picks it up when the
 					// apply button restarts it.
 					Setting setting = ApplicationSupport.getInstance().getAppSetting();
@@ -295,6 +297,9 @@ public class Activity_RFID_Scanner_AR30XD extends BaseActivity implements IOnAsD
 	protected void onDestroy() {
 
 		super.onDestroy();
+		if (mTimerReaders != null)
+			mTimerReaders.cancel();
+		mIsRestartingReader = false;
 		stop_RFID();
 	}
 
@@ -434,7 +439,7 @@ public class Activity_RFID_Scanner_AR30XD extends BaseActivity implements IOnAsD
 
 		// The timer constructor sets the restart flag and stops reading right away; the reader is
 		// reopened 3 seconds later in onFinish.
-		new TimerCountRestartReaders(3 * 1000, 1000).start();
+		mTimerReaders = new TimerCountRestartReaders(3 * 1000, 1000).start();
 	}
 
 	protected void updateScreenLabels(final Integer TagsFound, final String lastTag) {

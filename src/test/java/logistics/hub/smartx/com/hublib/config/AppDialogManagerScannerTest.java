@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -224,6 +225,32 @@ public class AppDialogManagerScannerTest {
         Activity reader = Robolectric.buildActivity(Activity_RFID_Scanner_AR30XD.class).create().get();
 
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void theReaderScreenCancelledBeforeItsReaderStartsDoesNotStartIt() {
+        device("D012", "AR30XD");
+        ActivityController<Activity_RFID_Scanner_AR30XD> controller = Robolectric.buildActivity(Activity_RFID_Scanner_AR30XD.class).setup();
+        Activity reader = controller.get();
+
+        reader.findViewById(R.id.btn_cancel_scan).performClick();
+        controller.pause().stop().destroy();
+        idle(Duration.ofSeconds(4));
+
+        assertFalse(reader.findViewById(R.id.btn_finish_scan).isEnabled());
+    }
+
+    @Test
+    public void theReaderScreenStoresThePowerItShowsWhenMovedBelowTheReadersMinimum() {
+        device("D", "Tablet KT80");
+        ActivityController<Activity_RFID_Scanner_AR30XD> controller = Robolectric.buildActivity(Activity_RFID_Scanner_AR30XD.class).setup();
+
+        SeekBar power = controller.get().findViewById(R.id.sb_alien_transmit_power);
+        power.setProgress(7);
+        controller.pause().stop().destroy();
+
+        assertEquals(10, power.getProgress());
+        assertEquals(10, SettingDAO.getScanPower());
     }
 
     @Test
