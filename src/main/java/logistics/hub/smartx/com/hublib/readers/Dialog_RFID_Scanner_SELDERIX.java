@@ -123,6 +123,10 @@ public class Dialog_RFID_Scanner_SELDERIX extends Dialog_RFID_Scanner_Base {
     }
 
     private void stop_RFID_SELDERIX(){
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (rfidManager != null) {
             rfidManager.stopInventory();
             rfidManager.disConnect();
@@ -156,8 +160,8 @@ public class Dialog_RFID_Scanner_SELDERIX extends Dialog_RFID_Scanner_Base {
             if (rfidManager != null && rfidManager.startRead() == 0) { // start Inventory if no error
                 lastTime = System.currentTimeMillis();
                 lastCount = 0;
-                // Only one watchdog timer is ever created; later reads reuse it and beginTime is
-                // not reset.
+                // One watchdog timer runs until the readers stop; later reads reuse it and
+                // beginTime is not reset.
                 if (timer == null) {
                     beginTime = System.currentTimeMillis();
                     timer = new Timer();

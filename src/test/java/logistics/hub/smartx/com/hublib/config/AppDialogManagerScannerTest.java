@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import devices.PlacedTags;
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
@@ -216,6 +218,25 @@ public class AppDialogManagerScannerTest {
         idle(Duration.ofMillis(10));
 
         assertTrue(reader.isShowing());
+    }
+
+    @Test
+    public void aClosedReaderStopsTheTimerOfItsLastRead() throws InterruptedException {
+        device("D006", "SELDERIX");
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        idle(Duration.ofMillis(400));
+        Dialog reader = ShadowDialog.getLatestDialog();
+        JobTestSupport.waitFor(() -> reader.findViewById(R.id.btn_finish_scan).isEnabled());
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+
+        reader.onKeyDown(523, new KeyEvent(KeyEvent.ACTION_DOWN, 523));
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(thread -> before.contains(thread) || !thread.getName().startsWith("Timer-"));
+        assertEquals(1, timers.size());
+        reader.findViewById(R.id.btn_cancel_scan).performClick();
+        idle(Duration.ofMillis(2500));
+
+        JobTestSupport.waitFor(() -> timers.stream().noneMatch(Thread::isAlive));
     }
 
     @Test
