@@ -92,9 +92,11 @@ public class Dialog_RFID_Scanner_Tablet_HL7202G9 extends Dialog_RFID_Scanner_Bas
             if (_UHFSTATE) {
 
                 int scanPower = ApplicationSupport.getInstance().getAppSetting().getScanPower();
-                // Stops any inventory already running and waits 2000 ms before starting the
-                // polling loop. This blocks the calling thread for those 2 seconds.
+                // Stops any inventory already running, sets the power of antenna 1 (the one read)
+                // and waits 2000 ms before starting the polling loop. This blocks the calling
+                // thread for those 2 seconds.
                 UHFReader._Config.Stop();
+                UHFReader._Config.SetANTPowerParam(1, scanPower);
                 try {
                     Thread.sleep(2000);
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package logistics.hub.smartx.com.hublib.config;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,12 @@ import android.widget.TextView;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
+import com.melvanix.Protocol.BaseFrame;
 import com.obrovik.usdk.RFIDSDKManager;
+import com.port.Adapt;
+import com.port.Cl06xModuleLink;
+import com.port.Link;
+import com.port.LinkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,12 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 
 import devices.PlacedTags;
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
@@ -272,6 +281,47 @@ public class AppDialogManagerScannerTest {
 
         assertEquals(10, power.getProgress());
         assertEquals(10, SettingDAO.getScanPower());
+    }
+
+    @Test
+    public void theTabletsReaderRestartsAtThePowerSet() {
+        AtomicReference<byte[]> power = new AtomicReference<>();
+        Link module = new Cl06xModuleLink() {
+            @Override
+            public synchronized int write(byte[] buf, int offset, int len) {
+                BaseFrame frame = new BaseFrame(Arrays.copyOfRange(buf, offset, offset + len));
+                if (frame._CW != null && frame._CW._CW_8_11.equals("0010") && frame._CW._CW_MID == 1) power.set(frame._Data);
+                return super.write(buf, offset, len);
+            }
+        };
+        ReflectionHelpers.setStaticField(Adapt.class, "linkManager", new LinkManager() {
+            @Override
+            public Link getLink(String name) {
+                return "UHF".equalsIgnoreCase(name) ? module : null;
+            }
+
+            @Override
+            public void pause() {
+            }
+
+            @Override
+            public void goon() {
+            }
+        });
+        try {
+            device("D011", "Tablet HL7202G9");
+            AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+            idle(Duration.ofMillis(1500));
+            Dialog reader = ShadowDialog.getLatestDialog();
+
+            ((SeekBar) reader.findViewById(R.id.sb_alien_transmit_power)).setProgress(20);
+            reader.findViewById(R.id.bt_apply_config).performClick();
+            idle(Duration.ofMillis(3500));
+
+            assertArrayEquals(new byte[]{1, 20}, power.get());
+        } finally {
+            ReflectionHelpers.setStaticField(Adapt.class, "linkManager", null);
+        }
     }
 
     @Test
