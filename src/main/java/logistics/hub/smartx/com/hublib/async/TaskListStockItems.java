@@ -43,10 +43,10 @@ public class TaskListStockItems extends AsyncService<JSonListStockItems, Void> {
     @Override
     protected void OnFinishRequest(final JSonListStockItems result) {
 
-        // Clearing happens even when the request failed, so the cache is empty afterwards.
-        StockDAO.clearStock(); // CLEAR
-
         if (result != null) {
+            // Only an answer replaces the cache; a failed request keeps the stock stored before.
+            StockDAO.clearStock(); // CLEAR
+
             // Missing data is replaced with an empty list so the save loop and the copy below
             // never see null.
             if(result.getData() == null) {

@@ -138,6 +138,20 @@ public class ProductionOrderActivityTest {
     }
 
     @Test
+    public void aLineListOpenedWhileTheServerIsDownStillNamesTheLinesStockItem() throws Exception {
+        ProductionOrderStockActivity lines = openOrderWithNewLine();
+        ProductionOrderStock line = (ProductionOrderStock) ((ListView) lines.findViewById(R.id.lv_items)).getAdapter().getItem(0);
+        String named = lines.getString(R.string.app_production_orders_order_stock_item_param, StockDAO.get(line.getObjStockId()).getNamed());
+        server.stop();
+
+        ProductionOrderStockActivity again = Robolectric.buildActivity(ProductionOrderStockActivity.class, lines.getIntent()).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        ListView rows = again.findViewById(R.id.lv_items);
+        assertEquals(named, ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_item_stock)).getText().toString());
+    }
+
+    @Test
     public void itemsInTheOrderStayReservedAndATakenOneIsFreed() throws Exception {
         ProductionOrderStockItemActivity items = putBothTools(openOrderWithNewLine());
         JobTestSupport.mergeItems(items);
