@@ -81,7 +81,8 @@ public class TaskMergeItem extends AsyncService<JSonMergeItems, Void> {
                 }
             }
 
-            // The same id list is sent to the server and later used for the local deletes.
+            // The same id list is sent to the server and, less the rejected items, later used for
+            // the local deletes.
             String json = HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/data/merge/items"), null, new JsonModel(itemsId).toAPI());
 
             // An empty or missing response yields an empty result object rather than null, so the
@@ -129,19 +130,23 @@ public class TaskMergeItem extends AsyncService<JSonMergeItems, Void> {
                     }
 
 
-                    // Rows for every requested id are deleted, including items that failed the
-                    // integrity check, so rejected items disappear locally.
-                    if (!newObjs) {
-                        BeaconDAO.deleteItemsIn(itemsId);
-                        TagDAO.deleteItemsIn(itemsId);
-                        ImageDAO.deleteItemsIn(itemsId);
-                        ItemDAO.deleteItemsIn(itemsId);
-                        ItemCustomFieldDAO.deleteItemsIn(itemsId);
-                    }
-
                     // Only items that passed the check are saved; if none passed, nothing is
                     // written.
                     oks.removeIf(o -> !checkItemIntegrity(o));
+
+                    // Rows for every requested id are deleted, except items that failed the
+                    // integrity check, which keep their local rows.
+                    if (!newObjs) {
+                        List<Integer> deleteIds = new ArrayList<>(itemsId);
+                        for (Item o : jSonMergeItems.getData().getObjs())
+                            if (o != null && !oks.contains(o)) deleteIds.remove(o.getId());
+                        BeaconDAO.deleteItemsIn(deleteIds);
+                        TagDAO.deleteItemsIn(deleteIds);
+                        ImageDAO.deleteItemsIn(deleteIds);
+                        ItemDAO.deleteItemsIn(deleteIds);
+                        ItemCustomFieldDAO.deleteItemsIn(deleteIds);
+                    }
+
                     if (!oks.isEmpty()) ItemDAO.saveItemList(oks);
 
                 }

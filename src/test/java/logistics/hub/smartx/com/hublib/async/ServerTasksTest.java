@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logistics.hub.melmerix.com.hublib.data.dao.SettingDAO;
+import logistics.hub.melmerix.com.hublib.model.app.Item;
 import logistics.hub.melmerix.com.hublib.model.app.CompanyDevices;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem;
@@ -35,6 +36,9 @@ import logistics.hub.melmerix.com.hublib.model.appVO.Vo_MLocationStock;
 import logistics.hub.melmerix.com.hublib.model.json.JSonDeliveryUpdate;
 import logistics.hub.melmerix.com.hublib.model.json.JSonLogin;
 import logistics.hub.smartx.com.hublib.app.ApplicationSupport;
+import logistics.hub.smartx.com.hublib.config.AppURLs;
+import logistics.hub.smartx.com.hublib.data.dao.ItemDAO;
+import logistics.hub.smartx.com.hublib.http.HttpService;
 import logistics.hub.smartx.com.hublib.model.JsonResult;
 import server.LogisticsServer;
 
@@ -137,6 +141,22 @@ public class ServerTasksTest {
         user.getWebKey().save();
         tag.setEpc("E2801170000002A1B2C3D4FF");
         assertEquals("MB003", tagError(tag));
+    }
+
+    @Test
+    public void aMergedItemWhoseCategoryIsUnknownKeepsItsLocalRow() throws Exception {
+        login("admin", "admin123");
+        Reply<Object> all = new Reply<>();
+        run(new TaskMergeAllItems(activity, 0, 0, new ArrayList<>(), all::set), all);
+        Item local = ItemDAO.selectItem(1);
+        HttpService.POST(AppURLs.apiBaseTokenUrl("/ws/%1$s/mobile/items/update"), null,
+                "[{\"id\":1,\"code\":\"" + local.getCode() + "\",\"objCategoryId\":999}]");
+
+        Reply<Boolean> merged = new Reply<>();
+        run(new TaskMergeItem(activity, 0, 0, singleton(1), false, (items, success) -> merged.set(success)), merged);
+
+        assertTrue(merged.value);
+        assertEquals(local.getName(), ItemDAO.selectItem(1).getName());
     }
 
     // ---------------------------------------------------------------- helpers
