@@ -233,28 +233,28 @@ public class Disposition extends BaseModel implements Serializable {
            s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_COMMISSIONED))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_commissioned);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_DECOMMISSIONED))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_decommissioned);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_OUT_OF_REPAIR))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_out_of_repair);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_UNDER_MAINTENANCE))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_under_maintenance);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_OUT_OF_SERVICE))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_out_of_service);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_PENDING_APPROVAL))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_pending_approval);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_PENDING_DISPOSAL))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_pending_disposal);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_EXPIRED))
-           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_checkin_divergent);
+           s = ApplicationSupport.getInstance().getString(R.string.app_disposition_expired);
       else
         if(name.equalsIgnoreCase(DISP_TEXT_PRODUCED))
            s = ApplicationSupport.getInstance().getString(R.string.app_disposition_produced);
