@@ -165,6 +165,20 @@ public class NotificationActivityTest {
     }
 
     @Test
+    public void aClosedNotificationFromTheServerShowsItIsSentAndItsErpSync() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        shadowOf(notifications).clickMenuItem(R.id.app_bar_sync_notf);
+        ListView rows = NotificationClosedFragment.getInstance().getView().findViewById(R.id.lv_items);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+
+        View shown = rows.getAdapter().getView(0, null, rows);
+        assertEquals(notifications.getString(R.string.app_notification_adpter_sync, notifications.getString(R.string.app_yes)),
+                ((TextView) shown.findViewById(R.id.tv_sync_web)).getText().toString());
+        assertEquals(notifications.getString(R.string.app_notification_adpter_erp_sync_date, notifications.getString(R.string.app_notification_adpter_erp_sync_not_executed)),
+                ((TextView) shown.findViewById(R.id.tv_synchronization_date)).getText().toString());
+    }
+
+    @Test
     public void thePartIsPickedBeforeTheItem() throws Exception {
         NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         shadowOf(notifications).clickMenuItem(R.id.app_bar_add_notification);
