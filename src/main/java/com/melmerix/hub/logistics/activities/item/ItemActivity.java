@@ -93,9 +93,12 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
         binding.lvItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                Vo_Item item = (Vo_Item) binding.lvItems.getAdapter().getItem(position);
-                if (item != null) {
-                    showItemView(item.getId());
+                // The paged rows are Vo_Item, the rows of a search Item.
+                Object item = binding.lvItems.getAdapter().getItem(position);
+                if (item instanceof Vo_Item) {
+                    showItemView(((Vo_Item) item).getId());
+                } else if (item instanceof Item) {
+                    showItemView(((Item) item).getId());
                 }
             }
         });
@@ -292,6 +295,8 @@ public class ItemActivity extends BaseLocalActivity implements Adapter_Item.IAda
                         }
                     }
                 }
+                // The matches replace the paged rows until the search is closed.
+                binding.lvItems.setAdapter(new Adapter_Item(ItemActivity.this, lstItem, R.drawable.ic_no_image, ItemActivity.this));
                 return true;
             }
         });
