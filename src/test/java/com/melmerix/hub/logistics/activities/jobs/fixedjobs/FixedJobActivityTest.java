@@ -2,11 +2,18 @@ package com.melmerix.hub.logistics.activities.jobs.fixedjobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.melmerix.hub.logistics.R;
+import com.melmerix.hub.logistics.activities.base.BaseLocalActivity;
 import com.melmerix.hub.logistics.activities.jobs.JobTestSupport;
 
 import org.junit.After;
@@ -15,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import logistics.hub.melmerix.com.hublib.data.dao.FlowManagerDao;
 import logistics.hub.melmerix.com.hublib.model.app.FlowManager;
@@ -64,5 +74,33 @@ public class FixedJobActivityTest {
         assertEquals("finished", sent.getStatus());
         for (FlowManagerItem item : sent.getFlowManagerItems())
             assertEquals(item.getItemId() == 1L, item.isFound());
+    }
+
+    @Test
+    public void aPhotoTakenForAnItemStaysOnTheDeviceToBeViewed() throws Exception {
+        FixedJobActivity list = Robolectric.buildActivity(FixedJobActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_items);
+        JobTestSupport.pull(list.findViewById(R.id.pullToRefresh));
+        JobTestSupport.waitForRows(rows, 1);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++)
+            if (((FlowManager) rows.getAdapter().getItem(i)).getId() == 301) rows.performItemClick(null, i, i);
+        FixedJobDetailActivity detail = JobTestSupport.next(list, FixedJobDetailActivity.class);
+        FixedJobFragmentItems items = null;
+        for (Fragment tab : detail.getSupportFragmentManager().getFragments())
+            if (tab instanceof FixedJobFragmentItems) items = (FixedJobFragmentItems) tab;
+        FlowManagerItem row = (FlowManagerItem) ((ListView) items.getView().findViewById(R.id.lv_items)).getAdapter().getItem(0);
+
+        // the camera hands back the picture it left in its own folder, which it then clears
+        File shot = new File(new File(detail.getCacheDir(), "easycam"), "IMG_0001.jpg");
+        shot.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        items.onActivityResult(BaseLocalActivity.CAMERA_IMAGE_REQUEST_CODE, Activity.RESULT_OK, new Intent()
+                .putExtra("resultData", new String[]{shot.getPath()})
+                .putExtra("logistics.hub.melmerix.com.hublib.model.app.FlowManagerItem.id", row.getId()));
+
+        row = (FlowManagerItem) ((ListView) items.getView().findViewById(R.id.lv_items)).getAdapter().getItem(0);
+        assertTrue(new File(row.getPhotoLocal()).isFile());
     }
 }
