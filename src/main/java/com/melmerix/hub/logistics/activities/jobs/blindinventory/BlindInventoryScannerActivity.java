@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -35,6 +36,7 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -293,9 +295,16 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
                         ex.printStackTrace();
                     }
                 }
-                // The local path is kept even when encoding failed, so the item can show a local
-                // file with no photo data.
-                item.setPhotoLocal(mUri.getPath());
+                // The camera's files are deleted once the result is handled, so the row keeps a copy
+                // of its photo in the app's own folder. Its path is kept even when encoding failed,
+                // so the item can show a local file with no photo data.
+                File photoFile = new File(getFilesDir(), new File(mUri.getPath()).getName());
+                try {
+                    Files.copy(new File(mUri.getPath()), photoFile);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                item.setPhotoLocal(photoFile.getPath());
                 item.save();
                 adapterDeliveryItemsItem.notifyDataSetChanged();
             }
