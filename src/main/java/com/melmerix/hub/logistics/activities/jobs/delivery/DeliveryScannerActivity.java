@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -32,6 +33,7 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -423,7 +425,15 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
                         e.printStackTrace();
                     }
                 }
-                flowManagerItem.setPhotoLocal(resultUri.getPath());
+                // The camera's files are deleted once the result is handled, so the row keeps a copy
+                // of its photo in the app's own folder.
+                File photoFile = new File(getFilesDir(), new File(resultUri.getPath()).getName());
+                try {
+                    Files.copy(new File(resultUri.getPath()), photoFile);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                flowManagerItem.setPhotoLocal(photoFile.getPath());
                 flowManagerItem.save();
                 refreshListItems();
             }
