@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -33,6 +34,7 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -492,7 +494,15 @@ public class FixedJobScannerActivity extends BaseLocalActivity {
                     }
                 }
 
-                flowItem.setPhotoLocal(imageTaked.getPath());
+                // The camera's files are deleted once the result is handled, so the row keeps a copy
+                // of its photo in the app's own folder.
+                File photoFile = new File(getFilesDir(), new File(imageTaked.getPath()).getName());
+                try {
+                    Files.copy(new File(imageTaked.getPath()), photoFile);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                flowItem.setPhotoLocal(photoFile.getPath());
                 flowItem.save();
 
                 refreshListItems();
