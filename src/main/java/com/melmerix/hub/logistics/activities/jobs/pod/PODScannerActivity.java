@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -36,6 +37,7 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -295,7 +297,15 @@ public class PODScannerActivity extends BaseLocalActivity {
                     }
                 }
 
-                item.setPhotoLocal(uri.getPath());
+                // The camera's files are deleted once the result is handled, so the row keeps a copy
+                // of its photo in the app's own folder.
+                File photoFile = new File(getFilesDir(), new File(uri.getPath()).getName());
+                try {
+                    Files.copy(new File(uri.getPath()), photoFile);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                item.setPhotoLocal(photoFile.getPath());
                 item.save();
                 mAdapter.notifyDataSetChanged();
             }
