@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -33,6 +34,7 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -633,8 +635,9 @@ public class TransferScannerActivity extends BaseLocalActivity {
     }
 
     /**
-     * Saves a 400x200 PNG base64 copy of the image as the row's photo and the file path as its
-     * local photo. If decoding fails, only the path is saved and any earlier photo data remains.
+     * Saves a 400x200 PNG base64 copy of the image as the row's photo and the path of a copy of
+     * the file as its local photo. If decoding fails, only the path is saved and any earlier photo
+     * data remains.
      */
     private void updateItemImage(Uri uri, Long flowManagerItemId) {
         try {
@@ -653,7 +656,15 @@ public class TransferScannerActivity extends BaseLocalActivity {
                         ex.printStackTrace();
                     }
                 }
-                flowManagerItem.setPhotoLocal(uri.getPath());
+                // The camera's files are deleted once the result is handled, so the row keeps a copy
+                // of its photo in the app's own folder.
+                File photoFile = new File(getFilesDir(), new File(uri.getPath()).getName());
+                try {
+                    Files.copy(new File(uri.getPath()), photoFile);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                flowManagerItem.setPhotoLocal(photoFile.getPath());
                 flowManagerItem.save();
                 refreshListItems(flowManagerItem);
             }
