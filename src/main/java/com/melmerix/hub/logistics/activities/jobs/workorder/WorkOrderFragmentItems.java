@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
+import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -30,6 +31,7 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -381,7 +383,15 @@ public class WorkOrderFragmentItems extends BaseLocalFragment {
                     ex.printStackTrace();
                 }
             }
-            flowManagerItem.setPhotoLocal(imageUri.getPath());
+            // The camera's files are deleted once the result is handled, so the row keeps a copy
+            // of its photo in the app's own folder.
+            File photoFile = new File(mContext.getFilesDir(), new File(imageUri.getPath()).getName());
+            try {
+                Files.copy(new File(imageUri.getPath()), photoFile);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            flowManagerItem.setPhotoLocal(photoFile.getPath());
             flowManagerItem.save();
         }
 
