@@ -601,7 +601,7 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
     }
 
     /**
-     * Waits out the timer, then starts the readers. Ticks do nothing.
+     * Waits out the timer, then starts the readers if the dialog still shows. Ticks do nothing.
      */
     class TimerCountInitReaders extends CountDownTimer {
         TimerCountInitReaders(long millisInFuture, long countDownInterval) {
@@ -615,7 +615,9 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
 
         @Override
         public void onFinish() {
-            initReaders();
+            if (isShowing()) {
+                initReaders();
+            }
         }
     }
 
@@ -641,7 +643,8 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
 
     /**
      * The constructor already sets the restarting flag and stops the readers, before start is even
-     * called. The readers start again and the flag clears only when the timer finishes.
+     * called. The readers start again, if the dialog still shows, and the flag clears only when the
+     * timer finishes.
      */
     class TimerCountRestartReaders extends CountDownTimer {
         TimerCountRestartReaders(long millisInFuture, long countDownInterval) {
@@ -658,7 +661,9 @@ public abstract class Dialog_RFID_Scanner_Base extends Dialog {
 
         @Override
         public void onFinish() {
-            initReaders();
+            if (isShowing()) {
+                initReaders();
+            }
             mIsRestartingReader = false;
         }
     }

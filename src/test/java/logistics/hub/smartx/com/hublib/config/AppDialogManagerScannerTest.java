@@ -214,6 +214,19 @@ public class AppDialogManagerScannerTest {
     }
 
     @Test
+    public void aReaderCancelledBeforeItStartsReadsNoTagsAfterwards() {
+        device("D", "Tablet KT80");
+        PlacedTags.placeTag("E2801160600002054A1B2C3D", -52);
+        AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
+        Dialog reader = ShadowDialog.getLatestDialog();
+
+        reader.findViewById(R.id.btn_cancel_scan).performClick();
+        idle(Duration.ofMillis(3500));
+
+        assertEquals("", ((TextView) reader.findViewById(R.id.tv_tag_scanned)).getText().toString());
+    }
+
+    @Test
     public void aReaderWhoseConnectFailedTakesTheScanKeyWithoutClosing() throws InterruptedException {
         device("D006", "SELDERIX");
         AppDialogManager.showScannerProgress(screen, AppInit.SCAN_TYPE.RFID, null, false, screen);
