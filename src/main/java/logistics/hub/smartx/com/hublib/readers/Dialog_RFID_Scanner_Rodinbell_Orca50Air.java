@@ -392,7 +392,7 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air extends Dialog_RFID_Scanner
     /**
      * Building the timer stops the reader and marks a restart in progress at once. With 3000 and
      * 1000 from settings changes, the label refreshes about once a second, and after about 3 s the
-     * reader is set up again and the flag cleared.
+     * reader is set up again, if the dialog still shows, and the flag cleared.
      */
     class TimerCountRestartReaders extends CountDownTimer {
         public TimerCountRestartReaders(long totalCount, long interval){
@@ -405,7 +405,9 @@ public class Dialog_RFID_Scanner_Rodinbell_Orca50Air extends Dialog_RFID_Scanner
         }
 
         public void onFinish() {
-            init_RFID_Reader();
+            if(isShowing()){
+                init_RFID_Reader();
+            }
             mIsRestartingReader = false;
         }
     }
