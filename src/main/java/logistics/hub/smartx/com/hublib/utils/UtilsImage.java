@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.google.common.io.Files;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -237,6 +238,21 @@ public class UtilsImage
       }
 
       return mediaFile;
+   }
+
+   /**
+    * Copies a photo into the given folder (the app's own) and returns the copy's path. On a failed
+    * copy the path is still returned, as where the photo was to be kept.
+    */
+   public static String keepPhoto(File folder, String path)
+   {
+      File photoFile = new File(folder, new File(path).getName());
+      try {
+         Files.copy(new File(path), photoFile);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      return photoFile.getPath();
    }
 
    /**

@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -36,7 +35,6 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -70,6 +68,7 @@ import logistics.hub.melmerix.com.hublib.model.json.JSonCollectUpdate;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.SoundUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 public class BlindInventoryScannerActivity extends BaseLocalActivity {
     public static final String SCANNER_ACTIVE = "com.melmerix.hub.logistics.activities.jobs.collect.CollectScannerActivity";
@@ -298,13 +297,7 @@ public class BlindInventoryScannerActivity extends BaseLocalActivity {
                 // The camera's files are deleted once the result is handled, so the row keeps a copy
                 // of its photo in the app's own folder. Its path is kept even when encoding failed,
                 // so the item can show a local file with no photo data.
-                File photoFile = new File(getFilesDir(), new File(mUri.getPath()).getName());
-                try {
-                    Files.copy(new File(mUri.getPath()), photoFile);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                item.setPhotoLocal(photoFile.getPath());
+                item.setPhotoLocal(UtilsImage.keepPhoto(getFilesDir(), mUri.getPath()));
                 item.save();
                 adapterDeliveryItemsItem.notifyDataSetChanged();
             }

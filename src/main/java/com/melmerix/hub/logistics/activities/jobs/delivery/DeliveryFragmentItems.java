@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -28,7 +27,6 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -43,6 +41,7 @@ import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.app.ObjTag_Table;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Items tab: lists the delivery's line items and offers per-item scan, notes, photo and view
@@ -297,13 +296,7 @@ public class DeliveryFragmentItems extends BaseLocalFragment {
 
             // The camera's files are deleted once the result is handled, so the row keeps a copy
             // of its photo in the app's own folder.
-            File photoFile = new File(mContext.getFilesDir(), new File(imageUri.getPath()).getName());
-            try {
-                Files.copy(new File(imageUri.getPath()), photoFile);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            _item.setPhotoLocal(photoFile.getPath());
+            _item.setPhotoLocal(UtilsImage.keepPhoto(mContext.getFilesDir(), imageUri.getPath()));
             _item.save();
         }
 

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -33,7 +32,6 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -60,6 +58,7 @@ import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.SoundUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 public class DeliveryScannerActivity extends BaseLocalActivity {
 
@@ -427,13 +426,7 @@ public class DeliveryScannerActivity extends BaseLocalActivity {
                 }
                 // The camera's files are deleted once the result is handled, so the row keeps a copy
                 // of its photo in the app's own folder.
-                File photoFile = new File(getFilesDir(), new File(resultUri.getPath()).getName());
-                try {
-                    Files.copy(new File(resultUri.getPath()), photoFile);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                flowManagerItem.setPhotoLocal(photoFile.getPath());
+                flowManagerItem.setPhotoLocal(UtilsImage.keepPhoto(getFilesDir(), resultUri.getPath()));
                 flowManagerItem.save();
                 refreshListItems();
             }

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -37,7 +36,6 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -71,6 +69,7 @@ import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.CrashUtils;
 import logistics.hub.smartx.com.hublib.utils.SoundUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 public class PODScannerActivity extends BaseLocalActivity {
 
@@ -299,13 +298,7 @@ public class PODScannerActivity extends BaseLocalActivity {
 
                 // The camera's files are deleted once the result is handled, so the row keeps a copy
                 // of its photo in the app's own folder.
-                File photoFile = new File(getFilesDir(), new File(uri.getPath()).getName());
-                try {
-                    Files.copy(new File(uri.getPath()), photoFile);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                item.setPhotoLocal(photoFile.getPath());
+                item.setPhotoLocal(UtilsImage.keepPhoto(getFilesDir(), uri.getPath()));
                 item.save();
                 mAdapter.notifyDataSetChanged();
             }

@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -34,7 +33,6 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -68,6 +66,7 @@ import logistics.hub.melmerix.com.hublib.model.barcode.BarcodeReader;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.SoundUtils;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 public class TransferScannerActivity extends BaseLocalActivity {
     //********************************************************************************************************************
@@ -658,13 +657,7 @@ public class TransferScannerActivity extends BaseLocalActivity {
                 }
                 // The camera's files are deleted once the result is handled, so the row keeps a copy
                 // of its photo in the app's own folder.
-                File photoFile = new File(getFilesDir(), new File(uri.getPath()).getName());
-                try {
-                    Files.copy(new File(uri.getPath()), photoFile);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                flowManagerItem.setPhotoLocal(photoFile.getPath());
+                flowManagerItem.setPhotoLocal(UtilsImage.keepPhoto(getFilesDir(), uri.getPath()));
                 flowManagerItem.save();
                 refreshListItems(flowManagerItem);
             }

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
-import com.google.common.io.Files;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -31,7 +30,6 @@ import com.melmerix.hub.logistics.dialogs.DialogNotes;
 
 import in.balakrishnan.easycam.FileUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -51,6 +49,7 @@ import logistics.hub.smartx.com.hublib.model.app.ObjTag;
 import logistics.hub.melmerix.com.hublib.model.app.ObjTag_Table;
 import logistics.hub.smartx.com.hublib.utils.Base64Converter;
 import logistics.hub.smartx.com.hublib.utils.StringUtils;
+import logistics.hub.smartx.com.hublib.utils.UtilsImage;
 
 /**
  * Items tab of a work order. The items are grouped by work area in an expandable list. A context
@@ -385,13 +384,7 @@ public class WorkOrderFragmentItems extends BaseLocalFragment {
             }
             // The camera's files are deleted once the result is handled, so the row keeps a copy
             // of its photo in the app's own folder.
-            File photoFile = new File(mContext.getFilesDir(), new File(imageUri.getPath()).getName());
-            try {
-                Files.copy(new File(imageUri.getPath()), photoFile);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            flowManagerItem.setPhotoLocal(photoFile.getPath());
+            flowManagerItem.setPhotoLocal(UtilsImage.keepPhoto(mContext.getFilesDir(), imageUri.getPath()));
             flowManagerItem.save();
         }
 
